@@ -1,0 +1,129 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import k2.a_2;
+import k2.b_2;
+
+/**
+ * Binding with a LinearLayout root. Seven children must exist before the constructor runs.
+ */
+public final class CheckBoxFormBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final MaterialCheckBox checkBox1;
+
+  @NonNull
+  public final MaterialCheckBox checkBox2;
+
+  @NonNull
+  public final MaterialCheckBox checkBox3;
+
+  @NonNull
+  public final EditText editContent;
+
+  /**
+   * All eight arguments must be non-null. bind() supplies them only after every lookup succeeds.
+   */
+  public CheckBoxFormBinding(@NonNull LinearLayout rootView, @NonNull MaterialCheckBox checkBox1,
+      @NonNull MaterialCheckBox checkBox2, @NonNull MaterialCheckBox checkBox3,
+      @NonNull EditText editContent, @NonNull ImageView ivQuery, @NonNull LinearLayout mainLayout,
+      @NonNull TextView queryBtn) {
+    this.rootView = rootView;
+    this.checkBox1 = checkBox1;
+    this.checkBox2 = checkBox2;
+    this.checkBox3 = checkBox3;
+    this.editContent = editContent;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout a() {
+    return rootView;
+  }
+
+  /**
+   * Only this three-argument form exists. Without a parent, pass null and false.
+   */
+  @NonNull
+  public static CheckBoxFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater is never asked to attach, so bind() gets the inflated root. The parent, if any,
+    // only shapes layout params.
+    View root = inflater.inflate(2131492991, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException when attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CheckBoxFormBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first one missing is reported below.
+    int id;
+    missingId: {
+      id = 2131296473;
+      MaterialCheckBox checkBox1 = (MaterialCheckBox) b_2.a(rootView, id);
+      if (checkBox1 == null) {
+        break missingId;
+      }
+
+      id = 2131296475;
+      MaterialCheckBox checkBox2 = (MaterialCheckBox) b_2.a(rootView, id);
+      if (checkBox2 == null) {
+        break missingId;
+      }
+
+      id = 2131296477;
+      MaterialCheckBox checkBox3 = (MaterialCheckBox) b_2.a(rootView, id);
+      if (checkBox3 == null) {
+        break missingId;
+      }
+
+      id = 2131296588;
+      EditText editContent = (EditText) b_2.a(rootView, id);
+      if (editContent == null) {
+        break missingId;
+      }
+
+      id = 2131296661;
+      ImageView ivQuery = (ImageView) b_2.a(rootView, id);
+      if (ivQuery == null) {
+        break missingId;
+      }
+
+      id = 2131296759;
+      LinearLayout mainLayout = (LinearLayout) b_2.a(rootView, id);
+      if (mainLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297108;
+      TextView queryBtn = (TextView) b_2.a(rootView, id);
+      if (queryBtn == null) {
+        break missingId;
+      }
+
+      // The root cast throws ClassCastException if the layout's root is not a LinearLayout.
+      return new CheckBoxFormBinding((LinearLayout) rootView, checkBox1, checkBox2, checkBox3,
+          editContent, ivQuery, mainLayout, queryBtn);
+    }
+    // Reached only through a break, so id is the first one whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,167 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.norbenix.retail32.ui.widget.LinearCornerLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Binding có root là ConstraintLayout, sử dụng LinearCornerLayout.
+ */
+public final class EditFormBinding implements ViewBinding {
+    @NonNull public final ConstraintLayout rootLayout;
+    @NonNull public final Button confirmButton;
+    @NonNull public final MaterialCheckBox checkBox;
+    @NonNull public final MaterialButton primaryButton;
+    @NonNull public final MaterialButton secondaryButton;
+    @NonNull public final EditText editText;
+    @NonNull public final RecyclerView recyclerView;
+    @NonNull public final LinearLayout panel;
+    @NonNull public final LinearCornerLayout cornerPanel;
+    @NonNull public final TextInputEditText nameInput;
+    @NonNull public final TextInputEditText codeInput;
+    @NonNull public final TextInputEditText priceInput;
+    @NonNull public final TextInputEditText remarkInput;
+
+    /**
+     * Assigns without checks; bind is the path that guarantees each view is present.
+     */
+    public EditFormBinding(@NonNull ConstraintLayout rootLayout,
+                            @NonNull Button confirmButton,
+                            @NonNull MaterialCheckBox checkBox,
+                            @NonNull MaterialButton primaryButton,
+                            @NonNull MaterialButton secondaryButton,
+                            @NonNull EditText editText,
+                            @NonNull LinearLayout extraPanel,
+                            @NonNull RecyclerView recyclerView,
+                            @NonNull LinearLayout panel,
+                            @NonNull LinearCornerLayout cornerPanel,
+                            @NonNull TextView extraText,
+                            @NonNull TextInputEditText nameInput,
+                            @NonNull TextInputEditText codeInput,
+                            @NonNull TextInputEditText priceInput,
+                            @NonNull TextInputEditText remarkInput) {
+        this.rootLayout = rootLayout;
+        this.confirmButton = confirmButton;
+        this.checkBox = checkBox;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.editText = editText;
+        this.recyclerView = recyclerView;
+        this.panel = panel;
+        this.cornerPanel = cornerPanel;
+        this.nameInput = nameInput;
+        this.codeInput = codeInput;
+        this.priceInput = priceInput;
+        this.remarkInput = remarkInput;
+    }
+
+    @Override public ConstraintLayout getRoot() { return rootLayout; }
+
+    @NonNull
+    public static EditFormBinding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, the root's layout_* attributes stay unapplied until it is added to a
+        // container.
+        return inflateView(inflater, null, false);
+    }
+
+    @NonNull
+    public static EditFormBinding inflateView(@NonNull LayoutInflater inflater,
+                                              @Nullable ViewGroup parent,
+                                              boolean attach) {
+        // attachToRoot is false so the inflated root, not parent, is returned and bound.
+        View root = inflater.inflate(2131492996, parent, false);
+        // Needs a non-null parent whenever attach is true.
+        if (attach) parent.addView(root);
+        return bind(root);
+    }
+
+    @NonNull
+    public static EditFormBinding bind(@NonNull View rootView) {
+        int id;
+        // id is set before each lookup, so after a break it identifies the missing view for the
+        // message.
+        missingId: {
+        id = 2131296434;
+        // The target type comes from the variable; a different view type under this id throws
+        // ClassCastException.
+        Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+        if (confirmButton == null) break missingId;
+        id = 2131296472;
+        MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+        if (checkBox == null) break missingId;
+        id = 2131296474;
+        MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
+        if (primaryButton == null) break missingId;
+        id = 2131296478;
+        MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
+        if (secondaryButton == null) break missingId;
+        id = 2131296570;
+        EditText editText = ViewBindings.findChildViewById(rootView, id);
+        if (editText == null) break missingId;
+        id = 2131296728;
+        LinearLayout extraPanel = ViewBindings.findChildViewById(rootView, id);
+        if (extraPanel == null) break missingId;
+        id = 2131296779;
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+        if (recyclerView == null) break missingId;
+        id = 2131296799;
+        LinearLayout panel = ViewBindings.findChildViewById(rootView, id);
+        if (panel == null) break missingId;
+        id = 2131296957;
+        LinearCornerLayout cornerPanel = ViewBindings.findChildViewById(rootView, id);
+        if (cornerPanel == null) break missingId;
+        id = 2131297109;
+        TextView extraText = ViewBindings.findChildViewById(rootView, id);
+        if (extraText == null) break missingId;
+        id = 2131297184;
+        TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
+        if (nameInput == null) break missingId;
+        id = 2131297208;
+        TextInputEditText codeInput = ViewBindings.findChildViewById(rootView, id);
+        if (codeInput == null) break missingId;
+        id = 2131297209;
+        TextInputEditText priceInput = ViewBindings.findChildViewById(rootView, id);
+        if (priceInput == null) break missingId;
+        id = 2131297217;
+        TextInputEditText remarkInput = ViewBindings.findChildViewById(rootView, id);
+        if (remarkInput == null) break missingId;
+        // Arguments must follow the constructor's parameter order; nameInput through remarkInput
+        // share one type, so a swap would still compile.
+        return new EditFormBinding(
+                (ConstraintLayout) rootView,
+                confirmButton,
+                checkBox,
+                primaryButton,
+                secondaryButton,
+                editText,
+                extraPanel,
+                recyclerView,
+                panel,
+                cornerPanel,
+                extraText,
+                nameInput,
+                codeInput,
+                priceInput,
+                remarkInput
+        );
+        }
+        // Only reached by break; the message carries the resource name of the id that was missing.
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+}

@@ -1,0 +1,291 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.norbenix.retail31.ui.widget.PDAEditView;
+import com.norbenix.retail32.ui.widget.LinearCornerLayout;
+import com.google.android.material.button.MaterialButton;
+
+import k2.a_2;
+import k2.b_2;
+
+/**
+ * Binding for one inflated layout. It is built only through bind, which throws unless every
+ * looked-up view exists under the root.
+ */
+public final class FormItemBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearCornerLayout bg;
+
+  @NonNull
+  public final LinearLayout btnContainer;
+
+  @NonNull
+  public final ImageView closeBtn;
+
+  @NonNull
+  public final AppCompatImageButton closeButton;
+
+  @NonNull
+  public final Button closeIv;
+
+  @NonNull
+  public final LinearLayout contentBottom;
+
+  @NonNull
+  public final AppCompatEditText contentEdt;
+
+  @NonNull
+  public final PDAEditView contentTabEdt;
+
+  @NonNull
+  public final LinearLayout finishBtn;
+
+  @NonNull
+  public final LinearLayoutCompat head;
+
+  @NonNull
+  public final MaterialButton okButton;
+
+  @NonNull
+  public final LinearLayout okFeaturedBtn;
+
+  @NonNull
+  public final TextView operTv;
+
+  /**
+   * Only some arguments become fields. bind still requires the rest (headLl, inputLayout,
+   * linkTitles and others), so removing them from the layout makes binding fail. okFeaturedBtn is
+   * set from saveBtn and operTv from titleRk.
+   */
+  public FormItemBinding(@NonNull ConstraintLayout rootView, @NonNull LinearCornerLayout bg,
+      @NonNull LinearLayout btnContainer, @NonNull ImageView closeBtn,
+      @NonNull AppCompatImageButton closeButton, @NonNull Button closeIv,
+      @NonNull LinearLayout contentBottom, @NonNull AppCompatEditText contentEdt,
+      @NonNull PDAEditView contentTabEdt, @NonNull LinearLayout finishBtn,
+      @NonNull LinearLayoutCompat head, @NonNull LinearLayout headLl,
+      @NonNull LinearCornerLayout inputLayout, @NonNull FrameLayout linkTitles,
+      @NonNull MaterialButton okButton, @NonNull MaterialButton rkButton,
+      @NonNull MaterialButton rkdButton, @NonNull MaterialButton saveButton,
+      @NonNull LinearLayout saveBtn, @NonNull TextView saveTv, @NonNull TextView title,
+      @NonNull TextView titleRk, @NonNull TextView titleRkd, @NonNull TextView titleSave) {
+    this.rootView = rootView;
+    this.bg = bg;
+    this.btnContainer = btnContainer;
+    this.closeBtn = closeBtn;
+    this.closeButton = closeButton;
+    this.closeIv = closeIv;
+    this.contentBottom = contentBottom;
+    this.contentEdt = contentEdt;
+    this.contentTabEdt = contentTabEdt;
+    this.finishBtn = finishBtn;
+    this.head = head;
+    this.okButton = okButton;
+    this.okFeaturedBtn = saveBtn;
+    this.operTv = titleRk;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FormItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // Nothing to attach to, so the caller must add the returned root to a hierarchy itself.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FormItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with false still lets a given parent supply layout params, but returns the new
+    // root itself. With true, inflate would return the parent instead, and bind would search and
+    // cast the wrong view.
+    View root = inflater.inflate(2131492938, parent, false);
+    // A true attachToParent requires a non-null parent. With null, this throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FormItemBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be named in the error.
+    int id;
+    // Lookups run in this order. The first null breaks out with id still holding that view's id,
+    // and later views are not looked up. Reordering changes which id is reported when several are
+    // missing.
+    missingId: {
+      id = 2131296369;
+      // A view found with another type throws ClassCastException here, not the missing-view error
+      // below.
+      LinearCornerLayout bg = (LinearCornerLayout) b_2.a(rootView, id);
+      if (bg == null) {
+        break missingId;
+      }
+
+      id = 2131296372;
+      LinearLayout btnContainer = (LinearLayout) b_2.a(rootView, id);
+      if (btnContainer == null) {
+        break missingId;
+      }
+
+      id = 2131296391;
+      ImageView closeBtn = (ImageView) b_2.a(rootView, id);
+      if (closeBtn == null) {
+        break missingId;
+      }
+
+      id = 2131296398;
+      AppCompatImageButton closeButton = (AppCompatImageButton) b_2.a(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = 2131296440;
+      Button closeIv = (Button) b_2.a(rootView, id);
+      if (closeIv == null) {
+        break missingId;
+      }
+
+      id = 2131296449;
+      LinearLayout contentBottom = (LinearLayout) b_2.a(rootView, id);
+      if (contentBottom == null) {
+        break missingId;
+      }
+
+      id = 2131296569;
+      AppCompatEditText contentEdt = (AppCompatEditText) b_2.a(rootView, id);
+      if (contentEdt == null) {
+        break missingId;
+      }
+
+      id = 2131296586;
+      PDAEditView contentTabEdt = (PDAEditView) b_2.a(rootView, id);
+      if (contentTabEdt == null) {
+        break missingId;
+      }
+
+      id = 2131296716;
+      LinearLayout finishBtn = (LinearLayout) b_2.a(rootView, id);
+      if (finishBtn == null) {
+        break missingId;
+      }
+
+      id = 2131296730;
+      LinearLayoutCompat head = (LinearLayoutCompat) b_2.a(rootView, id);
+      if (head == null) {
+        break missingId;
+      }
+
+      id = 2131296735;
+      LinearLayout headLl = (LinearLayout) b_2.a(rootView, id);
+      if (headLl == null) {
+        break missingId;
+      }
+
+      id = 2131296745;
+      LinearCornerLayout inputLayout = (LinearCornerLayout) b_2.a(rootView, id);
+      if (inputLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296747;
+      FrameLayout linkTitles = (FrameLayout) b_2.a(rootView, id);
+      if (linkTitles == null) {
+        break missingId;
+      }
+
+      id = 2131296952;
+      MaterialButton okButton = (MaterialButton) b_2.a(rootView, id);
+      if (okButton == null) {
+        break missingId;
+      }
+
+      id = 2131296953;
+      MaterialButton rkButton = (MaterialButton) b_2.a(rootView, id);
+      if (rkButton == null) {
+        break missingId;
+      }
+
+      id = 2131296954;
+      MaterialButton rkdButton = (MaterialButton) b_2.a(rootView, id);
+      if (rkdButton == null) {
+        break missingId;
+      }
+
+      id = 2131296955;
+      MaterialButton saveButton = (MaterialButton) b_2.a(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
+      id = 2131296957;
+      LinearLayout saveBtn = (LinearLayout) b_2.a(rootView, id);
+      if (saveBtn == null) {
+        break missingId;
+      }
+
+      id = 2131297109;
+      TextView saveTv = (TextView) b_2.a(rootView, id);
+      if (saveTv == null) {
+        break missingId;
+      }
+
+      id = 2131297180;
+      TextView title = (TextView) b_2.a(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = 2131297181;
+      TextView titleRk = (TextView) b_2.a(rootView, id);
+      if (titleRk == null) {
+        break missingId;
+      }
+
+      id = 2131297236;
+      TextView titleRkd = (TextView) b_2.a(rootView, id);
+      if (titleRkd == null) {
+        break missingId;
+      }
+
+      id = 2131297238;
+      TextView titleSave = (TextView) b_2.a(rootView, id);
+      if (titleSave == null) {
+        break missingId;
+      }
+
+      // The root must itself be a ConstraintLayout, or this cast throws ClassCastException after
+      // all lookups succeeded.
+      return new FormItemBinding((ConstraintLayout) rootView, bg, btnContainer, closeBtn,
+          closeButton, closeIv, contentBottom, contentEdt, contentTabEdt, finishBtn, head, headLl,
+          inputLayout, linkTitles, okButton, rkButton, rkdButton, saveButton, saveBtn, saveTv,
+          title, titleRk, titleRkd, titleSave);
+    }
+    // Reached only through a break, so id is the first missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,84 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Holds an icon and a label under a ConstraintLayout root.
+ */
+public final class ImageTextBinding2 implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final TextView labelText;
+
+  public ImageTextBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView iconView,
+      @NonNull TextView labelText) {
+    this.rootView = rootView;
+    this.iconView = iconView;
+    this.labelText = labelText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater) {
+    // With a null parent the root's layout_* attributes are ignored.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach stays false so the returned view is the layout root, not the parent. The parent only
+    // supplies layout params.
+    View root = inflater.inflate(2131493136, parent, false);
+    // A true attachToParent requires a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageTextBinding2 bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = 2131296679;
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = 2131297244;
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new ImageTextBinding2((ConstraintLayout) rootView, iconView, labelText);
+    }
+    // This is reached only through a break, with id naming the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

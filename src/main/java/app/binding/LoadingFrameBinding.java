@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.norbenix.lib.ui.widget.LoadingView;
+
+import k2.a_2;
+import k2.b_2;
+
+public final class LoadingFrameBinding implements a_2 {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final LoadingView loadingView;
+
+  /**
+   * loaderFrame is not stored. bind passes the root for it as well as for rootView.
+   */
+  public LoadingFrameBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout loaderFrame,
+      @NonNull LoadingView loadingView) {
+    this.rootView = rootView;
+    this.loadingView = loadingView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LoadingFrameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the root, not the parent, is bound. A true attachToParent needs a
+    // non-null parent.
+    View root = inflater.inflate(2131493027, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LoadingFrameBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be named in the error.
+    int id;
+    missingId: {
+      // The root is cast before any lookup. A root that is not a FrameLayout throws
+      // ClassCastException instead of the missing-view error.
+      FrameLayout loaderFrame = (FrameLayout) rootView;
+
+      id = 2131296794;
+      LoadingView loadingView = (LoadingView) b_2.a(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      // The same view fills both rootView and loaderFrame. Only loadingView is looked up by id.
+      return new LoadingFrameBinding(loaderFrame, loaderFrame, loadingView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,116 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.norbenix.lib.ui.widget.TitleView;
+import com.norbenix.retail31.ui.widget.AdvPlayerLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.otaliastudios.zoom.ZoomLayout;
+
+import k2.a_2;
+import k2.b_2;
+
+/**
+ * Binding with a RelativeLayout root. Only player, tabs and videoTitle are kept as fields.
+ */
+public final class PlayerPageBinding implements a_2 {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final AdvPlayerLayout player;
+
+  @NonNull
+  public final TabLayout tabs;
+
+  @NonNull
+  public final TextView videoTitle;
+
+  /**
+   * titleView and zoomer are not stored, but bind requires both to be present.
+   */
+  public PlayerPageBinding(@NonNull RelativeLayout rootView, @NonNull AdvPlayerLayout player,
+      @NonNull TabLayout tabs, @NonNull TitleView titleView, @NonNull TextView videoTitle,
+      @NonNull ZoomLayout zoomer) {
+    this.rootView = rootView;
+    this.player = player;
+    this.tabs = tabs;
+    this.videoTitle = videoTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PlayerPageBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent, so the caller must add the returned root to a hierarchy itself.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PlayerPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so bind receives the root itself. A true attachToParent needs a non-null
+    // parent, or addView throws NullPointerException.
+    View root = inflater.inflate(2131492936, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PlayerPageBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be named in the error.
+    int id;
+    // The first missing view ends the block with id naming it. zoomer is checked last, so it is
+    // reported only once the other four were found.
+    missingId: {
+      id = 2131296741;
+      AdvPlayerLayout player = (AdvPlayerLayout) b_2.a(rootView, id);
+      if (player == null) {
+        break missingId;
+      }
+
+      id = 2131297075;
+      TabLayout tabs = (TabLayout) b_2.a(rootView, id);
+      if (tabs == null) {
+        break missingId;
+      }
+
+      id = 2131297134;
+      TitleView titleView = (TitleView) b_2.a(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = 2131297230;
+      TextView videoTitle = (TextView) b_2.a(rootView, id);
+      if (videoTitle == null) {
+        break missingId;
+      }
+
+      id = 2131297307;
+      ZoomLayout zoomer = (ZoomLayout) b_2.a(rootView, id);
+      if (zoomer == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout, or this cast throws ClassCastException.
+      return new PlayerPageBinding((RelativeLayout) rootView, player, tabs, titleView, videoTitle,
+          zoomer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,94 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.norbenix.lib.ui.widget.LoadMoreRecyclerView;
+import com.norbenix.lib.ui.widget.TitleView;
+import com.norbenix.retail31.ui.widget.PDAEditView;
+
+/**
+ * Holds the views of one inflated screen; all fields are non-null once bind returns.
+ */
+public final class RefreshListBinding implements ViewBinding {
+  public final LinearLayout rootView;
+
+  public final PDAEditView searchInput;
+
+  public final LoadMoreRecyclerView recyclerView;
+
+  public final SwipeRefreshLayout refreshLayout;
+
+  public RefreshListBinding(LinearLayout rootView, PDAEditView searchInput,
+      LoadMoreRecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
+      TitleView titleLayout) {
+    this.rootView = rootView;
+    this.searchInput = searchInput;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static RefreshListBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static RefreshListBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflate detached, then add by hand, so bind gets this root rather than parent; parent must
+    // be non-null when attaching.
+    View root = inflater.inflate(2131492923, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static RefreshListBinding bind(View rootView) {
+    // Breaks out with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = 2131296586;
+      PDAEditView searchInput = ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      id = 2131296782;
+      LoadMoreRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131296966;
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297134;
+      // Required even though no field keeps it; a layout without it makes bind throw.
+      TitleView titleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (titleLayout == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new RefreshListBinding((LinearLayout) rootView, searchInput, recyclerView,
+          refreshLayout, titleLayout);
+    }
+    // id still holds the first lookup that came back null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding for a LinearLayout root with a RecyclerView and a SwipeRefreshLayout, both required.
+ */
+public final class RefreshListBinding implements ViewBinding {
+    @NonNull public final LinearLayout rootLayout;
+    @NonNull public final RecyclerView recyclerView;
+    @NonNull public final SwipeRefreshLayout refreshLayout;
+    public RefreshListBinding(@NonNull LinearLayout rootLayout , @NonNull RecyclerView recyclerView , @NonNull SwipeRefreshLayout refreshLayout) {
+        this.rootLayout = rootLayout; this.recyclerView = recyclerView; this.refreshLayout = refreshLayout;
+    }
+    @Override public LinearLayout getRoot() { return rootLayout; }
+    @NonNull public static RefreshListBinding inflate(@NonNull LayoutInflater inflater) { return inflateView(inflater, null, false); }
+    @NonNull public static RefreshListBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+        // Inflates without attaching so the new root is returned; attach true with a null parent
+        // throws at addView.
+        View root = inflater.inflate(2131492933, parent, false);
+        if (attach) parent.addView(root);
+        return bind(root);
+    }
+    @NonNull public static RefreshListBinding bind(@NonNull View rootView) {
+        int id;
+        // On a missing view the block is left with id still set to that view's id.
+        missingId: {
+        id = 2131296781; RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id); if (recyclerView == null) break missingId;
+        id = 2131296966; SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id); if (refreshLayout == null) break missingId;
+        // rootView must be a LinearLayout, otherwise the cast throws.
+        return new RefreshListBinding((LinearLayout) rootView, recyclerView, refreshLayout);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

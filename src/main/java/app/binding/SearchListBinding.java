@@ -1,0 +1,95 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import k2.a_2;
+import k2.b_2;
+
+/**
+ * Binding for a searchable, refreshable list. All three child views are kept as fields.
+ */
+public final class SearchListBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final SearchView edInput;
+
+  @NonNull
+  public final RecyclerView listView;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  public SearchListBinding(@NonNull LinearLayout rootView, @NonNull SearchView edInput,
+      @NonNull RecyclerView listView, @NonNull SwipeRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.edInput = edInput;
+    this.listView = listView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SearchListBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent, so the caller must add the returned root to a hierarchy itself.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SearchListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so bind receives the root itself. A true attachToParent needs a non-null
+    // parent, or addView throws NullPointerException.
+    View root = inflater.inflate(2131493000, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SearchListBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be named in the error.
+    int id;
+    // The first null lookup breaks out with id naming that view. Later views are not searched.
+    missingId: {
+      id = 2131296583;
+      SearchView edInput = (SearchView) b_2.a(rootView, id);
+      if (edInput == null) {
+        break missingId;
+      }
+
+      id = 2131296785;
+      RecyclerView listView = (RecyclerView) b_2.a(rootView, id);
+      if (listView == null) {
+        break missingId;
+      }
+
+      id = 2131296966;
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new SearchListBinding((LinearLayout) rootView, edInput, listView, refreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,143 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.norbenix.lib.ui.widget.TitleView;
+import com.norbenix.retail31.ui.widget.BindLayout;
+import com.norbenix.retail31.ui.widget.PDAEditView;
+import com.google.android.material.tabs.TabLayout;
+
+import k2.a_2;
+import k2.b_2;
+
+/**
+ * Binding with a RelativeLayout root. edInput is a PDAEditView and tabGs a BindLayout, not
+ * platform widgets.
+ */
+public final class TabPageBinding implements a_2 {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final Button btnOk;
+
+  @NonNull
+  public final PDAEditView edInput;
+
+  @NonNull
+  public final TabLayout tabDb;
+
+  @NonNull
+  public final BindLayout tabGs;
+
+  @NonNull
+  public final TextView tvScan;
+
+  @NonNull
+  public final TextView tvYear;
+
+  /**
+   * titleView is accepted but not stored, though bind requires it to be present.
+   */
+  public TabPageBinding(@NonNull RelativeLayout rootView, @NonNull Button btnOk,
+      @NonNull PDAEditView edInput, @NonNull TabLayout tabDb, @NonNull BindLayout tabGs,
+      @NonNull TitleView titleView, @NonNull TextView tvScan, @NonNull TextView tvYear) {
+    this.rootView = rootView;
+    this.btnOk = btnOk;
+    this.edInput = edInput;
+    this.tabDb = tabDb;
+    this.tabGs = tabGs;
+    this.tvScan = tvScan;
+    this.tvYear = tvYear;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TabPageBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent, so the caller must add the returned root to a hierarchy itself.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TabPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // Inflated detached so bind receives the root, not the parent. A true attachToParent needs a
+    // non-null parent.
+    View root = inflater.inflate(2131492937, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TabPageBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be named in the error.
+    int id;
+    // Lookups stop at the first null, and id then names that view in the exception below.
+    missingId: {
+      id = 2131296440;
+      Button btnOk = (Button) b_2.a(rootView, id);
+      if (btnOk == null) {
+        break missingId;
+      }
+
+      id = 2131296586;
+      // A view under this id with another type throws ClassCastException, not the missing-view
+      // error.
+      PDAEditView edInput = (PDAEditView) b_2.a(rootView, id);
+      if (edInput == null) {
+        break missingId;
+      }
+
+      id = 2131297075;
+      TabLayout tabDb = (TabLayout) b_2.a(rootView, id);
+      if (tabDb == null) {
+        break missingId;
+      }
+
+      id = 2131297093;
+      BindLayout tabGs = (BindLayout) b_2.a(rootView, id);
+      if (tabGs == null) {
+        break missingId;
+      }
+
+      id = 2131297134;
+      TitleView titleView = (TitleView) b_2.a(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = 2131297181;
+      TextView tvScan = (TextView) b_2.a(rootView, id);
+      if (tvScan == null) {
+        break missingId;
+      }
+
+      id = 2131297235;
+      TextView tvYear = (TextView) b_2.a(rootView, id);
+      if (tvYear == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout, or this cast throws ClassCastException.
+      return new TabPageBinding((RelativeLayout) rootView, btnOk, edInput, tabDb, tabGs, titleView,
+          tvScan, tvYear);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

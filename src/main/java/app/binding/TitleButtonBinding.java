@@ -1,0 +1,95 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.norbenix.lib.ui.widget.TitleView;
+import com.google.android.material.button.MaterialButton;
+
+import k2.a_2;
+import k2.b_2;
+
+/**
+ * Binding with a ConstraintLayout root and three required children.
+ */
+public final class TitleButtonBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton btnModify;
+
+  @NonNull
+  public final TitleView widgetTitle;
+
+  public TitleButtonBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnModify,
+      @NonNull FrameLayout layButton, @NonNull TitleView widgetTitle) {
+    this.rootView = rootView;
+    this.btnModify = btnModify;
+    this.widgetTitle = widgetTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TitleButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TitleButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only. Attaching happens below, so bind() receives the
+    // inflated root.
+    View root = inflater.inflate(2131492900, parent, false);
+    // When attachToParent is true, a null parent throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TitleButtonBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first one missing is reported below.
+    int id;
+    missingId: {
+      id = 2131296427;
+      MaterialButton btnModify = (MaterialButton) b_2.a(rootView, id);
+      if (btnModify == null) {
+        break missingId;
+      }
+
+      // This is the same ID that ListPageBinding reads as fragmentLayout, and here it must also be
+      // a FrameLayout.
+      id = 2131296628;
+      FrameLayout layButton = (FrameLayout) b_2.a(rootView, id);
+      if (layButton == null) {
+        break missingId;
+      }
+
+      // This title ID is shared with TitleImageBinding and ListPageBinding.
+      id = 2131297134;
+      TitleView widgetTitle = (TitleView) b_2.a(rootView, id);
+      if (widgetTitle == null) {
+        break missingId;
+      }
+
+      return new TitleButtonBinding((ConstraintLayout) rootView, btnModify, layButton,
+          widgetTitle);
+    }
+    // id names the first view whose lookup returned null; the later ones are never checked.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,117 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.norbenix.lib.ui.widget.TitleView;
+
+import k2.a_2;
+import k2.b_2;
+
+/**
+ * Binding with a LinearLayout root. bind() builds it only when all five required children are
+ * present, the title view included.
+ */
+public final class TitleImageBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout btnFull;
+
+  @NonNull
+  public final LinearLayout btnReduce;
+
+  @NonNull
+  public final AppCompatImageView ivFull;
+
+  @NonNull
+  public final AppCompatImageView ivReduce;
+
+  public TitleImageBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout btnFull,
+      @NonNull LinearLayout btnReduce, @NonNull AppCompatImageView ivFull,
+      @NonNull AppCompatImageView ivReduce, @NonNull TitleView widgetTitle) {
+    this.rootView = rootView;
+    this.btnFull = btnFull;
+    this.btnReduce = btnReduce;
+    this.ivFull = ivFull;
+    this.ivReduce = ivReduce;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TitleImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TitleImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false and attaching by hand means the inflated root reaches bind(), not the parent.
+    View root = inflater.inflate(2131492926, parent, false);
+    if (attachToParent) {
+      // Needs a non-null parent whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TitleImageBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first one missing is reported below.
+    int id;
+    missingId: {
+      id = 2131296381;
+      LinearLayout btnFull = (LinearLayout) b_2.a(rootView, id);
+      if (btnFull == null) {
+        break missingId;
+      }
+
+      id = 2131296388;
+      LinearLayout btnReduce = (LinearLayout) b_2.a(rootView, id);
+      if (btnReduce == null) {
+        break missingId;
+      }
+
+      id = 2131296673;
+      AppCompatImageView ivFull = (AppCompatImageView) b_2.a(rootView, id);
+      if (ivFull == null) {
+        break missingId;
+      }
+
+      id = 2131296675;
+      AppCompatImageView ivReduce = (AppCompatImageView) b_2.a(rootView, id);
+      if (ivReduce == null) {
+        break missingId;
+      }
+
+      // ListPageBinding and TitleButtonBinding also read this ID as a TitleView, so each of those
+      // layouts needs one under it too.
+      id = 2131297134;
+      TitleView widgetTitle = (TitleView) b_2.a(rootView, id);
+      if (widgetTitle == null) {
+        break missingId;
+      }
+
+      // The root is cast without a check. A layout whose root is not a LinearLayout fails here
+      // with ClassCastException.
+      return new TitleImageBinding((LinearLayout) rootView, btnFull, btnReduce, ivFull, ivReduce,
+          widgetTitle);
+    }
+    // If these resources do not know the ID, getResourceName throws Resources.NotFoundException
+    // instead of this message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,116 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norbenix.lib.ui.widget.TitleView;
+import com.norbenix.retail31.ui.widget.PDAEditView;
+import com.norbenix.retail32.R;
+
+import k2.a_2;
+import k2.b_2;
+
+/**
+ * Views of the titled_list layout. All four looked up by bind are kept in fields.
+ */
+public final class TitledListBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button button;
+
+  @NonNull
+  public final PDAEditView editView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TitleView titleView;
+
+  public TitledListBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
+      @NonNull PDAEditView editView, @NonNull RecyclerView recyclerView,
+      @NonNull TitleView titleView) {
+    this.rootView = rootView;
+    this.button = button;
+    this.editView = editView;
+    this.recyclerView = recyclerView;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout a() {
+    return rootView;
+  }
+
+  /**
+   * rootView must be a ConstraintLayout. Lookup order decides which id the error names when
+   * several views are missing.
+   */
+  @NonNull
+  public static TitledListBinding bind(@NonNull View rootView) {
+    // On the first missing view, leaves the block with its id set.
+    int id;
+    missingId: {
+      id = R.id.button;
+      Button button = (Button) b_2.a(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.editView;
+      PDAEditView editView = (PDAEditView) b_2.a(rootView, id);
+      if (editView == null) {
+        break missingId;
+      }
+
+      // The recyclerView field is read from the id listRecyclerView. Renaming that id in the
+      // layout needs the same change here.
+      id = R.id.listRecyclerView;
+      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleView;
+      TitleView titleView = (TitleView) b_2.a(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      return new TitledListBinding((ConstraintLayout) rootView, button, editView, recyclerView,
+          titleView);
+    }
+    // The message carries the full resource name, for example ending in ":id/titleView".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static TitledListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates without attaching so the new root reaches bind. It is added to parent only if
+   * attachToParent is true.
+   */
+  @NonNull
+  public static TitledListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.titled_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,35 @@
+package app.di.modules;
+
+import com.norbenix.retail32.ui.adapter.HolidayAdapter;
+import app.presenter.HolidayPresenter2;
+import contract.CalendarView2;
+import contract.HolidayPageModel;
+
+/**
+ * 日历模块
+ *
+ *
+ */
+public class HolidayModule {
+    public CalendarView2 view;
+
+    public HolidayModule(CalendarView2 view) {
+        this.view = view;
+    }
+
+    /**
+     * Creates a new adapter per call from the context of the view given at construction.
+     */
+    public HolidayAdapter provideHolidayAdapter(){
+        return new HolidayAdapter(view.getContext());
+    }
+
+    public HolidayPageModel bindHolidayView(HolidayPresenter2 presenter) {
+        return presenter;
+    }
+
+    public CalendarView2 provideHolidayView() {
+        return view;
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.di2;
+
+import com.norbenix.retail31.service.DataSyncService;
+
+/**
+ * Fills the injected fields of a DataSyncService that already exists. DataSyncComponent builds it.
+ */
+public interface DataSyncInjector {
+    void injectMembers(DataSyncService instance);
+}

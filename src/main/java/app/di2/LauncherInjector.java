@@ -1,0 +1,11 @@
+package app.di2;
+
+import com.norbenix.retail31.ui.activity.LauncherActivity;
+
+/**
+ * Fills the injected fields of a LauncherActivity that already exists. LauncherComponent builds
+ * it.
+ */
+public interface LauncherInjector {
+    void injectMembers(LauncherActivity instance);
+}

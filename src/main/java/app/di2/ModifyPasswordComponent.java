@@ -1,0 +1,113 @@
+package app.di2;
+
+import app.api.RetailApi;
+import app.base.mvp.BaseActivityMembersInjector;
+import app.inject.ConverterFactory;
+import app.inject.ConverterModule;
+import app.inject.ConverterProviderFactory;
+import app.presenter.ModifyPasswordPresenter2;
+import app.presenter.ModifyPasswordPresenter2Factory;
+import com.norbenix.retail31.mvp.presenter.ModifyPasswordPresenter;
+import com.norbenix.retail31.ui.activity.ModifyPasswordActivity;
+import contract.ItemDeleteModel;
+import contract.PasswordView;
+
+/**
+ * Entry point for the ModifyPasswordActivity graph. Both a ConverterModule and the AppComponent
+ * must be set before build().
+ */
+public final class ModifyPasswordComponent {
+
+    public static ModifyPasswordBuilder newBuilder() {
+        return new ModifyPasswordBuilder();
+    }
+
+    public static final class ModifyPasswordBuilder {
+        public ConverterModule converterModule;
+        public AppComponent appComponent;
+
+        public ModifyPasswordBuilder() {
+        }
+
+        public ModifyPasswordBuilder setAppComponent(AppComponent appComponent) {
+            this.appComponent = a9.b_2.b(appComponent);
+            return this;
+        }
+
+        public ModifyPasswordBuilder setConverterModule(ConverterModule converterModule) {
+            this.converterModule = a9.b_2.b(converterModule);
+            return this;
+        }
+
+        public ModifyPasswordInjector build() {
+            a9.b_2.a(converterModule, ConverterModule.class);
+            a9.b_2.a(appComponent, AppComponent.class);
+            return new ModifyPasswordComponentImpl(converterModule, appComponent);
+        }
+    }
+
+    public static final class ModifyPasswordComponentImpl implements ModifyPasswordInjector {
+        public ca.a_2<RetailApi> retailApiProvider;
+
+        public ca.a_2<ModifyPasswordPresenter2> modifyPasswordPresenterFactory;
+
+        public ca.a_2<ItemDeleteModel> itemDeleteModelProvider;
+        public ca.a_2<PasswordView> passwordViewProvider;
+
+        /**
+         * The AppComponent is not stored. Only initialize uses it, to build the RetailApi
+         * provider.
+         */
+        @SuppressWarnings("unchecked")
+        public ModifyPasswordComponentImpl(ConverterModule converterModule, AppComponent appComponent) {
+            initialize(converterModule, appComponent);
+        }
+
+        /**
+         * Creates a new ModifyPasswordPresenter on every call. No members are injected into it
+         * afterwards.
+         */
+        public final ModifyPasswordPresenter buildPresenter() {
+            return new ModifyPasswordPresenter(itemDeleteModelProvider.get(), passwordViewProvider.get
+                    ());
+        }
+
+        /**
+         * Keep this order: itemDeleteModelProvider wraps modifyPasswordPresenterFactory, which
+         * wraps retailApiProvider. A field read before it is assigned is null.
+         */
+        public final void initialize(ConverterModule converterModule, AppComponent appComponent) {
+            this.retailApiProvider = new ModifyPasswordManagerProvider(appComponent);
+            this.modifyPasswordPresenterFactory = ModifyPasswordPresenter2Factory.create(retailApiProvider);
+            this.itemDeleteModelProvider = a9.a_2.a(ConverterFactory.create(converterModule, modifyPasswordPresenterFactory));
+            this.passwordViewProvider = a9.a_2.a(ConverterProviderFactory.create(converterModule));
+        }
+
+        @Override
+        public void injectMembers(ModifyPasswordActivity instance) {
+            injectModifyPasswordActivity(instance);
+        }
+
+        public final ModifyPasswordActivity injectModifyPasswordActivity(ModifyPasswordActivity instance) {
+            BaseActivityMembersInjector.injectPresenter(instance, buildPresenter());
+            return instance;
+        }
+
+        /**
+         * Reads repositoryManager() from the AppComponent on every get().
+         */
+        public static final class ModifyPasswordManagerProvider implements ca.a_2<RetailApi> {
+            public final AppComponent appComponent;
+
+            public ModifyPasswordManagerProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public RetailApi get() {
+                return a9.b_2.c(appComponent.repositoryManager());
+            }
+        }
+    }
+}

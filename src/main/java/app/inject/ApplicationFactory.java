@@ -1,0 +1,31 @@
+package app.inject;
+
+import com.norbenix.retail31.MyApplication;
+
+/**
+ * Supplies the MyApplication held by AppModule.
+ */
+public final class ApplicationFactory implements ca.a_2<MyApplication> {
+  public final AppModule module;
+
+  public ApplicationFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public MyApplication get() {
+    return provide(module);
+  }
+
+  public static ApplicationFactory create(AppModule module) {
+    return new ApplicationFactory(module);
+  }
+
+  /**
+   * Returns the module's application field as it is at call time; the field is public and
+   * non-final.
+   */
+  public static MyApplication provide(AppModule module) {
+    return a9.b_2.d(module.getApplication());
+  }
+}

@@ -1,0 +1,38 @@
+package app.inject;
+
+import contract.TagTemplateView;
+import com.norbenix.retail31.ui.adapter.AutoCompleteAdapter;
+
+/**
+ * Builds an AutoCompleteAdapter from the TagTemplateView that adapterProvider supplies, whatever
+ * the field's name suggests.
+ */
+public final class AutoCompleteAdapterFactory implements ca.a_2<AutoCompleteAdapter> {
+  public final AutoCompleteModule module;
+
+  public final ca.a_2<TagTemplateView> adapterProvider;
+
+  public AutoCompleteAdapterFactory(
+      AutoCompleteModule module, ca.a_2<TagTemplateView> adapterProvider) {
+    this.module = module;
+    this.adapterProvider = adapterProvider;
+  }
+
+  @Override
+  public AutoCompleteAdapter get() {
+    // adapterProvider.get() runs on every call, and nothing is cached here.
+    return provide(module, adapterProvider.get());
+  }
+
+  public static AutoCompleteAdapterFactory create(
+      AutoCompleteModule module, ca.a_2<TagTemplateView> adapterProvider) {
+    return new AutoCompleteAdapterFactory(module, adapterProvider);
+  }
+
+  /**
+   * Static form that takes the view directly.
+   */
+  public static AutoCompleteAdapter provide(AutoCompleteModule module, TagTemplateView view) {
+    return a9.b_2.d(module.createAutoCompleteAdapter(view));
+  }
+}

@@ -1,0 +1,22 @@
+package app.inject;
+
+import contract.ItemDeleteModel;
+import contract.PasswordView;
+import app.presenter.ItemDeletePresenter;
+
+public class ConverterModule {
+
+    public PasswordView converter;
+
+    public ConverterModule(PasswordView converter){
+        this.converter = converter;
+    }
+
+    public PasswordView getConverter() {
+        return converter;
+    }
+
+    public ItemDeleteModel bind(ItemDeletePresenter repo) {
+        return repo;
+    }
+}

@@ -1,0 +1,28 @@
+package app.inject;
+
+import contract.ShelfEditModel;
+import contract.UnbindView;
+import app.presenter.ShelfPresenter2;
+
+/**
+ * Holds an UnbindView and maps a ShelfPresenter2 to ShelfEditModel.
+ */
+public class GoodsModule {
+
+    public UnbindView view;
+
+    public GoodsModule(UnbindView o) {
+        this.view = o;
+    }
+
+    /**
+     * No copy is made; the argument itself is returned.
+     */
+    public ShelfEditModel bindGoods(ShelfPresenter2 goodsPresenter) {
+        return goodsPresenter;
+    }
+
+    public UnbindView getView() {
+        return view;
+    }
+}

@@ -1,0 +1,36 @@
+package app.inject;
+
+import contract.CalendarView2;
+import contract.HolidayPageModel;
+import app.presenter.HolidayPresenter2;
+import com.norbenix.retail31.ui.adapter.HolidayAdapter;
+
+/**
+ * Holds the CalendarView2 that the holiday adapter and page model are built around.
+ */
+public class HolidayModule {
+
+    public CalendarView2 view;
+
+    public HolidayModule(CalendarView2 o) {
+        this.view = o;
+    }
+
+    /**
+     * view must be non-null, or getContext throws. Each call makes a new adapter.
+     */
+    public HolidayAdapter createAdapter() {
+        return new HolidayAdapter(view.getContext());
+    }
+
+    /**
+     * Returns the same presenter, typed as HolidayPageModel.
+     */
+    public HolidayPageModel bindHoliday(HolidayPresenter2 holidayPresenter) {
+        return holidayPresenter;
+    }
+
+    public CalendarView2 getView() {
+        return view;
+    }
+}

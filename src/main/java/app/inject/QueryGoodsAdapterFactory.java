@@ -1,0 +1,30 @@
+package app.inject;
+
+import com.norbenix.retail31.ui.adapter.QueryGoodsAdapter;
+
+/**
+ * Supplies a QueryGoodsAdapter from QueryGoodsModule.
+ */
+public final class QueryGoodsAdapterFactory implements ca.a_2<QueryGoodsAdapter> {
+  public final QueryGoodsModule module;
+
+  public QueryGoodsAdapterFactory(QueryGoodsModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public QueryGoodsAdapter get() {
+    return provide(module);
+  }
+
+  public static QueryGoodsAdapterFactory create(QueryGoodsModule module) {
+    return new QueryGoodsAdapterFactory(module);
+  }
+
+  /**
+   * createAdapter constructs a new adapter, so repeated calls never share one instance.
+   */
+  public static QueryGoodsAdapter provide(QueryGoodsModule module) {
+    return a9.b_2.d(module.createAdapter());
+  }
+}

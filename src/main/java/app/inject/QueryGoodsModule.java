@@ -1,0 +1,36 @@
+package app.inject;
+
+import contract.LedModel;
+import contract.LoadingView2;
+import app.presenter.QueryGoodsPresenter;
+import com.norbenix.retail31.ui.adapter.QueryGoodsAdapter;
+
+/**
+ * Holds the LoadingView2 that the adapter and the LedModel binding are built around.
+ */
+public class QueryGoodsModule {
+
+    public LoadingView2 view;
+
+    public QueryGoodsModule(LoadingView2 o) {
+        this.view = o;
+    }
+
+    /**
+     * view must be non-null, or getContext throws. Each call makes a new adapter.
+     */
+    public QueryGoodsAdapter createAdapter() {
+        return new QueryGoodsAdapter(view.getContext());
+    }
+
+    /**
+     * Returns the same presenter object, typed as LedModel, without copying it.
+     */
+    public LedModel bindQueryGoods(QueryGoodsPresenter queryGoodsPresenter) {
+        return queryGoodsPresenter;
+    }
+
+    public LoadingView2 getView() {
+        return view;
+    }
+}

@@ -1,0 +1,29 @@
+package app.inject;
+
+import contract.ShelfModel;
+import contract.ShelfView;
+import app.presenter.ReceiptPresenter;
+
+/**
+ * Holds a ShelfView and maps a ReceiptPresenter to ShelfModel.
+ */
+public class ReceiptModule {
+
+    public ShelfView view;
+
+    public ReceiptModule(ShelfView o) {
+        this.view = o;
+    }
+
+    /**
+     * The presenter itself is returned, with no copy made.
+     */
+    public ShelfModel bindReceipt(ReceiptPresenter receiptPresenter) {
+        return receiptPresenter;
+    }
+
+    public ShelfView getView() {
+        return view;
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.inject;
+
+import contract.ApBindView;
+
+/**
+ * Supplies the ApBindView held by TagUnBindModule4. It is a view, not a presenter, despite the
+ * name.
+ */
+public final class TagPresenterProvider implements ca.a_2<ApBindView> {
+  public final TagUnBindModule4 module;
+
+  public TagPresenterProvider(TagUnBindModule4 module) {
+    this.module = module;
+  }
+
+  @Override
+  public ApBindView get() {
+    return provide(module);
+  }
+
+  public static TagPresenterProvider create(TagUnBindModule4 module) {
+    return new TagPresenterProvider(module);
+  }
+
+  /**
+   * The view is read on every call, and nothing is stored here.
+   */
+  public static ApBindView provide(TagUnBindModule4 module) {
+    return a9.b_2.d(module.getView());
+  }
+}

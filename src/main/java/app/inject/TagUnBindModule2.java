@@ -1,0 +1,28 @@
+package app.inject;
+
+import contract.BatchRemoveModel;
+import contract.SaveView;
+import app.presenter.BatchRemovePresenter;
+import com.norbenix.retail31.ui.adapter.TagUnBindAdapter;
+
+public class TagUnBindModule2 {
+
+    public SaveView view;
+
+    public TagUnBindModule2(SaveView view){
+        this.view = view;
+    }
+
+    public SaveView getView() {
+        return view;
+    }
+
+    public BatchRemoveModel bind(BatchRemovePresenter repo) {
+        return repo;
+    }
+
+    public TagUnBindAdapter provideTagUnBindAdapter() {
+        return new TagUnBindAdapter(view.getContext());
+    }
+
+}

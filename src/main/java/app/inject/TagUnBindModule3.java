@@ -1,0 +1,28 @@
+package app.inject;
+
+import contract.BatchDeleteModel;
+import contract.SubmitView;
+import app.presenter.BatchDeletePresenter;
+import com.norbenix.retail31.ui.adapter.TagUnBindAdapter;
+
+public class TagUnBindModule3 {
+
+    public SubmitView view;
+
+    public TagUnBindModule3(SubmitView view){
+        this.view = view;
+    }
+
+    public SubmitView getView() {
+        return view;
+    }
+
+    public BatchDeleteModel bind(BatchDeletePresenter repo) {
+        return repo;
+    }
+
+    public TagUnBindAdapter provideTagUnBindAdapter() {
+        return new TagUnBindAdapter(view.getContext());
+    }
+
+}

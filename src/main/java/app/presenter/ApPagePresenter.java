@@ -1,0 +1,27 @@
+package app.presenter;
+
+import app.api.RetailApi;
+import com.norbenix.retail31.mvp.model.entity.APEntity;
+import com.norbenix.retail31.mvp.model.entity.PageBody;
+import contract.ApPageModel;
+import d9.o_2;
+
+public class ApPagePresenter extends ApiPresenter implements ApPageModel {
+  public ApPagePresenter(RetailApi api) {
+    super(api);
+  }
+
+  /**
+   * Search text and paging pass straight to the api, and neither is checked here.
+   */
+  @Override public o_2<PageBody<APEntity>> queryApPage(String textSearch, int pageIndex, int pageSize) {
+    return api.pageAps(textSearch, pageIndex, pageSize);
+  }
+
+  /**
+   * Holds no state beyond the inherited api.
+   */
+  @Override public void release() {
+
+  }
+}

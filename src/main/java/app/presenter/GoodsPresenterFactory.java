@@ -1,0 +1,31 @@
+package app.presenter;
+
+import app.api.RetailApi;
+import ca.a_2;
+
+/**
+ * Makes a new GoodsPresenter2 on every get(), asking the provider for the api each time.
+ */
+public final class GoodsPresenterFactory implements a_2<GoodsPresenter2> {
+  public final a_2<RetailApi> apiProvider;
+
+  public GoodsPresenterFactory(a_2<RetailApi> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public GoodsPresenter2 get() {
+    return newInstance(apiProvider.get());
+  }
+
+  public static GoodsPresenterFactory create(a_2<RetailApi> apiProvider) {
+    return new GoodsPresenterFactory(apiProvider);
+  }
+
+  /**
+   * Static route for callers that already hold an api, bypassing the provider.
+   */
+  public static GoodsPresenter2 newInstance(final RetailApi api) {
+    return new GoodsPresenter2(api);
+  }
+}

@@ -1,0 +1,33 @@
+package app.presenter;
+
+import app.api.RetailApi;
+import com.norbenix.retail31.mvp.model.entity.Holiday;
+import com.norbenix.retail31.mvp.model.entity.PageBody;
+import com.norbenix.retail31.mvp.model.entity.ResponseBase;
+import contract.HolidayPageModel;
+import d9.o_2;
+
+public class HolidayPresenter2 extends ApiPresenter implements HolidayPageModel {
+  public HolidayPresenter2(RetailApi api) {
+    super(api);
+  }
+
+  /**
+   * Paging comes first and the start and end strings last, which is not the order some other page
+   * queries use.
+   */
+  @Override public o_2<PageBody<Holiday>> queryHolidayPage(int pageIndex, int pageSize, String start, String end) {
+    return api.pageHolidays(pageIndex, pageSize, start, end);
+  }
+
+  @Override public o_2<ResponseBase<String>> deleteHoliday(int id) {
+    return api.clearTask(id);
+  }
+
+  /**
+   * Holds no state beyond the inherited api, so there is nothing to free.
+   */
+  @Override public void release() {
+
+  }
+}

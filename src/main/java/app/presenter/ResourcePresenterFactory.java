@@ -1,0 +1,31 @@
+package app.presenter;
+
+import app.api.RetailApi;
+import ca.a_2;
+
+/**
+ * Makes a new ResourcePresenter2 on every get(), asking the provider for the api each time.
+ */
+public final class ResourcePresenterFactory implements a_2<ResourcePresenter2> {
+  public final a_2<RetailApi> apiProvider;
+
+  public ResourcePresenterFactory(a_2<RetailApi> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public ResourcePresenter2 get() {
+    return newInstance(apiProvider.get());
+  }
+
+  public static ResourcePresenterFactory create(a_2<RetailApi> apiProvider) {
+    return new ResourcePresenterFactory(apiProvider);
+  }
+
+  /**
+   * Static route for callers that already hold an api, bypassing the provider.
+   */
+  public static ResourcePresenter2 newInstance(final RetailApi api) {
+    return new ResourcePresenter2(api);
+  }
+}

@@ -1,0 +1,41 @@
+package app.presenter;
+
+import app.api.RetailApi;
+import com.norbenix.retail31.mvp.model.entity.ResponseBase;
+import com.norbenix.retail31.mvp.model.entity.ServerInfo;
+import com.norbenix.retail31.mvp.model.entity.SysPage;
+import contract.ServerModel;
+import d9.o_2;
+
+import java.util.List;
+
+/**
+ * Server model in which every call is a direct api request, with no caching or checks.
+ */
+public class SysPresenter extends ApiPresenter implements ServerModel {
+
+  public SysPresenter(RetailApi api) {
+    super(api);
+  }
+
+  @Override public o_2<List<SysPage>> getSysPages() {
+    return api.listSysPages();
+  }
+
+  @Override public o_2<ServerInfo> getServerInfo() {
+    return api.getServerInfo();
+  }
+
+  @Override public o_2<ResponseBase<String>> saveServer(
+      String serverUrl,
+      String token) {
+    return api.login(serverUrl, token);
+  }
+
+  /**
+   * Holds no state beyond the inherited api, so there is nothing to free.
+   */
+  @Override public void release() {
+
+  }
+}

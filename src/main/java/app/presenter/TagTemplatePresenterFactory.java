@@ -1,0 +1,39 @@
+package app.presenter;
+
+import app.api.RetailApi;
+import ca.a_2;
+import com.google.gson.Gson;
+
+/**
+ * Builds a TagTemplatePresenter and then sets its gson, giving a new instance on every get().
+ */
+public final class TagTemplatePresenterFactory implements a_2<TagTemplatePresenter> {
+  public final a_2<RetailApi> apiProvider;
+  public final a_2<Gson> gsonProvider;
+
+  public TagTemplatePresenterFactory(a_2<RetailApi> apiProvider,
+                                     a_2<Gson> gsonProvider) {
+    this.apiProvider = apiProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public TagTemplatePresenter get() {
+    // Construct first and inject second, because the constructor leaves gson null.
+    TagTemplatePresenter instance = newInstance(apiProvider.get());
+    TagTemplatePresenterGsonInjector.injectGson(instance, gsonProvider.get());
+    return instance;
+  }
+
+  public static TagTemplatePresenterFactory create(a_2<RetailApi> apiProvider,
+                                                   a_2<Gson> gsonProvider) {
+    return new TagTemplatePresenterFactory(apiProvider, gsonProvider);
+  }
+
+  /**
+   * The instance returned here has no gson, so callers must inject it themselves.
+   */
+  public static TagTemplatePresenter newInstance(final RetailApi api) {
+    return new TagTemplatePresenter(api);
+  }
+}

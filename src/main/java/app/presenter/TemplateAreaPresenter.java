@@ -1,0 +1,63 @@
+package app.presenter;
+
+import app.api.RetailApi;
+import com.norbenix.retail31.mvp.model.entity.ADVDisplay;
+import com.norbenix.retail31.mvp.model.entity.AreaViewModel;
+import com.norbenix.retail31.mvp.model.entity.ResponseBase;
+import com.norbenix.retail31.mvp.model.entity.TFTInfo;
+import com.norbenix.retail31.mvp.model.entity.TemplateDocument;
+import com.norbenix.retail31.mvp.model.entity.TemplateViewModel;
+import com.norbenix.retail31.mvp.model.req.TFTBindEntity;
+import contract.TftBindModel;
+import d9.o_2;
+
+import java.util.List;
+
+public class TemplateAreaPresenter extends ApiPresenter implements TftBindModel {
+
+  public TemplateAreaPresenter(RetailApi api) {
+    super(api);
+  }
+
+  @Override public o_2<ResponseBase<TFTInfo>> getTftInfo(String tftId) {
+    return api.getTft(tftId);
+  }
+
+  @Override public o_2<List<TemplateViewModel>> queryTemplates(String templateName, final String uniqueID) {
+
+    // The flag becomes 1 only for the four exact codes below, and the match is case-sensitive, so
+    // "5c" gives 0.
+    int isFrame = 0;
+    // templateName must not be null, since equals is called on it.
+    if (templateName.equals("6A") || templateName.equals("0") || templateName.equals("5C") || templateName.equals("D0")) {
+      isFrame = 1;
+    }
+    // For example, "D0" sends flag 1 and "D1" sends 0, while the third argument here is always -1.
+    return api.listTemplates(templateName, uniqueID, -1, isFrame);
+  }
+
+  @Override public o_2<TemplateDocument> getDocument(int templateId) {
+    return api.getTemplateDocument(templateId);
+  }
+
+  @Override public o_2<ResponseBase<String>> bindTft(TFTBindEntity model, int bindType) {
+    // Only bindType 1 creates a binding, and any other value, such as 0 or 2, updates one.
+    if (bindType == 1) {
+      return api.bindTft(model);
+    } else {
+      return api.updateTftBinding(model);
+    }
+  }
+
+  @Override public o_2<List<AreaViewModel>> getAreas() {
+    return api.listAreas();
+  }
+
+  @Override public o_2<List<ADVDisplay>> getAdvDisplays(String advId) {
+    return api.listAdvDisplays(advId);
+  }
+
+  @Override public void release() {
+
+  }
+}

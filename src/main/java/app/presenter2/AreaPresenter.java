@@ -1,0 +1,40 @@
+package app.presenter2;
+
+import app.api.RetailApi;
+import app.api2.RetailRepository;
+import com.norbenix.retail31.mvp.model.entity.ADVViewModel;
+import com.norbenix.retail31.mvp.model.entity.AreaViewModel;
+import com.norbenix.retail31.mvp.model.entity.ResponseBase;
+import com.norbenix.retail32.mvp.model.req.PlayerPlanBean;
+import d9.o_2;
+import java.util.List;
+import mvp.contract.tft.PlayerPlanModel;
+
+/**
+ * Areas come from api; ad search and plan submission go through repo.
+ */
+public class AreaPresenter extends RepoPresenter implements PlayerPlanModel {
+
+    public AreaPresenter(RetailApi api, RetailRepository repo) {
+        super(api, repo);
+    }
+
+    @Override
+    public void onDestroy() {}
+
+    @Override
+    public o_2<List<AreaViewModel>> queryAreas() {
+        return api.listAreas();
+    }
+
+    @Override
+    public o_2<List<ADVViewModel>> queryAdvs(String keywords) {
+        return repo.searchAdvDisplay(keywords);
+    }
+
+    @Override
+    public o_2<ResponseBase<String>> submitPlayerPlan(PlayerPlanBean params) {
+        // params is passed on as is; no validation happens here.
+        return repo.addPlayerPlan(params);
+    }
+}

@@ -1,0 +1,40 @@
+package app.presenter2;
+
+import app.api.RetailApi;
+import app.presenter.ApiPresenter;
+import com.norbenix.retail31.mvp.model.entity.PageBody;
+import com.norbenix.retail31.mvp.model.entity.ResponseBase;
+import com.norbenix.retail32.mvp.model.entity.BindRes;
+import d9.o_2;
+import mvp.contract.tft.BindModel;
+
+/**
+ * All three calls go straight to api, and no results are kept between calls.
+ */
+public class BindPresenter2 extends ApiPresenter implements BindModel {
+
+    public BindPresenter2(RetailApi api) {
+        super(api);
+    }
+
+    @Override
+    public void onDestroy() {}
+
+    /**
+     * tp, id, code and status are forwarded in the same order to api.bindRes.
+     */
+    @Override
+    public o_2<ResponseBase<Integer>> submitBind(int tp, int id, String code, int status) {
+        return api.bindRes(tp, id, code, status);
+    }
+
+    @Override
+    public o_2<PageBody<BindRes>> queryBindResult(String code, int status) {
+        return api.pageBindRes(code, status);
+    }
+
+    @Override
+    public o_2<ResponseBase<String>> loadBindStatus(int id) {
+        return api.deleteShelf(id);
+    }
+}

@@ -1,0 +1,29 @@
+package app.presenter2;
+
+import app.api.RetailApi;
+import app.presenter.ApiPresenter;
+import com.norbenix.retail31.mvp.model.entity.PageBody;
+import com.norbenix.retail32.mvp.model.entity.ESLTask;
+import d9.o_2;
+import mvp.contract.tft.EslTaskSearchModel;
+
+public class EslTaskSearchPresenter extends ApiPresenter implements EslTaskSearchModel {
+
+    public EslTaskSearchPresenter(RetailApi api) {
+        super(api);
+    }
+
+    /**
+     * This class has no state of its own to release.
+     */
+    @Override
+    public void onDestroy() {}
+
+    /**
+     * All six arguments, filters included, are forwarded in the same order to api.pageEslTasks.
+     */
+    @Override
+    public o_2<PageBody<ESLTask>> queryEslTaskPage(String k, String tp, int code, int sts, int pageNumber, int pageSize) {
+        return api.pageEslTasks(k, tp, code, sts, pageNumber, pageSize);
+    }
+}

@@ -1,0 +1,33 @@
+package app.presenter2;
+
+import app.api.RetailApi;
+import app.api2.RetailRepository;
+import com.norbenix.retail31.mvp.model.entity.PageBody;
+import com.norbenix.retail31.mvp.model.entity.ResponseBase;
+import com.norbenix.retail32.mvp.model.entity.PlayerPlanViewModel;
+import d9.o_2;
+import mvp.contract.tft.PlayerPlanPageModel;
+
+/**
+ * Both listing and deletion go through repo, not api.
+ */
+public class PlayerPlanPresenter2 extends RepoPresenter implements PlayerPlanPageModel {
+
+    public PlayerPlanPresenter2(RetailApi api, RetailRepository repo) {
+        super(api, repo);
+    }
+
+    @Override
+    public void onDestroy() {}
+
+    @Override
+    public o_2<PageBody<PlayerPlanViewModel>> queryPlayerPlans(int st, int ap, int pp) {
+        // st, ap and pp are forwarded in that order to repo.queryPlayerPlanList.
+        return repo.queryPlayerPlanList(st, ap, pp);
+    }
+
+    @Override
+    public o_2<ResponseBase<String>> deletePlayerPlan(int id) {
+        return repo.deletePlayerPlan(id);
+    }
+}

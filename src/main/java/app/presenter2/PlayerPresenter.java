@@ -1,0 +1,36 @@
+package app.presenter2;
+
+import app.api.RetailApi;
+import app.api2.RetailRepository;
+import com.norbenix.retail31.mvp.model.entity.PageBody;
+import com.norbenix.retail32.mvp.model.entity.PlayerLists;
+import com.norbenix.retail32.mvp.model.entity.ThemeViewModel;
+import d9.o_2;
+import java.util.List;
+import mvp.contract.tft.ThemePlayerModel;
+
+/**
+ * Theme pages come from api; player lists come from repo.
+ */
+public class PlayerPresenter extends RepoPresenter implements ThemePlayerModel {
+
+    public PlayerPresenter(RetailApi api, RetailRepository repo) {
+        super(api, repo);
+    }
+
+    @Override
+    public void onDestroy() {}
+
+    @Override
+    public o_2<PageBody<ThemeViewModel>> queryThemePage(String keywords, int ap, int pp) {
+        return api.pageThemes(keywords, ap, pp);
+    }
+
+    /**
+     * No filters are passed to repo.queryPlayerStatistics.
+     */
+    @Override
+    public o_2<List<PlayerLists>> queryPlayerLists() {
+        return repo.queryPlayerStatistics();
+    }
+}

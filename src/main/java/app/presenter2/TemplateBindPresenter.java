@@ -1,0 +1,60 @@
+package app.presenter2;
+
+import app.api.RetailApi;
+import app.api2.RetailRepository;
+import com.norbenix.retail31.mvp.model.entity.ADVDisplay;
+import com.norbenix.retail31.mvp.model.entity.ADVViewModel;
+import com.norbenix.retail31.mvp.model.entity.AreaViewModel;
+import com.norbenix.retail31.mvp.model.entity.ResponseBase;
+import com.norbenix.retail31.mvp.model.entity.TFTInfo;
+import com.norbenix.retail31.mvp.model.entity.TemplateViewModel;
+import com.norbenix.retail32.mvp.model.req.TFTBindEntity;
+import d9.o_2;
+import java.util.List;
+import mvp.contract.tft.TftBindModel;
+
+/**
+ * Areas and TFT info come from api; ad display lookups and template binding go through repo.
+ */
+public class TemplateBindPresenter extends RepoPresenter implements TftBindModel {
+
+    public TemplateBindPresenter(RetailApi api, RetailRepository repo) {
+        super(api, repo);
+    }
+
+    @Override
+    public void onDestroy() {}
+
+    @Override
+    public o_2<List<AreaViewModel>> queryAreas() {
+        return api.listAreas();
+    }
+
+    @Override
+    public o_2<ADVDisplay> queryAdvDisplay(String keywords, int bindType) {
+        return repo.queryAdvDisplay(keywords, bindType);
+    }
+
+    @Override
+    public o_2<ResponseBase<List<TemplateViewModel>>> bindTft(TFTBindEntity params) {
+        // params goes to repo.bindAdvTemplate unchanged, and the response carries a list of
+        // templates.
+        return repo.bindAdvTemplate(params);
+    }
+
+    @Override
+    public o_2<List<ADVViewModel>> queryAdvs(String keywords) {
+        return repo.searchAdvDisplay(keywords);
+    }
+
+    @Override
+    public o_2<ResponseBase<TFTInfo>> queryTftInfo(String k) {
+        // This is the same api.getTft call as TftInfoPresenter.queryTftInfo.
+        return api.getTft(k);
+    }
+
+    @Override
+    public o_2<ResponseBase<List<TemplateViewModel>>> unbindTft(TFTBindEntity entity) {
+        return repo.bindTftTemplate(entity);
+    }
+}

@@ -1,0 +1,40 @@
+package app.presenter2;
+
+import app.api.RetailApi;
+import app.presenter.ApiPresenter;
+import com.norbenix.retail31.mvp.model.entity.AreaViewModel;
+import com.norbenix.retail31.mvp.model.entity.ResponseBase;
+import com.norbenix.retail31.mvp.model.entity.TemplateViewModel;
+import d9.o_2;
+import java.util.List;
+import mvp.contract.tft.AreaTemplateModel;
+
+/**
+ * Area lists, template lists and the display update all go through api.
+ */
+public class TemplateSelectPresenter extends ApiPresenter implements AreaTemplateModel {
+
+    public TemplateSelectPresenter(RetailApi api) {
+        super(api);
+    }
+
+    @Override
+    public void onDestroy() {}
+
+    @Override
+    public o_2<List<AreaViewModel>> queryAreas() {
+        return api.listAreas();
+    }
+
+    @Override
+    public o_2<ResponseBase<String>> submitTemplate(int id, String code) {
+        // id and code pass to api.updateDisplay in that order.
+        return api.updateDisplay(id, code);
+    }
+
+    @Override
+    public o_2<List<TemplateViewModel>> queryAreaTemplates(int tp) {
+        // tp is the only input to api.listTemplateGroups.
+        return api.listTemplateGroups(tp);
+    }
+}

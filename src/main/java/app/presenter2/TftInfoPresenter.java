@@ -1,0 +1,34 @@
+package app.presenter2;
+
+import app.api.RetailApi;
+import app.api2.RetailRepository;
+import com.norbenix.retail31.mvp.model.entity.ResponseBase;
+import com.norbenix.retail31.mvp.model.entity.TFTInfo;
+import d9.o_2;
+import mvp.contract.tft.TftInfoModel;
+
+/**
+ * Reads TFT info through api, but submits through repo.switchDeviceTheme.
+ */
+public class TftInfoPresenter extends RepoPresenter implements TftInfoModel {
+
+    public TftInfoPresenter(RetailApi api, RetailRepository repo) {
+        super(api, repo);
+    }
+
+    /**
+     * This class has no state of its own, so there is nothing to release.
+     */
+    @Override
+    public void onDestroy() {}
+
+    @Override
+    public o_2<ResponseBase<TFTInfo>> queryTftInfo(String k) {
+        return api.getTft(k);
+    }
+
+    @Override
+    public o_2<ResponseBase<String>> submitTft(String code, String nettyTft) {
+        return repo.switchDeviceTheme(code, nettyTft);
+    }
+}

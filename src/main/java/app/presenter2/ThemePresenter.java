@@ -1,0 +1,27 @@
+package app.presenter2;
+
+import app.api.RetailApi;
+import app.presenter.ApiPresenter;
+import com.norbenix.retail31.mvp.model.entity.PageBody;
+import com.norbenix.retail32.mvp.model.entity.ThemeViewModel;
+import d9.o_2;
+import mvp.contract.tft.ThemePageModel;
+
+public class ThemePresenter extends ApiPresenter implements ThemePageModel {
+
+    public ThemePresenter(RetailApi api) {
+        super(api);
+    }
+
+    /**
+     * This class has no state of its own to release.
+     */
+    @Override
+    public void onDestroy() {}
+
+    @Override
+    public o_2<PageBody<ThemeViewModel>> queryThemes(String k, int p, int s) {
+        // k, p and s pass to api.pageThemes unchanged.
+        return api.pageThemes(k, p, s);
+    }
+}

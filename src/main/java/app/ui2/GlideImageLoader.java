@@ -1,0 +1,117 @@
+package app.ui2;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.norbenix.retail32.R;
+
+import engine.ImageLoaderEngine;
+
+import transform.CropTransformation;
+import transform.RadiusTransformation;
+
+import util.ContextUtils;
+
+/**
+ * 使用 Glide 框架加载图片
+ */
+public class GlideImageLoader implements ImageLoaderEngine {
+
+    /**
+     * Created lazily by getInstance, so one loader is shared by all callers.
+     */
+    public static GlideImageLoader instance;
+
+    /**
+     * The inner null test is needed because two threads can both pass the outer test before either
+     * takes the lock.
+     */
+    public static GlideImageLoader getInstance() {
+        if (instance == null) {
+            synchronized (GlideImageLoader.class) {
+                if ( instance == null) {
+                    instance = new GlideImageLoader();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView) {
+        // Nothing is loaded when ContextUtils rejects the context. The same check guards every
+        // load method below.
+        if (!ContextUtils.isValid(context)) {
+            return;
+        }
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
+    }
+
+    @Override
+    public void resume(Context context) {
+        Glide.with(context).w();
+    }
+
+    @Override
+    public void pause(Context context) {
+        Glide.with(context).v();
+    }
+
+    /**
+     * Same chain as loadImageSized, with a fixed size of 180 by 180.
+     */
+    @Override
+    public void loadCircleImage(Context context, String url, ImageView imageView) {
+        if (!ContextUtils.isValid(context)) {
+            return;
+        }
+
+        Glide.with(context)
+                .l()
+                .load(url)
+                .override(180, 180)
+                .Z(0.5f)
+                .f0(new CropTransformation(), new RadiusTransformation(8))
+                .S(R.drawable.ic_default_image)
+                .into(imageView);
+    }
+
+    /**
+     * The caller's width and height replace the fixed 180 by 180 of loadCircleImage. The other
+     * steps match it.
+     */
+    @Override
+    public void loadImageSized(Context context, ImageView imageView, String url, int width, int height) {
+        if (!ContextUtils.isValid(context)) {
+            return;
+        }
+        Glide.with(context)
+                .l()
+                .load(url)
+                .override(width, height)
+                .Z(0.5f)
+                .f0(new CropTransformation(), new RadiusTransformation(8))
+                .S(R.drawable.ic_default_image)
+                .into(imageView);
+    }
+
+    /**
+     * Uses a fixed 200 by 200 and passes ic_default_image to S, but without the crop and radius
+     * transformations.
+     */
+    @Override
+    public void loadThumbnail(Context context, String url, ImageView imageView) {
+        if (!ContextUtils.isValid(context)) {
+            return;
+        }
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .c()
+                .S(R.drawable.ic_default_image)
+                .into(imageView);
+    }
+}

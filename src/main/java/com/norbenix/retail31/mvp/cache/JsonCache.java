@@ -1,0 +1,81 @@
+package com.norbenix.retail31.mvp.cache;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+
+import c5.a_2;
+
+import d9.o_2;
+import d9.q_2;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * 用json串缓存数据
+ */
+public class JsonCache {
+    public final a_2 cache;
+    public final Gson gson;
+
+    public JsonCache(a_2 cache,Gson gson){
+        this.cache = cache;
+        this.gson = gson;
+    }
+
+    /**
+     * Emits one parsed value or one error; no completion signal follows either.
+     */
+    private void emitObject(String key, final Type type, q_2<Object> e) throws Throwable {
+        final String json = cache .d(key);
+        // TextUtils.isEmpty treats null and "" alike, so a missing key and an empty stored string
+        // both end in the same onError.
+        if(!TextUtils.isEmpty(json)){
+            e.onNext(gson.fromJson(json,type));
+        }
+        else e.onError(new Exception("缓存中没有数据"));
+    }
+
+    private void emitList(String key, final Type type, q_2 e) throws Throwable {
+        final String json = cache .d(key);
+        if(!TextUtils.isEmpty(json)){
+            e.onNext(gson.fromJson(json,type));
+        }
+        else e.onError(new Exception("缓存中没有数据"));
+    }
+
+    public <T> o_2<T> loadObject(final Type type, final String key){
+        return o_2.create(e -> emitObject(key, type, (q_2<Object>) e));
+    }
+
+    public <T> o_2<List<T>> loadList(final Class<T> clazz, final Type type, final String key){
+        return o_2.create(e -> emitList(key, type, e));
+    }
+
+    /**
+     * Stored as Gson JSON so that loadObject can parse it back with the matching Type.
+     */
+    public void saveObject(String key, Object obj){
+        String json = gson.toJson(obj);
+        cache.f(key,json);
+    }
+
+    /**
+     * 转成json串后缓存
+     * @param key 键
+     * @param obj 值
+     * @param expiry 过期时间
+     */
+    public void saveObjectExpiring(String key, Object obj, int expiry){
+        String json = gson.toJson(obj);
+        cache.g(key,json, expiry);
+    }
+
+    /**
+     * The value is stored as given, not passed through Gson.
+     */
+    public void saveString(String key, String value){
+        cache.f(key,value);
+    }
+}

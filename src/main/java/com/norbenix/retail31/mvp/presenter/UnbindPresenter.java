@@ -1,0 +1,201 @@
+package com.norbenix.retail31.mvp.presenter;
+
+import scheduler.IoSchedulers;
+
+import android.text.TextUtils;
+
+import stream.ListStream;
+
+import mainthread.AndroidSchedulers;
+
+import com.norbenix.lib.mvp.presenter.BasePresenter;
+import com.norbenix.retail31.dao.entity.DeviceInfo;
+import com.norbenix.retail31.dao.gen.DeviceInfoDao;
+import com.norbenix.retail31.mvp.model.entity.APEntity;
+import com.norbenix.retail31.mvp.model.entity.ResponseBase;
+import com.norbenix.retail31.ui.adapter.TagUnBindAdapter;
+
+import contract.ApBindView;
+import contract.ApModel;
+
+import reactive.Observable;
+import reactive.ObservableEmitter;
+
+import disposable.Disposable;
+
+import java.util.List;
+import java.util.Map;
+
+import bean.TagItem;
+
+import app.core.BaseObserver;
+
+public class UnbindPresenter extends BasePresenter<ApModel, ApBindView> {
+    public DeviceInfoDao deviceInfoDao;
+    public TagUnBindAdapter tagUnBindAdapter;
+
+    public UnbindPresenter(ApModel apModel, ApBindView rootView) {
+        super(apModel, rootView);
+    }
+
+    public void loadAPList() {
+        ((ApModel) mp).getApList()
+                .subscribeOn(IoSchedulers.io())
+                .doOnSubscribe(this::showAPLoading)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideAPLoading)
+                .subscribe(new BaseObserver<List<APEntity>>() {
+                    @Override
+                    public void onNext(List<APEntity> values) {
+                        ((ApBindView) rootView).showAPList(values);
+                    }
+                });
+    }
+
+    private void showAPLoading(Disposable disposable) {
+        rootView.showLoading();
+    }
+
+    private void hideAPLoading() {
+        rootView.hideLoading();
+    }
+
+    public void loadBindAPState() {
+        ((ApModel) mp).getApMap()
+                .subscribeOn(IoSchedulers.io())
+                .doOnSubscribe(this::showBindAPLoading)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideBindAPLoading)
+                .subscribe(new BaseObserver<Map<String, String>>() {
+                    @Override
+                    public void onNext(Map<String, String> values) {
+                        boolean isBindAP = false;
+                        if (values.containsKey("ISBINDAP")) {
+                            String isBindAPString = values.get("ISBINDAP");
+                            isBindAP = Boolean.parseBoolean(isBindAPString);
+                        }
+                        rootView.setBindAP(isBindAP);
+                    }
+                });
+    }
+
+    private void showBindAPLoading(Disposable disposable) {
+        rootView.showLoading();
+    }
+
+    private void hideBindAPLoading() {
+        rootView.hideLoading();
+    }
+
+    public void unbindTag(String tagId) {
+        String[] unbindTagList = ListStream.of(tagUnBindAdapter.getData())
+                .map(TagItem::getTagId)
+                .toArray(UnbindPresenter::createStringArrayForUnbind);
+
+        ((ApModel) mp).bindAps(tagId, unbindTagList)
+                .subscribeOn(IoSchedulers.io())
+                .doOnSubscribe(this::showUnbindLoading)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideUnbindLoading)
+                .subscribe(new BaseObserver<ResponseBase<String>>() {
+                    @Override
+                    public void onNext(ResponseBase<String> t) {
+                        if (t.getCode() == 0) {
+                            rootView.unBindSuccess();
+                        } else if (t.getCode() == 3001
+                                || t.getCode() == 3004) {
+                            rootView.showToast(
+                                    TextUtils.concat(getString(2131886369), t.getMessage()).toString(),
+                                    1);
+                        }
+                    }
+                });
+    }
+
+    private void showUnbindLoading(Disposable disposable) {
+        rootView.showLoading();
+    }
+
+    private void hideUnbindLoading() {
+        rootView.hideLoading();
+    }
+
+    private static String[] createStringArrayForUnbind(int size) {
+        return new String[size];
+    }
+
+    public void unbindAllTags() {
+        String[] unbindTagList = ListStream.of(tagUnBindAdapter.getData())
+                .map(TagItem::getTagId)
+                .toArray(UnbindPresenter::createStringArrayForUnbindAll);
+
+        ((ApModel) mp).unbindAps(unbindTagList)
+                .subscribeOn(IoSchedulers.io())
+                .doOnSubscribe(this::showUnbindAllLoading)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideUnbindAllLoading)
+                .subscribe(new BaseObserver<ResponseBase<String>>() {
+                    @Override
+                    public void onNext(ResponseBase<String> t) {
+                        if (t.getCode() == 0) {
+                            rootView.unBindSuccess();
+                        } else if (t.getCode() == 3102) {
+                            rootView.showToast(2131886369, 1);
+                        }
+                    }
+                });
+    }
+
+    private void showUnbindAllLoading(Disposable disposable) {
+        rootView.showLoading();
+    }
+
+    private void hideUnbindAllLoading() {
+        rootView.hideLoading();
+    }
+
+    private static String[] createStringArrayForUnbindAll(int size) {
+        return new String[size];
+    }
+
+    public void checkTagExists(String tagId) {
+        if (TextUtils.isEmpty(tagId)) {
+            return;
+        }
+        Observable.create(observableEmitter -> queryDeviceByTagId(tagId, observableEmitter))
+                .subscribeOn(IoSchedulers.io())
+                .doOnSubscribe(UnbindPresenter.this::showTagCheckLoading)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(UnbindPresenter.this::hideTagCheckLoading)
+                .subscribe(new BaseObserver<List<DeviceInfo>>() {
+                    @Override
+                    public void onNext(List<DeviceInfo> deviceInfos) {
+                        if (deviceInfos.size() > 0) {
+                            rootView.tagExistsResult(deviceInfos.get(0));
+                        } else {
+                            rootView.tagExistsResult(null);
+                        }
+                    }
+                });
+
+    }
+
+    private void showTagCheckLoading(Disposable disposable) {
+        rootView.showLoading();
+    }
+
+    private void hideTagCheckLoading() {
+        rootView.hideLoading();
+    }
+
+    private void queryDeviceByTagId(String tagId, ObservableEmitter<List<DeviceInfo>> observableEmitter) {
+        List<DeviceInfo> list = deviceInfoDao.queryRaw("where " + DeviceInfoDao.Properties.TagId.columnName + " = ?", tagId);
+        observableEmitter.onNext(list);
+        observableEmitter.onComplete();
+    }
+}

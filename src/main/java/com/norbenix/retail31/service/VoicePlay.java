@@ -1,0 +1,69 @@
+package com.norbenix.retail31.service;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.SoundPool;
+
+import java.util.Locale;
+
+import util.BackgroundExecutor;
+
+import app.core.AppConfig;
+
+public class VoicePlay {
+    private static VoicePlay voicePlay;
+    private Context context;
+    private SoundPool pool;
+    /**
+     * Only the first caller's context is kept; contexts passed later are ignored.
+     */
+    public static VoicePlay getInstance(Context context) {
+        if (voicePlay == null) {
+            voicePlay = new VoicePlay(context);
+        }
+        return voicePlay;
+    }
+
+    public VoicePlay(Context context) {
+        this.context = context;
+    }
+
+    public void init() {
+        // At most four sounds play at the same time.
+        pool = new SoundPool(4, AudioManager.STREAM_SYSTEM, 0);
+
+        // Any language other than zh loads the second set, in the same order as the first.
+        if ("zh".equals(Locale.getDefault().getLanguage())) {
+            pool.load(context, 2131820544, 1);
+            pool.load(context, 2131820547, 2);
+            pool.load(context, 2131820552, 3);
+            pool.load(context, 2131820554, 4);
+        } else {
+            pool.load(context, 2131820545, 1);
+            pool.load(context, 2131820548, 2);
+            pool.load(context, 2131820553, 3);
+            pool.load(context, 2131820555, 4);
+        }
+        // The fifth sound is the same in both languages.
+        pool.load(context, 2131820546, 5);
+
+    }
+
+    /**
+     * Play the voice
+     *
+     * @param type 声音ID，按 init 中的加载顺序从 1 开始
+     */
+    public void play(int type) {
+        if (!AppConfig.voiceTips) {
+            return;
+        }
+
+        // Plays 200 ms later at full volume, once without looping, at normal rate.
+        BackgroundExecutor.schedule(() -> {
+            pool.play(type, 1, 1, 1, 0, 1);
+        }, 200);
+
+    }
+
+}

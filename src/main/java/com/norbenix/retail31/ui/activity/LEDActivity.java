@@ -1,0 +1,60 @@
+package com.norbenix.retail31.ui.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.norbenix.lib.ui.base.SuperActivity;
+import com.norbenix.retail31.R;
+
+import util.PreferenceUtil;
+
+import app.binding.TitleFormBinding;
+
+public class LEDActivity extends SuperActivity {
+
+    private TitleFormBinding binding;
+
+    @Override
+    public String[] getPermission() {
+        return new String[0];
+    }
+
+    @Override
+    public View bindView() {
+        binding = TitleFormBinding.inflateDefault(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onPermissionComplete() {
+        // Defaults: red on, green and blue off, time 10.
+        boolean isR = PreferenceUtil.getBoolean(this, "led_R", true);
+        boolean isG = PreferenceUtil.getBoolean(this, "led_G");
+        boolean isB = PreferenceUtil.getBoolean(this, "led_B");
+        int time = PreferenceUtil.getInt(this, "led_time", 10);
+
+        binding.blueCheck.setChecked(isB);
+        binding.greenCheck.setChecked(isG);
+        binding.redCheck.setChecked(isR);
+        binding.timeInput.setText(time + "");
+
+        binding.saveButton.setOnClickListener(this::saveClick);
+    }
+
+    private void saveClick(View view) {
+        // Each colour flag is saved on its own, so any mix of red, green and blue can be stored.
+        PreferenceUtil.putBoolean(this, "led_R", binding.redCheck.isChecked());
+        PreferenceUtil.putBoolean(this, "led_G", binding.greenCheck.isChecked());
+        PreferenceUtil.putBoolean(this, "led_B", binding.blueCheck.isChecked());
+
+        // An empty time field keeps the earlier saved value. Only non-empty text is parsed and
+        // stored.
+        if (!TextUtils.isEmpty(binding.timeInput.getText())) {
+            PreferenceUtil.putInt(this, "led_time", Integer.parseInt(binding.timeInput.getText().toString()));
+        }
+
+        Toast.makeText(this, getString(R.string.hint_saveSuccess), Toast.LENGTH_SHORT).show();
+    }
+
+}

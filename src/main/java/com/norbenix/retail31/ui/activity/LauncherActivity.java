@@ -1,0 +1,165 @@
+package com.norbenix.retail31.ui.activity;
+
+import android.Manifest;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Size;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import app.binding.FormBinding2;
+import app.core.AppConfig;
+import app.di2.AppComponent;
+import app.di2.LauncherComponent;
+import app.inject.DeviceModule;
+import scan.ScanContract;
+import scan.ScanOptions;
+import util.DeviceUtils;
+import app.ui.base.PermissionCallback;
+
+import com.norbenix.lib.ui.dialog.BottomMenuSheetDialog;
+import com.norbenix.retail31.R;
+import com.norbenix.retail31.mvp.presenter.LauncherPresenter;
+import com.norbenix.retail31.ui.base.BaseActivity;
+
+import contract.AddressView;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+public class LauncherActivity extends BaseActivity<LauncherPresenter> implements AddressView {
+    public static final String KEY_OPEN_SOURCE = "openSource";
+    private FormBinding2 binding;
+    private int openSource = 0;
+
+    private final ActivityResultLauncher<ScanOptions> barcodeLauncher = registerForActivityResult(
+            new ScanContract(), result -> {
+                if (result.getContents() != null) {
+                    onScanResult(result.getContents());
+                }
+            });
+
+    private void onScanResult(String url) {
+        if (url.isEmpty()) return;
+        if (!url.toUpperCase().startsWith("HTTP")) {
+            showToast(2131886563, Toast.LENGTH_LONG);
+            return;
+        }
+        setUrlInfo(Uri.parse(url));
+        mPresenter.checkCurrentAddress();
+    }
+
+    private void setUrlInfo(Uri uri) {
+        binding.firstInput.setText(uri.getHost());
+        String protocol = uri.getScheme().toUpperCase();
+        binding.messageText.setText(protocol);
+        if (uri.getPort() > 0) {
+            binding.secondInput.setText(uri.getPort() + "");
+        } else {
+            // No explicit port: use the scheme's default
+            binding.secondInput.setText("HTTPS".equals(protocol) ? "443" : "80");
+        }
+    }
+
+    @Override
+    public View bindView() {
+        binding = FormBinding2.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void checkResult(boolean success) {
+        if (success) {
+            startActivity(LoginActivity.class);
+            finish();
+        } else {
+            showToast(2131886367, Toast.LENGTH_LONG);
+        }
+    }
+
+    @Override
+    public String getAddress() {
+        if (TextUtils.isEmpty(binding.firstInput.getText())) {
+            binding.firstInput.setError(getString(2131886354));
+            return null;
+        }
+        if (TextUtils.isEmpty(binding.secondInput.getText())) {
+            binding.secondInput.setError(getString(2131886355));
+            return null;
+        }
+        String host = binding.firstInput.getText().toString().trim();
+        return TextUtils.concat(binding.messageText.getText().toString().toLowerCase(Locale.ROOT), "://", host,
+                ":", binding.secondInput.getText().toString().trim(), "/").toString();
+    }
+
+    @Override
+    public String[] getPermission() {
+        return new String[0];
+    }
+
+    @Override
+    public void onPermissionComplete() {
+        openSource = getIntent().getIntExtra(KEY_OPEN_SOURCE, 0);
+        binding.submitButton.setOnClickListener(this::viewClick);
+        binding.container.setOnClickListener(this::viewClick);
+        binding.messageText.setOnClickListener(this::viewClick);
+        String baseUrl = AppConfig.baseUrl;
+        if (!TextUtils.isEmpty(baseUrl)) setUrlInfo(Uri.parse(baseUrl));
+        // Let the spacer take the screen height left over by the form
+        Size size = DeviceUtils.getScreenSize(this);
+        int top = DeviceUtils.dp2px(this, 410.0F) + 373 + getResources().getDimensionPixelSize(2131165796);
+        int height = size.getHeight() - top;
+        LinearLayout.LayoutParams spaceLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
+        binding.spacer.setLayoutParams(spaceLayout);
+
+    }
+
+    @Override
+    public void setupComponent(AppComponent appComponent) {
+        LauncherComponent.newBuilder()
+                .appComponent(appComponent)
+                .deviceModule(new DeviceModule(this))
+                .build()
+                .inject(this);
+    }
+
+    public void viewClick(View view) {
+        if (view.getId() == R.id.submit_button) {
+            mPresenter.checkCurrentAddress();
+        } else if (view.getId() == R.id.scan_icon) {
+            requestPermission(new String[]{Manifest.permission.CAMERA}, new PermissionCallback() {
+                @Override
+                public void onPermissionDenied() {
+                    showToast(2131886547, Toast.LENGTH_LONG);
+                }
+
+                @Override
+                public void onPermissionGranted() {
+                    ScanOptions options = new ScanOptions();
+                    options.setScanType(ScanOptions.DEFAULT_TYPE);
+                    options.setPrompt(getString(2131886562));
+                    options.setCameraId(0);
+                    options.setBeepEnabled(true);
+                    options.setOrientationLocked(true);
+                    options.setCaptureActivity(ScanActivity.class);
+                    barcodeLauncher.launch(options);
+                }
+            });
+        } else if (view.getId() == R.id.message_text) {
+            new BottomMenuSheetDialog<String>(this)
+                    .setItems(Arrays.asList(new String[]{"HTTP", "HTTPS"}))
+                    .setOnConfirmListener(new BottomMenuSheetDialog.OnConfirmListener<String>() {
+                        @Override
+                        public void onItemConfirm(int position, String item) {
+                            binding.messageText.setText(item);
+                        }
+                    })
+                    .show();
+        }
+    }
+
+}

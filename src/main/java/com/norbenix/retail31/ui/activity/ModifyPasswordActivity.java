@@ -1,0 +1,116 @@
+package com.norbenix.retail31.ui.activity;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.core.AppConfig;
+import app.di2.AppComponent;
+import app.di2.ModifyPasswordComponent;
+import app.binding.FormBinding3;
+import app.dialog.ResultDialog;
+import app.inject.ConverterModule;
+import util.PreferenceUtil;
+
+import com.norbenix.lib.ui.widget.ClearEditText;
+import com.norbenix.retail31.R;
+import com.norbenix.retail31.mvp.presenter.ModifyPasswordPresenter;
+import com.norbenix.retail31.ui.base.BaseActivity;
+
+import contract.PasswordView;
+
+public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter> implements PasswordView {
+    private FormBinding3 binding;
+
+    private void logout() {
+        AppConfig.shopName = null;
+        PreferenceUtil.remove(this, LoginActivity.KEY_PASSWORD);
+        sendBroadcast(new Intent(MainActivity.ACTION_LOGOUT));
+        finish();
+    }
+
+    // Toggle between hidden and plain text; the tag holds the current state
+    private void switchPassword(ClearEditText input, ImageView imageView) {
+        if (input.getTag() != null && !input.getTag().toString().equals("1")) {
+            input.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            imageView.setImageResource(2131231000);
+            input.setTag("1");
+        } else {
+            input.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            imageView.setImageResource(2131231001);
+            input.setTag("0");
+        }
+        input.postInvalidate();
+        Editable etext = input.getText();
+        input.setSelection(etext.length());
+    }
+
+    private void viewClick(View view) {
+        if (view.getId() == R.id.avatar) {
+            switchPassword(binding.nameInput, binding.backIcon);
+        } else if (view.getId() == R.id.function) {
+            switchPassword(binding.phoneInput, binding.searchIcon);
+        } else if (view.getId() == R.id.search_button) {
+            mPresenter.modifyPassword();
+        }
+    }
+
+    @Override
+    public View bindView() {
+        binding = FormBinding3.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    public String getNewPassword() {
+        if (TextUtils.isEmpty(binding.nameInput.getText())) {
+            binding.nameInput.setError(getString(2131886362));
+            return null;
+        }
+        if (TextUtils.isEmpty(binding.phoneInput.getText())) {
+            binding.phoneInput.setError(getString(2131886203));
+            return null;
+        }
+        String pwd = binding.nameInput.getText().toString().trim();
+        String aPwd = binding.phoneInput.getText().toString().trim();
+        if (!pwd.equals(aPwd)) {
+            binding.phoneInput.setError(getString(2131886351));
+            return null;
+        }
+        return aPwd;
+    }
+
+    @Override
+    public String[] getPermission() {
+        return new String[0];
+    }
+
+    @Override
+    public void modifySuccess() {
+        new ResultDialog()
+                .setStatus(0)
+                .setMessage(getString(2131886672))
+                .setConfirmListener(view -> logout())
+                .showNow(getSupportFragmentManager(), "messageDialog");
+    }
+
+    @Override
+    public void onPermissionComplete() {
+        binding.backIcon.setOnClickListener(this::viewClick);
+        binding.searchIcon.setOnClickListener(this::viewClick);
+        binding.searchButton.setOnClickListener(this::viewClick);
+    }
+
+    @Override
+    public void setupComponent(AppComponent appComponent) {
+        ModifyPasswordComponent.newBuilder()
+                .appComponent(appComponent)
+                .converterModule(new ConverterModule(this))
+                .build()
+                .inject(this);
+    }
+}

@@ -1,0 +1,262 @@
+package com.norbenix.retail31.ui.activity;
+
+import android.Manifest;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.binding.RecyclerEditBinding;
+import app.di2.AppComponent;
+import app.di2.UnbindComponent;
+import app.inject.TagUnBindModule4;
+import app.model.TagItem;
+import app.ui.base.PermissionCallback;
+
+import c3.h_2;
+
+import com.norbenix.lib.ui.dialog.BottomMenuSheetDialog;
+import com.norbenix.lib.ui.widget.TitleView;
+import com.norbenix.retail31.R;
+import com.norbenix.retail31.dao.entity.DeviceInfo;
+import com.norbenix.retail31.mvp.model.entity.APEntity;
+import com.norbenix.retail31.mvp.presenter.UnbindPresenter;
+import com.norbenix.retail31.service.VoicePlay;
+import com.norbenix.retail31.ui.adapter.TagUnBindAdapter;
+import com.norbenix.retail31.ui.base.BaseActivity;
+import com.norbenix.retail31.ui.widget.PDAEditView;
+import com.norbenix.retail31.ui.widget.ScanningListener;
+
+import contract.ApBindView;
+
+import j6.s_2;
+import j6.u_2;
+
+import java.util.List;
+
+/**
+ * 标签解绑
+ */
+public class UnbindActivity extends BaseActivity<UnbindPresenter> implements ApBindView, ScanningListener,
+        TitleView.TitleClickListener {
+
+    /**
+     * Injected by UnbindActivity_MembersInjector, so it must stay public and non-final.
+     */
+    public TagUnBindAdapter tagBindAdapter;
+
+    /**
+     * Set by the presenter through setBindAP after loadBindAPState. It decides whether unbinding
+     * first asks for an AP.
+     */
+    private boolean isUnBindAp;
+
+    private RecyclerEditBinding binding;
+
+    @Override
+    public View bindView() {
+        binding = RecyclerEditBinding.inflate(getLayoutInflater());
+        return binding.a();
+    }
+
+    @Override
+    public String[] getPermission() {
+        return new String[0];
+    }
+
+    @Override
+    public void onLeftClick(View v) {
+        finish();
+    }
+
+    /**
+     * All view wiring happens here rather than in bindView. The injected adapter must already be
+     * set before it is attached.
+     */
+    @Override
+    public void onPermissionComplete() {
+        binding.editTag.setOnScanningListener(this);
+        binding.titleView.setOnTitleClickListener(this);
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(tagBindAdapter);
+        binding.recyclerView.setNestedScrollingEnabled(false);
+
+        binding.btnUnbind.setOnClickListener(this::viewClick);
+
+        // Keeps the unbind button caption in step with the list size, e.g. count 3 gives "…(3)".
+        tagBindAdapter.setOnNotifyDataSetChangedListener(count ->
+                binding.btnUnbind.setText(TextUtils.concat(getString(2131886610), "(", count + ")")));
+        mPresenter.loadBindAPState();
+
+        binding.editTag.requestFocus();
+    }
+
+    @Override
+    public void onRightClick(View v) {
+        // The title's right button checks a manually typed tag, the same way a hardware scan does.
+        mPresenter.checkTagExists(binding.editTag.getText().toString().trim());
+    }
+
+    @Override
+    public void setupComponent(AppComponent appComponent) {
+        UnbindComponent.newBuilder()
+                .appComponent(appComponent)
+                .tagUnBindModule4(new TagUnBindModule4(this))
+                .build()
+                .inject(this);
+    }
+
+    /**
+     * A null result means the tag is unknown: the input is cleared and refocused, and the user
+     * gets a toast and sound 4.
+     */
+    @Override
+    public void tagExistsResult(DeviceInfo deviceInfo) {
+        if (deviceInfo == null) {
+            binding.editTag.clear2();
+            binding.editTag.requestFocus();
+            showToast(2131886369, Toast.LENGTH_LONG);
+            VoicePlay.getInstance(this).play(4);
+        } else {
+            // The stored tag id is written back into the field before addItem, because addItem
+            // reads the field, not deviceInfo.
+            binding.editTag.setText(deviceInfo.getTagId());
+            addItem();
+        }
+    }
+
+    @Override
+    public void setBindAP(boolean isAP) {
+        this.isUnBindAp = isAP;
+    }
+
+    /**
+     * With a single AP the tag is unbound without asking. With several, the user picks one. A null
+     * or empty list only shows a toast.
+     */
+    @Override
+    public void showAPList(List<APEntity> list) {
+        if (list != null && list.size() > 0) {
+            if (list.size() == 1) {
+                mPresenter.unbindTag(list.get(0).getApid());
+            } else {
+                //显示ap list
+                new BottomMenuSheetDialog<APEntity>(UnbindActivity.this)
+                        .setTitle(getString(2131886569))
+                        .setOnConfirmListener((position, item) -> mPresenter.unbindTag(item.getApid()))
+                        .setItems(list)
+                        .show();
+            }
+        } else {
+            showToast(2131886121, Toast.LENGTH_LONG);
+        }
+    }
+
+    @Override
+    public void onScanning(PDAEditView view) {
+        mPresenter.checkTagExists(view.getText().toString().trim());
+    }
+
+    /**
+     * The camera permission is requested before every scan. The scanner is launched only once it
+     * is granted.
+     */
+    @Override
+    public void onScanningClick(PDAEditView view) {
+        //获取权限
+        requestPermission(new String[]{Manifest.permission.CAMERA}, new PermissionCallback() {
+            @Override
+            public void onPermissionGranted() {
+                u_2 scanOptions = new u_2();
+                scanOptions.k(u_2.d);
+                scanOptions.l(getString(2131886562));
+                scanOptions.i(0);
+                scanOptions.h(true);
+                scanOptions.g(true);
+                scanOptions.j(ScanActivity.class);
+                barcodeLauncher.launch(scanOptions);
+            }
+
+            @Override
+            public void onPermissionDenied() {
+                showToast(2131886547, Toast.LENGTH_LONG);
+            }
+        });
+    }
+
+    /**
+     * Clearing the list also refreshes the button count through the adapter listener.
+     */
+    @Override
+    public void unBindSuccess() {
+        showToast(2131886661, Toast.LENGTH_SHORT);
+        tagBindAdapter.clearItems();
+    }
+
+    /**
+     * Empty results are ignored. Otherwise the trimmed text goes through the same existence check
+     * as a typed tag.
+     */
+    private void onScanResult(String result) {
+        if (TextUtils.isEmpty(result)) {
+            return;
+        }
+        binding.editTag.setText(result.trim());
+        //检查标签是否存在
+        mPresenter.checkTagExists(result.trim());
+    }
+
+    /**
+     * A tag already in the list plays sound 1 and is not added again. The field is cleared in both
+     * cases. New tags go to the top.
+     */
+    private void addItem() {
+        String tag = binding.editTag.getText().toString();
+        if (!TextUtils.isEmpty(tag)) {
+            long size = h_2.N(tagBindAdapter.getDataList())
+                    .q(tagInfo -> tagInfo.getTagId().equals(tag))
+                    .k();
+            if (size == 0) {
+                TagItem tagInfo = new TagItem();
+                tagInfo.setTagId(tag);
+                tagBindAdapter.insertItem(0, tagInfo);
+            } else {
+                VoicePlay.getInstance(this).play(1);
+            }
+            binding.editTag.clear2();
+        }
+        binding.editTag.requestFocus();
+    }
+
+    /**
+     * Registered as a field initializer, so registration happens before the activity starts, as
+     * registerForActivityResult requires. A null result is ignored.
+     */
+    private final ActivityResultLauncher<u_2> barcodeLauncher = registerForActivityResult(
+            new s_2(),
+            result -> {
+                if (result.a() != null) {
+                    onScanResult(result.a());
+                }
+            });
+
+    /**
+     * An empty list does nothing. In AP mode the AP list is loaded first and the unbind continues
+     * in showAPList. Otherwise the tag is unbound with an empty AP id.
+     */
+    public void viewClick(View v) {
+        if (v.getId() == R.id.btn_unbind) {
+            if (tagBindAdapter.getItemCount() == 0) {
+                return;
+            }
+            if (isUnBindAp) {
+                mPresenter.loadAPList();
+            } else {
+                mPresenter.unbindTag("");
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.norbenix.retail31.ui.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.binding.CardItemBinding;
+import app.model.TFTActionListener;
+
+import com.norbenix.lib.ui.base.UtilsRecyclerViewAdapter;
+import com.norbenix.retail31.mvp.model.entity.ADVViewModel;
+
+/**
+ * Device cards showing MAC, model, resolution, IP and status.
+ */
+public class QueryADVAdapter extends UtilsRecyclerViewAdapter<ADVViewModel> {
+
+    public TFTActionListener tftListener;
+
+    public QueryADVAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getViewType(int viewType) {
+        return dataList.size();
+    }
+
+    @Override
+    public k2.a_2 onCreateBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
+        return CardItemBinding.inflate(inflater, parent, false);
+    }
+
+    @Override
+    public void onBindItem(k2.a_2 holder, ADVViewModel data, int position) {
+        CardItemBinding binding = (CardItemBinding) holder;
+
+        binding.textMac.setText(data.getMac());
+        // The name is added only when it is present, e.g. model "M1" with name "A" gives "M1(A)".
+        binding.textModel.setText(TextUtils.isEmpty(data.getName()) ?
+                data.getModel() : TextUtils.concat(data.getModel(), "(", data.getName(), ")"));
+        // Example: width 1920 and height 1080 show as ":1920*1080" after the label.
+        binding.textResolution.setText(TextUtils.concat(getString(2131886565), ":",
+                data.getWidth() + "*", data.getHeight() + ""));
+        binding.textIp.setText(TextUtils.concat("IP:", data.getIp()));
+        // Only status 1 uses the first text and colour. Every other value falls to the second.
+        if (data.getStatus() == 1) {
+            binding.textStatus.setText(getString(2131886426));
+            binding.textStatus.setTextColor(context.getResources().getColor(2131099784));
+        } else {
+            binding.textStatus.setText(getString(2131886424));
+            binding.textStatus.setTextColor(context.getResources().getColor(2131099783));
+        }
+
+        binding.btnCopy.setOnClickListener(v -> onMacClick(data, v));
+
+        binding.a().setOnClickListener(v -> onItemClick(data, position, v));
+    }
+
+    public void setOnTFTItemClickListener(TFTActionListener listener) {
+        this.tftListener = listener;
+    }
+
+    /**
+     * tftListener must be set before the copy button is pressed.
+     */
+    private void onMacClick(ADVViewModel data, View v) {
+        tftListener.onCopy(data.getMac());
+    }
+
+    private void onItemClick(ADVViewModel data, int position, View v) {
+        onItemClickListener.onItemClick(data, position);
+    }
+}

@@ -1,0 +1,96 @@
+package com.norbenix.retail31.ui.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.binding.CardDialogBinding;
+import app.model.TFTActionListener;
+
+import com.norbenix.lib.ui.base.UtilsRecyclerViewAdapter;
+import com.norbenix.retail31.mvp.model.entity.TFTInfo;
+
+import java.util.Arrays;
+
+/**
+ * Screen cards with id, status, template and goods, plus copy, query and action buttons.
+ */
+public class QueryTFTAdapter extends UtilsRecyclerViewAdapter<TFTInfo> {
+
+    public TFTActionListener tftListener;
+
+    public QueryTFTAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getViewType(int viewType) {
+        return 0;
+    }
+
+    @Override
+    public k2.a_2 onCreateBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
+        return CardDialogBinding.inflate(inflater, parent, false);
+    }
+
+    @Override
+    public void onBindItem(k2.a_2 holder, TFTInfo data, int position) {
+        CardDialogBinding binding = (CardDialogBinding) holder;
+
+        binding.textTftId.setText(data.getTftId());
+        // Statuses 1 and 2 share the first colour with different texts. Any other value uses the
+        // second text and colour.
+        if (data.getStatus() == 1) {
+            binding.textStatus.setText(getString(2131886426));
+            binding.textStatus.setTextColor(context.getResources().getColor(2131099784));
+        } else if (data.getStatus() == 2) {
+            binding.textStatus.setText(getString(2131886582));
+            binding.textStatus.setTextColor(context.getResources().getColor(2131099784));
+        } else {
+            binding.textStatus.setText(getString(2131886424));
+            binding.textStatus.setTextColor(context.getResources().getColor(2131099783));
+        }
+
+        binding.textTemplate.setText(TextUtils.concat(getString(2131886185), data.getTemplateName()));
+
+        // Goods appear in bracketed form, e.g. {"A","B"} shows "[A, B]" and an empty array shows
+        // "[]". Only null shows the "--" placeholder.
+        if (data.getGoods() != null) {
+            binding.textGoods.setText(Arrays.toString(data.getGoods()));
+        } else {
+            binding.textGoods.setText(TextUtils.concat(getString(2131886221), ": --"));
+        }
+
+        binding.btnCopy.setOnClickListener(v -> onCopyClick(data, v));
+        binding.btnQuery.setOnClickListener(v -> onQueryClick(data, v));
+        binding.btnAction.setOnClickListener(v -> onActionClick(data, v));
+
+        binding.a().setOnClickListener(v -> onItemClick(data, position, v));
+    }
+
+    /**
+     * Must be set before any card button is pressed. Copy, query and action each pass only the
+     * tftId.
+     */
+    public void setOnTFTItemClickListener(TFTActionListener listener) {
+        this.tftListener = listener;
+    }
+
+    private void onCopyClick(TFTInfo data, View v) {
+        tftListener.onCopy(data.getTftId());
+    }
+
+    private void onQueryClick(TFTInfo data, View v) {
+        tftListener.onQuery(data.getTftId());
+    }
+
+    private void onActionClick(TFTInfo data, View v) {
+        tftListener.onAction(data.getTftId());
+    }
+
+    private void onItemClick(TFTInfo data, int position, View v) {
+        onItemClickListener.onItemClick(data, position);
+    }
+}

@@ -1,0 +1,62 @@
+package com.norbenix.retail31.ui.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.Glide;
+import com.norbenix.lib.ui.base.UtilsRecyclerViewAdapter;
+import com.norbenix.retail31.mvp.model.entity.ResourceViewModel;
+
+import app.core.AppConfig;
+
+import binding.ItemBinding;
+import app.binding.ImageTitleBinding;
+
+public class ResourceAdapter extends UtilsRecyclerViewAdapter<ResourceViewModel> {
+
+    public ResourceAdapter(Context context) {
+        super(context);
+    }
+
+
+    private void onItemClicked(final ResourceViewModel entity, int position, View v) {
+        onItemClickListener.onItemClick(entity, position);
+    }
+
+    @Override
+    public int getItemType(int index) {
+        return 0;
+    }
+
+    @Override
+    public ItemBinding onCreateBinding(int type, LayoutInflater inflater, ViewGroup parent) {
+        return ImageTitleBinding.inflate(inflater, parent, false);
+    }
+
+    @Override
+    public void onBindItem(ItemBinding viewBinding, final ResourceViewModel entity, final int position) {
+        ImageTitleBinding binding = (ImageTitleBinding) viewBinding;
+        // Without a tag only the original name is shown, so no trailing space is added.
+        if (TextUtils.isEmpty(entity.getTag())) {
+            binding.titleText.setText(TextUtils.concat(entity.getOriginalName()));
+        }
+        else {
+            binding.titleText.setText(TextUtils.concat(entity.getOriginalName(), " ", entity.getTag()));
+        }
+        // Shows the size as width*height, for example 800*600.
+        binding.subtitleText.setText(TextUtils.concat(entity.getWidth() + "", "*", entity.getHeight() + ""));
+        // The thumbnail path is joined to AppConfig.baseUrl with nothing in between, so one of the
+        // two must supply the separating slash.
+        String url = TextUtils.concat(AppConfig.baseUrl, entity.getThumbnail()).toString();
+        Glide.with(context)
+                .load(url)
+                .f(l3.j_2.a)
+                .h(2131623950)
+                .into(binding.imageView);
+
+        binding.getRoot().setOnClickListener((v) -> onItemClicked(entity, position, v));
+    }
+}

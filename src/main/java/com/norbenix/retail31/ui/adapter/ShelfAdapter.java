@@ -1,0 +1,51 @@
+package com.norbenix.retail31.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norbenix.lib.ui.base.UtilsRecyclerViewAdapter;
+import com.norbenix.retail31.mvp.model.entity.Shelf;
+
+import binding.ItemBinding;
+import app.binding.TripleTextBinding;
+
+public class ShelfAdapter extends UtilsRecyclerViewAdapter<Shelf> {
+
+    public ShelfAdapter(Context context) {
+        super(context);
+    }
+
+    private void onShelfClicked(final Shelf entity, int position, View v) {
+        onItemClickListener.onItemClick(entity, position);
+    }
+
+    @Override
+    public int getItemType(int index) {
+        return 0;
+    }
+
+    @Override
+    public ItemBinding onCreateBinding(int type, LayoutInflater inflater, ViewGroup parent) {
+        return TripleTextBinding.inflate(inflater, parent, false);
+    }
+
+    @Override
+    public void onBindItem(ItemBinding viewBinding, final Shelf entity, final int position) {
+        TripleTextBinding binding = (TripleTextBinding) viewBinding;
+        binding.primaryText.setText(entity.getShelfCode());
+        // Status 0 gets one text and colour; every other status shares the second pair.
+        if (entity.getStatus() == 0) {
+            // Both text and colour are set in each branch, because a recycled row would otherwise
+            // keep the previous colour.
+            binding.secondaryText.setText(2131886420);
+            binding.secondaryText.setTextColor(context.getResources().getColor(2131100329));
+        }
+        else {
+            binding.secondaryText.setText(2131886642);
+            binding.secondaryText.setTextColor(context.getResources().getColor(2131100330));
+        }
+        binding.getRoot().setOnClickListener(v -> onShelfClicked(entity, position, v));
+    }
+}

@@ -1,0 +1,47 @@
+package com.norbenix.retail31.ui.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norbenix.lib.ui.base.UtilsRecyclerViewAdapter;
+
+import binding.ItemBinding;
+import app.binding.ThreeTextBinding;
+import tagbind.TagItem;
+
+public class TagBindAdapter extends UtilsRecyclerViewAdapter<TagItem> {
+
+    public TagBindAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getItemType(int index) {
+        return 0;
+    }
+
+    @Override
+    public ItemBinding onCreateBinding(int type, LayoutInflater inflater, ViewGroup parent) {
+        return ThreeTextBinding.inflate(inflater, parent, false);
+    }
+
+    @Override
+    public void onBindItem(ItemBinding viewBinding, final TagItem entity, int position) {
+        ThreeTextBinding binding = (ThreeTextBinding) viewBinding;
+        // The label from resources is joined directly to the value, so any separator has to be
+        // part of the resource text.
+        binding.primaryText.setText(TextUtils.concat(getString(2131886228), entity.getName()));
+        binding.secondaryText.setText(entity.getDetail());
+        binding.tertiaryText.setText(TextUtils.concat(getString(2131886616), entity.getCode()));
+        // Only the submit button reacts; the row itself gets no click listener.
+        binding.submitButton.setOnClickListener(v -> onItemClicked(entity, v));
+    }
+
+    private void onItemClicked(TagItem entity, View v) {
+        // Passes only the item on, not its position.
+        onItemButtonClick(entity);
+    }
+}

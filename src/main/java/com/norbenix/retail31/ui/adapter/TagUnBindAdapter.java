@@ -1,0 +1,44 @@
+package com.norbenix.retail31.ui.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norbenix.lib.ui.base.UtilsRecyclerViewAdapter;
+
+import binding.ItemBinding;
+import app.binding.ButtonTextBinding;
+import tagbind.TagItem;
+
+public class TagUnBindAdapter extends UtilsRecyclerViewAdapter<TagItem> {
+
+    public TagUnBindAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getItemType(int index) {
+        return 0;
+    }
+
+    @Override
+    public ItemBinding onCreateBinding(int type, LayoutInflater inflater, ViewGroup parent) {
+        return ButtonTextBinding.inflate(inflater, parent, false);
+    }
+
+    @Override
+    public void onBindItem(ItemBinding viewBinding, final TagItem entity, int position) {
+        ButtonTextBinding binding = (ButtonTextBinding) viewBinding;
+
+        // Only the code is shown, after a label from resources.
+        binding.messageText.setText(TextUtils.concat(getString(2131886616), entity.getCode()));
+        // Only the button responds, and it passes the item on without its position.
+        binding.button.setOnClickListener(v -> onItemClicked(entity, v));
+    }
+
+    private void onItemClicked(TagItem entity, View v) {
+        onItemButtonClick(entity);
+    }
+}

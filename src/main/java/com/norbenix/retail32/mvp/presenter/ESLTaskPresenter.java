@@ -1,0 +1,90 @@
+package com.norbenix.retail32.mvp.presenter;
+
+import aa.Schedulers;
+
+import c9.AndroidSchedulers;
+
+import com.norbenix.lib.mvp.presenter.BasePresenter;
+import com.norbenix.retail31.mvp.model.entity.PageBody;
+import com.norbenix.retail32.mvp.model.entity.ESLTask;
+
+import e9.Disposable;
+
+import mvp.contract.tft.EslTaskSearchModel;
+import mvp.contract.tft.TagTaskView;
+
+import app.core.BaseObserver;
+
+import app.ui2.EslTaskAdapter;
+
+public class ESLTaskPresenter extends BasePresenter<EslTaskSearchModel, TagTaskView> {
+
+    public ESLTaskPresenter(EslTaskSearchModel m, TagTaskView v) {
+        super(m, v);
+    }
+
+    public EslTaskAdapter adapter;
+
+    public int page = 1;
+
+    private void showProgress(Disposable disposable) throws Throwable {
+        view.showLoading();
+    }
+
+    private void hideProgress() throws Throwable {
+        view.hideLoading();
+    }
+
+    public void refresh() {
+        loadPage(1);
+    }
+
+    /**
+     * Advances the page before requesting it. loadPage then stores the same value again.
+     */
+    public void loadNextPage() {
+        ++page;
+        loadPage(page);
+    }
+
+    /**
+     * Stores the page before the request and requests 30 tasks per page. When a result arrives,
+     * page 1 replaces the adapter contents and any other page is appended. An empty page tells the
+     * view there is nothing more to load.
+     */
+    public void loadPage(int i) {
+        page = i;
+        String tagId = view.getTagId();
+        String keyword = view.getTagType();
+        int taskType = view.getTaskType();
+        int taskStatus = view.getTaskStatus();
+        final ESLTaskPresenter that = this;
+        model.queryEslTaskPage(tagId, keyword, taskType, taskStatus, page, 30)
+                .subscribeOn(Schedulers.b())
+                .doOnSubscribe(disposable -> that.showProgress(disposable))
+                .subscribeOn(AndroidSchedulers.c())
+                .observeOn(AndroidSchedulers.c())
+                .doFinally(() -> that.hideProgress())
+                .subscribe(new BaseObserver<PageBody<ESLTask>>() {
+                    @Override
+                    public void onNext(PageBody<ESLTask> body) {
+                        // The page is read when the result arrives, not when the request was made.
+                        // If a newer load starts first, its page number decides between replace
+                        // and append.
+                        if (getPage(that) == 1) {
+                            that.adapter.setTasks(body.getItems());
+                        } else {
+                            that.adapter.appendTasks(body.getItems());
+                        }
+                        if (body.getItems().isEmpty()) {
+                            that.view.loadingMoreComplete();
+                        }
+                        that.view.showEmpty(body.getItems().isEmpty());
+                    }
+                });
+    }
+
+    public static int getPage(ESLTaskPresenter presenter) {
+        return presenter.page;
+    }
+}

@@ -1,0 +1,117 @@
+package com.norbenix.retail32.mvp.presenter;
+
+import aa.Schedulers;
+
+import c3.Stream;
+
+import c9.AndroidSchedulers;
+
+import com.norbenix.lib.mvp.presenter.BasePresenter;
+import com.norbenix.retail31.mvp.model.entity.Holiday;
+import com.norbenix.retail31.mvp.model.entity.PageBody;
+import com.norbenix.retail31.mvp.model.entity.ResponseBase;
+import com.norbenix.retail32.ui.adapter.HolidayAdapter;
+
+import contract.CalendarView2;
+import contract.HolidayPageModel;
+
+import d9.Observable;
+import d9.ObservableSource;
+
+import app.presenter.ColorHelper;
+
+import e9.Disposable;
+
+import g9.Function;
+
+import app.core.BaseObserver;
+
+public class HolidayPresenter extends BasePresenter<HolidayPageModel, CalendarView2> {
+
+    public HolidayPresenter(HolidayPageModel m, CalendarView2 v) {
+        super(m, v);
+    }
+
+    public HolidayAdapter adapter;
+
+    public final ColorHelper colorHelper = new ColorHelper();
+
+    public int year, month, day;
+
+    private void showProgress(Disposable disposable) throws Throwable {
+        view.showLoading();
+    }
+
+    private void hideProgress() throws Throwable {
+        view.hideLoading();
+    }
+
+    /**
+     * Queries from day 1 of the month up to the given day, without zero padding. For example, year
+     * Y, month 3 and day 15 give "Y-3-1" and "Y-3-15". A page size of 9999 fetches the whole range
+     * in one page. The arguments are not stored, so reloadHolidays uses the public year, month and
+     * day fields instead.
+     */
+    public void loadHolidays(int year, int month, int day) {
+        String begin = year + "-" + month + "-1";
+        String fin = year + "-" + month + "-" + day;
+        // Resetting before each load makes the colours start over, so a reload of the same list
+        // gives each holiday the same colour.
+        colorHelper.reset();
+        model.queryHolidayPage(1, 9999, begin, fin)
+                .flatMap(new Function<PageBody<Holiday>, ObservableSource<PageBody<Holiday>>>() {
+                    @Override
+                    public ObservableSource<PageBody<Holiday>> apply(PageBody<Holiday> pageBody) throws Exception {
+                        // Colours are assigned in list order before the result reaches the adapter
+                        // and the calendar, so both show the same colour for each holiday.
+                        Stream.of(pageBody.getItems())
+                                .forEachIndexed((idx, holiday) -> applySelectedColor(idx, holiday));
+                        return Observable.just(pageBody);
+                    }
+                    private void applySelectedColor(int idx, Holiday holiday) {
+                        holiday.setSelectedThemeColor(colorHelper.nextColor());
+                    }
+                })
+                .subscribeOn(Schedulers.b())
+                .subscribeOn(AndroidSchedulers.c())
+                .observeOn(AndroidSchedulers.c())
+                .subscribe(new BaseObserver<PageBody<Holiday>>() {
+                    @Override
+                    public void onNext(PageBody<Holiday> body) {
+                        adapter.setHolidays(body.getItems());
+                        view.addSchemeCalendar(body.getItems());
+                    }
+                });
+
+    }
+
+    public static ColorHelper getColorHelper(HolidayPresenter holidayPresenter) {
+        return holidayPresenter.colorHelper;
+    }
+
+    public void reloadHolidays() {
+        loadHolidays(year, month, day);
+    }
+
+    /**
+     * Only code 0 notifies the view. The list is not reloaded here, and other codes end silently.
+     */
+    public void deleteHoliday(int holidayId) {
+        final HolidayPresenter that = this;
+        model.deleteHoliday(holidayId)
+                .subscribeOn(Schedulers.b())
+                .doOnSubscribe(disposable -> that.showProgress(disposable))
+                .subscribeOn(AndroidSchedulers.c())
+                .observeOn(AndroidSchedulers.c())
+                .doFinally(() -> that.hideProgress())
+                .subscribe(new BaseObserver<ResponseBase<String>>() {
+                    @Override
+                    public void onNext(ResponseBase<String> resp) {
+                        if (resp.getCode() == 0) {
+                            view.deleteSuccess();
+                        }
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.norbenix.retail32.ui.fragment;
+
+import com.norbenix.retail31.mvp.presenter.ShelfListPresenter;
+import com.norbenix.retail31.ui.adapter.ShelfAdapter;
+
+import app.base.mvp.BaseFragmentMembersInjector;
+
+import z8.a_2;
+
+/**
+ * Field injector for SelfFragment. It sets the presenter through the base fragment injector, then
+ * the adapter.
+ */
+public final class SelfFragment_MembersInjector implements a_2<SelfFragment> {
+  private final ca.a_2<ShelfListPresenter> mPresenterProvider;
+
+  private final ca.a_2<ShelfAdapter> shelfAdapterProvider;
+
+  public SelfFragment_MembersInjector(ca.a_2<ShelfListPresenter> mPresenterProvider,
+      ca.a_2<ShelfAdapter> shelfAdapterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+    this.shelfAdapterProvider = shelfAdapterProvider;
+  }
+
+  public static a_2<SelfFragment> create(
+      ca.a_2<ShelfListPresenter> mPresenterProvider,
+      ca.a_2<ShelfAdapter> shelfAdapterProvider) {
+    return new SelfFragment_MembersInjector(mPresenterProvider, shelfAdapterProvider);
+  }
+
+  @Override
+  public void injectMembers(SelfFragment instance) {
+    // Each provider is asked once per injection, and the presenter is set before the adapter.
+    BaseFragmentMembersInjector.injectPresenter(instance, mPresenterProvider.get());
+    injectShelfAdapter(instance, shelfAdapterProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so shelfAdapter in SelfFragment has to stay non-private for this
+   * access.
+   */
+  public static void injectShelfAdapter(SelfFragment instance, ShelfAdapter shelfAdapter) {
+    instance.shelfAdapter = shelfAdapter;
+  }
+}

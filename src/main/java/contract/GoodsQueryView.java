@@ -1,0 +1,16 @@
+package contract;
+
+import app.ui.BaseView;
+import com.norbenix.retail31.mvp.model.entity.GoodsInfoViewModel;
+
+import java.util.List;
+
+public interface GoodsQueryView extends BaseView {
+
+	void onQueryGoodsResult(m4.a_2<String, List<GoodsInfoViewModel>> result);
+
+	/**
+	 * Template names arrive as a plain array rather than a list.
+	 */
+	void showTemplateArray(String[] templates);
+}

@@ -1,0 +1,16 @@
+package contract;
+
+import app.ui.callback.Refreshable;
+import com.norbenix.retail31.mvp.model.entity.TemplateViewModel;
+
+import java.util.List;
+
+import d9.o_2;
+
+public interface TemplateModel extends Refreshable {
+
+	/**
+	 * The template id is a string here, while PreviewModel looks templates up by int.
+	 */
+	o_2<List<TemplateViewModel>> queryTemplates(String templateId, String bindType);
+}

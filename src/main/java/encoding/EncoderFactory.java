@@ -1,0 +1,9 @@
+package encoding;
+
+public interface EncoderFactory<R> {
+
+    /**
+     * NoOpEncoderFactory ignores both the options and the alternate-key flag.
+     */
+    Encoder<R> strategyFor(com.bumptech.glide.load.a_2 options, boolean isFromAlternateCacheKey);
+}
