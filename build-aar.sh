@@ -116,6 +116,11 @@ javac -nowarn -proc:none --release 8 -d "$T/aapt/r-classes" @"$T/aapt/r-sources.
 ( cd "$T/aapt/r-classes" && find . -name '*.class' | sed 's#^\./##' | while read -r c; do
     if [ -f "$B/src/main/java/${c%.class}.java" ]; then echo "$c"; fi; done ) > "$T/aapt/r-hand-written.txt"
 tar -C "$T/aapt/r-classes" -cf - --exclude-from="$T/aapt/r-hand-written.txt" . | tar -C "$T/classes" -xf -
+# The hand-made top-level R$ classes are compiled here too, on their own: in one javac run with the app, javac
+# reads the generated outer R.class (whose InnerClasses names R$string) and then skips or crashes on the source
+# R$string. The pom excludes them from maven-compiler for that reason.
+( cd "$B/src/main/java" && find . -name 'R$*.java' ) > "$T/aapt/r-hand-sources.txt"
+( cd "$B/src/main/java" && javac -nowarn -proc:none --release 8 -d "$T/classes" @"$T/aapt/r-hand-sources.txt" )
 [ -f "$T/classes/${APP_PKG//.//}/R.class" ] || { echo "build-aar.sh: R classes were not compiled" >&2; exit 1; }
 # ids are inlined into the app's classes: when any R changed, make maven-compiler-plugin recompile everything
 NEW_HASH=$(cat $(cat "$T/aapt/r-sources.txt") | sha1sum | cut -d' ' -f1)

@@ -6,16 +6,16 @@ import com.norbenix.retail31.mvp.model.entity.ADVViewModel;
 
 import java.util.List;
 
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface AdvPlayerModel extends Refreshable {
 
-	o_2<List<ADVPlayerViewModel>> getAdvPlayerList(String advId);
+	Observable<List<ADVPlayerViewModel>> getAdvPlayerList(String advId);
 
 	/**
 	 * resolution is an int passed with the id; getAdvPlayerList takes only the id.
 	 */
-	o_2<List<ADVPlayerViewModel>> getAdvPlayers(String advId, int resolution);
+	Observable<List<ADVPlayerViewModel>> getAdvPlayers(String advId, int resolution);
 
-	o_2<ADVViewModel> getAdvDetail(String advId);
+	Observable<ADVViewModel> getAdvDetail(String advId);
 }

@@ -7,7 +7,7 @@ import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 import java.util.List;
 import java.util.Map;
 
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * AP data comes back either as a list or as a map; binding and unbinding take arrays of AP ids.
@@ -19,14 +19,14 @@ public interface ApModel extends Refreshable {
 	 * 
 	 * @return
 	 */
-	o_2<List<APEntity>> getApList();
+	Observable<List<APEntity>> getApList();
 
 	/**
 	 * 获取店铺AP信息
 	 * 
 	 * @return
 	 */
-	o_2<Map<String, String>> getApMap();
+	Observable<Map<String, String>> getApMap();
 	
 	/**
 	 * 绑定AP
@@ -34,7 +34,7 @@ public interface ApModel extends Refreshable {
 	 * @param tagId
 	 * @return
 	 */
-	o_2<ResponseBase<String>> bindAps(String tagId, String[] apIds);
+	Observable<ResponseBase<String>> bindAps(String tagId, String[] apIds);
 
 	/**
 	 * 解绑
@@ -42,5 +42,5 @@ public interface ApModel extends Refreshable {
 	 * @param apIds
 	 * @return
 	 */
-	o_2<ResponseBase<String>> unbindAps(String[] apIds);
+	Observable<ResponseBase<String>> unbindAps(String[] apIds);
 }

@@ -8,7 +8,7 @@ import com.norbenix.retail31.mvp.model.req.BindData;
 import java.util.List;
 import java.util.Map;
 
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * The AP lookups match ApModel; bindTag sends the whole bind list, qualified by type, in one
@@ -20,14 +20,14 @@ public interface BindModel extends Refreshable {
 	 * 
 	 * @return
 	 */
-	o_2<List<APEntity>> getApList();
+	Observable<List<APEntity>> getApList();
 
 	/**
 	 * 获取店铺AP信息
 	 * 
 	 * @return
 	 */
-	o_2<Map<String, String>> getApMap();
+	Observable<Map<String, String>> getApMap();
 
 	/**
 	 * 绑定
@@ -35,6 +35,6 @@ public interface BindModel extends Refreshable {
 	 * @param bindList
 	 * @return
 	 */
-	o_2<ResponseBase<String>> bindTag(String type, List<BindData.BindsBean> bindList);
+	Observable<ResponseBase<String>> bindTag(String type, List<BindData.BindsBean> bindList);
 
 }

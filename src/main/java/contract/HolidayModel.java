@@ -4,7 +4,7 @@ import app.ui.callback.Refreshable;
 import com.norbenix.retail31.mvp.model.entity.Holiday;
 import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Holidays are uploaded one entity per call, with a string response.
@@ -12,5 +12,5 @@ import d9.o_2;
 public interface HolidayModel extends Refreshable {
 
 	//上传节假日时间
-	o_2<ResponseBase<String>> uploadHoliday(Holiday holiday);
+	Observable<ResponseBase<String>> uploadHoliday(Holiday holiday);
 }

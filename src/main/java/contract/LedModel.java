@@ -4,12 +4,12 @@ import app.ui.callback.Refreshable;
 import com.norbenix.retail31.mvp.model.entity.LedEntity;
 import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface LedModel extends Refreshable {
 
 	/**
 	 * One LedEntity is sent per call, and the response carries a string body.
 	 */
-	o_2<ResponseBase<String>> sendLed(LedEntity ledEntity);
+	Observable<ResponseBase<String>> sendLed(LedEntity ledEntity);
 }

@@ -5,16 +5,16 @@ import com.norbenix.retail31.mvp.model.entity.PageBody;
 import com.norbenix.retail31.mvp.model.entity.ResourceClass;
 import com.norbenix.retail31.mvp.model.entity.ResourceViewModel;
 
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface ResourceModel extends Refreshable {
 
-	o_2<PageBody<ResourceClass>> getResourceClasses();
+	Observable<PageBody<ResourceClass>> getResourceClasses();
 
 	/**
 	 * Argument order is name, classId, resType, then paging; swapping the int arguments still
 	 * compiles.
 	 */
-	o_2<PageBody<ResourceViewModel>> queryResources(String name, int classId, int resType, int pageIndex,
+	Observable<PageBody<ResourceViewModel>> queryResources(String name, int classId, int resType, int pageIndex,
 			int pageSize);
 }

@@ -7,21 +7,21 @@ import com.norbenix.retail31.mvp.model.entity.SysPage;
 
 import java.util.List;
 
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface ServerModel extends Refreshable {
 
-	o_2<ServerInfo> getServerInfo();
+	Observable<ServerInfo> getServerInfo();
 
 	/**
 	 * The port travels as a String alongside the address, not as an int.
 	 */
-	o_2<ResponseBase<String>> saveServer(String address, String port);
+	Observable<ResponseBase<String>> saveServer(String address, String port);
 
 	/**
 	 * 同步后台页面配置
 	 * 
 	 * @return
 	 */
-	o_2<List<SysPage>> getSysPages();
+	Observable<List<SysPage>> getSysPages();
 }

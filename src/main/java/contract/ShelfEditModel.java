@@ -4,7 +4,7 @@ import app.ui.callback.Refreshable;
 import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 import com.norbenix.retail31.mvp.model.entity.Shelf;
 
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * saveShelf takes the shelf id separately from the Shelf; bindShelf sends all tag ids in one call.
@@ -17,9 +17,9 @@ public interface ShelfEditModel extends Refreshable {
 	 * @param shelf
 	 * @return
 	 */
-	o_2<ResponseBase<String>> saveShelf(String shelfId, Shelf shelf);
+	Observable<ResponseBase<String>> saveShelf(String shelfId, Shelf shelf);
 
-	o_2<Shelf> getShelf(String shelfId);
+	Observable<Shelf> getShelf(String shelfId);
 
 	/**
 	 * 绑定货架
@@ -28,5 +28,5 @@ public interface ShelfEditModel extends Refreshable {
 	 * @param tagIds
 	 * @return
 	 */
-	o_2<ResponseBase<String>> bindShelf(String shelfId, String[] tagIds);
+	Observable<ResponseBase<String>> bindShelf(String shelfId, String[] tagIds);
 }

@@ -7,23 +7,23 @@ import com.norbenix.retail31.mvp.model.entity.UserEntity;
 
 import java.util.List;
 
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface ShopModel extends Refreshable {
 
-	o_2<List<ESLTagType>> getTagTypes();
+	Observable<List<ESLTagType>> getTagTypes();
 	
 	/**
 	 * 获取商店列表
 	 * 
 	 * @return
 	 */
-	o_2<List<ShopEntity>> getShops();
+	Observable<List<ShopEntity>> getShops();
 
 	/**
 	 * getUser takes no argument, while getShop looks a shop up by its shop code.
 	 */
-	o_2<UserEntity> getUser();
+	Observable<UserEntity> getUser();
 
 	/**
 	 * 获取店铺名称
@@ -31,5 +31,5 @@ public interface ShopModel extends Refreshable {
 	 * @param shopCode
 	 * @return
 	 */
-	o_2<ShopEntity> getShop(String shopCode);
+	Observable<ShopEntity> getShop(String shopCode);
 }

@@ -5,12 +5,12 @@ import com.norbenix.retail31.mvp.model.entity.TemplateViewModel;
 
 import java.util.List;
 
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface TemplateModel extends Refreshable {
 
 	/**
 	 * The template id is a string here, while PreviewModel looks templates up by int.
 	 */
-	o_2<List<TemplateViewModel>> queryTemplates(String templateId, String bindType);
+	Observable<List<TemplateViewModel>> queryTemplates(String templateId, String bindType);
 }

@@ -11,25 +11,25 @@ import com.norbenix.retail31.mvp.model.req.TFTBindEntity;
 
 import java.util.List;
 
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface TftBindModel extends Refreshable {
 
-	o_2<List<AreaViewModel>> getAreas();
+	Observable<List<AreaViewModel>> getAreas();
 
 	/**
 	 * getTftInfo wraps TFTInfo in ResponseBase, while getDocument returns its result directly.
 	 */
-	o_2<ResponseBase<TFTInfo>> getTftInfo(String tftId);
+	Observable<ResponseBase<TFTInfo>> getTftInfo(String tftId);
 
-	o_2<List<ADVDisplay>> getAdvDisplays(String areaId);
+	Observable<List<ADVDisplay>> getAdvDisplays(String areaId);
 
-	o_2<List<TemplateViewModel>> queryTemplates(String templateId, String key);
+	Observable<List<TemplateViewModel>> queryTemplates(String templateId, String key);
 
-	o_2<TemplateDocument> getDocument(int docId);
+	Observable<TemplateDocument> getDocument(int docId);
 
 	/**
 	 * type is an int passed beside the entity, so the entity alone does not carry it.
 	 */
-	o_2<ResponseBase<String>> bindTft(TFTBindEntity tftBind, int type);
+	Observable<ResponseBase<String>> bindTft(TFTBindEntity tftBind, int type);
 }

@@ -9,6 +9,7 @@ import com.norbenix.retail31.mvp.model.entity.TemplateViewModel;
 import com.norbenix.retail31.ui.widget.TemplateBindRes;
 
 import java.util.List;
+import kotlin.Pair;
 
 public interface TftBindView extends BaseView {
 
@@ -28,9 +29,9 @@ public interface TftBindView extends BaseView {
 	void onADVInfoResult(List<ADVDisplay> advDisplays);
 
 	/**
-	 * The template comes back as an m4.a_2 of Integer and String, not as a single id.
+	 * The template comes back as a Pair of Integer and String, not as a single id.
 	 */
-	m4.a_2<Integer, String> getTemplate();
+	Pair<Integer, String> getTemplate();
 
 	void templateResult(List<TemplateViewModel> templates);
 

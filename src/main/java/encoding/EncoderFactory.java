@@ -5,5 +5,5 @@ public interface EncoderFactory<R> {
     /**
      * NoOpEncoderFactory ignores both the options and the alternate-key flag.
      */
-    Encoder<R> strategyFor(com.bumptech.glide.load.a_2 options, boolean isFromAlternateCacheKey);
+    Encoder<R> strategyFor(com.bumptech.glide.load.DataSource options, boolean isFromAlternateCacheKey);
 }

@@ -28,7 +28,7 @@ public class NoOpEncoder<R> implements Encoder<R> {
     public static class NoOpEncoderFactory<R> implements EncoderFactory<R> {
 
         @Override
-        public Encoder<R> strategyFor(com.bumptech.glide.load.a_2 options, boolean isFromAlternateCacheKey) {
+        public Encoder<R> strategyFor(com.bumptech.glide.load.DataSource options, boolean isFromAlternateCacheKey) {
             // Both arguments are ignored; every request gets the shared instance.
             return (Encoder<R>) instance;
         }

@@ -19,7 +19,7 @@ public interface BinaryOperator<T> extends BiFunction<T, T, T> {
 	 */
     class MaxByFactory  {
         public static <T> BinaryOperator<T> maxBy(Comparator<? super T> comparator) {
-            c3.f_2.c(comparator);
+            com.annimon.stream.Objects.requireNonNull(comparator);
             return new BinaryOperator<T>() {
                 @Override
                 public T apply(T o1, T o2) {

@@ -2,11 +2,13 @@ package pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Utilities for creating instances of {@link g1.e_2}.
+ * Utilities for creating instances of {@link Pools.Pool}.
  */
 public final class FactoryPools {
     /**
@@ -57,17 +59,17 @@ public final class FactoryPools {
     }
 
     /**
-     * Creates a pool backed by a {@link g1.g_2} of the given size.
+     * Creates a pool backed by a {@link Pools.SynchronizedPool} of the given size.
      *
      * @param <T>         The type of data contained in the pool.
      * @param poolMaxSize The size passed to the backing pool.
      * @param factory     Creates new objects when the pool is empty.
      */
-    public static <T extends Poolable> g1.e_2<T> createBoundedPool(int poolMaxSize,
+    public static <T extends Poolable> Pools.Pool<T> createBoundedPool(int poolMaxSize,
                                                                    Factory<T> factory) {
-        // The size is passed unchanged to g1.g_2, and createPool adds creation through the
+        // The size is passed unchanged to Pools.SynchronizedPool, and createPool adds creation through the
         // factory.
-        return createPool(new g1.g_2<T>(poolMaxSize), factory);
+        return createPool(new Pools.SynchronizedPool<T>(poolMaxSize), factory);
     }
 
     /**
@@ -77,8 +79,8 @@ public final class FactoryPools {
      * @param pool    The pool that holds the objects.
      * @param factory Creates new objects when the pool is empty.
      */
-    public static <T extends Poolable> g1.e_2<T> createPool(
-            g1.e_2<T> pool, Factory<T> factory) {
+    public static <T extends Poolable> Pools.Pool<T> createPool(
+            Pools.Pool<T> pool, Factory<T> factory) {
         // Limited to Poolable so the state verifier is kept up to date. Released objects are not
         // reset.
         return createPoolWithResetter(pool, factory, FactoryPools.<T>noOpResetter());
@@ -93,8 +95,8 @@ public final class FactoryPools {
      * @param factory  Creates new objects when the pool is empty.
      * @param resetter Resets objects when they are returned to the pool.
      */
-    public static <T> g1.e_2<T> createPoolWithResetter(
-            g1.e_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+    public static <T> Pools.Pool<T> createPoolWithResetter(
+            Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
 
         return new ResettingPool<T>(pool, factory, resetter);
     }
@@ -113,7 +115,7 @@ public final class FactoryPools {
      *
      * @param <T> The type of object stored in the returned lists.
      */
-    public static <T> g1.e_2<List<T>> createDefaultListPool() {
+    public static <T> Pools.Pool<List<T>> createDefaultListPool() {
         return createListPool(20 /*poolSize*/);
     }
 
@@ -122,10 +124,10 @@ public final class FactoryPools {
      *
      * @param <T> The type of object stored in the returned lists.
      */
-    public static <T> g1.e_2<List<T>> createListPool(int size) {
+    public static <T> Pools.Pool<List<T>> createListPool(int size) {
         // Each list is cleared on return, so a list taken from this pool always starts empty.
         return createPoolWithResetter(
-                new g1.g_2<List<T>>(size),
+                new Pools.SynchronizedPool<List<T>>(size),
                 new Factory<List<T>>() {
                     @Override
                     public List<T> create() {
@@ -146,12 +148,12 @@ public final class FactoryPools {
      *
      * @param <T> The type of data contained in the pool.
      */
-    public static final class ResettingPool<T> implements g1.e_2<T> {
+    public static final class ResettingPool<T> implements Pools.Pool<T> {
         public final Factory<T> factory;
-        public final g1.e_2<T> pool;
+        public final Pools.Pool<T> pool;
         public final Resetter<T> resetter;
 
-        public ResettingPool(g1.e_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public ResettingPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
@@ -162,8 +164,8 @@ public final class FactoryPools {
          * in use.
          */
         @Override
-        public T b() {
-            T result = pool.b();
+        public T acquire() {
+            T result = pool.acquire();
             if (result == null) {
                 result = factory.create();
                 // The created class is logged only when verbose logging is enabled for the
@@ -184,12 +186,12 @@ public final class FactoryPools {
          * kept the object.
          */
         @Override
-        public boolean a(T release) {
+        public boolean release(T release) {
             if (release instanceof Poolable) {
                 ((Poolable) release).getStateVerifier().setReleased(true /*isReleased*/);
             }
             resetter.reset(release);
-            return pool.a(release);
+            return pool.release(release);
         }
     }
 

@@ -2,7 +2,7 @@ package app.api;
 
 import com.norbenix.retail31.mvp.model.entity.DownloadInfo;
 
-import aa.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
@@ -85,7 +85,7 @@ public class DownloadManager {
                 .flatMap(this::createInfoObservable)
                 .map(this::checkLocalFile)
                 .flatMap(this::createDownload)
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(observer);
     }
     /**

@@ -59,9 +59,9 @@ import com.norbenix.retail32.mvp.model.req.QueryESLTaskEntity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -474,13 +474,13 @@ public class RetailApi {
     }
 
 
-    public Observable<List<AreaViewModel>> listShopAreas() {
+    public Observable<List<AreaViewModel>> listAreas() {
         return api.queryShopAreas(AppConfig.shopCode).flatMap(new CacheResponseMapper<List<AreaViewModel>>());
     }
 
     // 查询店内的模板
     public Observable<List<TemplateViewModel>> listTemplates(String name, String type, int pageIndex, int pageSize) {
-        return api.listTemplates(AppConfig.shopCode, name, pageIndex, type, pageSize).flatMap(new CacheResponseMapper<List<TemplateViewModel>>());
+        return api.queryTemplates(AppConfig.shopCode, name, pageIndex, type, pageSize).flatMap(new CacheResponseMapper<List<TemplateViewModel>>());
     }
 
     public Observable<ResponseBase<String>> clearTask(int config) {

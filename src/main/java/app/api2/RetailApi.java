@@ -12,7 +12,7 @@ import com.norbenix.retail32.mvp.model.req.PlayerPlanBean;
 import com.norbenix.retail32.mvp.model.req.QueryPlayerPlanEntity;
 import com.norbenix.retail32.mvp.model.req.TFTBindEntity;
 
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -24,50 +24,50 @@ import retrofit2.http.Query;
 
 /**
  * Endpoint paths are relative, so they resolve against the base URL of the Retrofit instance.
- * Every call returns o_2 of a ResponseBase wrapper.
+ * Every call returns Observable of a ResponseBase wrapper.
  */
 public interface RetailApi {
 
     @GET("v2/adv/searchDisplay")
-    o_2<ResponseBase<List<ADVViewModel>>> searchAdvDisplay(@Query("keyword") String keyword, @Query("shopCode") String shopCode);
+    Observable<ResponseBase<List<ADVViewModel>>> searchAdvDisplay(@Query("keyword") String keyword, @Query("shopCode") String shopCode);
 
     /**
      * The MAC goes into the path. The appId argument is sent as query "displayId".
      */
     @GET("v2/adv/queryAdvDisplay/{mac}")
-    o_2<ResponseBase<ADVDisplay>> queryAdvDisplay(@Path("mac") String mac, @Query("displayId") int appId);
+    Observable<ResponseBase<ADVDisplay>> queryAdvDisplay(@Path("mac") String mac, @Query("displayId") int appId);
 
     @POST("v2/adv/bind")
-    o_2<ResponseBase<List<TemplateViewModel>>> bindAdvTemplate(@Body TFTBindEntity form);
+    Observable<ResponseBase<List<TemplateViewModel>>> bindAdvTemplate(@Body TFTBindEntity form);
 
     /**
      * The shop filter is a query parameter, not a body field as in queryList.
      */
     @GET("v2/PlayerPlan/queryStatistics")
-    o_2<ResponseBase<List<PlayerLists>>> queryPlayerStatistics(@Query("shopCode") String shopcode);
+    Observable<ResponseBase<List<PlayerLists>>> queryPlayerStatistics(@Query("shopCode") String shopcode);
 
     @POST("v2/PlayerPlan/queryList")
-    o_2<ResponseBase<PageBody<PlayerPlanViewModel>>> queryPlayerPlanList(@Body QueryPlayerPlanEntity form);
+    Observable<ResponseBase<PageBody<PlayerPlanViewModel>>> queryPlayerPlanList(@Body QueryPlayerPlanEntity form);
 
     /**
      * Deletion uses GET with the id in the path, not POST.
      */
     @GET("v2/PlayerPlan/delete/{id}")
-    o_2<ResponseBase<String>> deletePlayerPlan(@Path("id") int id);
+    Observable<ResponseBase<String>> deletePlayerPlan(@Path("id") int id);
 
     @POST("v2/PlayerPlan/add")
-    o_2<ResponseBase<String>> addPlayerPlan(@Body PlayerPlanBean playerPlanBean);
+    Observable<ResponseBase<String>> addPlayerPlan(@Body PlayerPlanBean playerPlanBean);
 
     @POST("v2/tft/refreshTemplate")
-    o_2<ResponseBase<String>> refreshTemplate(@Body TFTPreviewEntity form);
+    Observable<ResponseBase<String>> refreshTemplate(@Body TFTPreviewEntity form);
 
     @POST("v2/tft/bind")
-    o_2<ResponseBase<List<TemplateViewModel>>> bindTftTemplate(@Body TFTBindEntity form);
+    Observable<ResponseBase<List<TemplateViewModel>>> bindTftTemplate(@Body TFTBindEntity form);
 
     /**
      * The device id is a path segment and category a query parameter.
      */
     @GET("v2/tft/switchDeviceTheme/{tftId}")
-    o_2<ResponseBase<String>> switchDeviceTheme(@Path("tftId") String tftId, @Query("category") String category);
+    Observable<ResponseBase<String>> switchDeviceTheme(@Path("tftId") String tftId, @Query("category") String category);
 
 }

@@ -14,7 +14,7 @@ import com.norbenix.retail32.mvp.model.req.TFTBindEntity;
 
 import app.api.CacheResponseMapper;
 import app.core.AppConfig;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -33,26 +33,26 @@ public class RetailRepository {
     /**
      * shopCode is read from AppConfig at call time. It is null if it was never set.
      */
-    public o_2<List<ADVViewModel>> searchAdvDisplay(String keyword) {
+    public Observable<List<ADVViewModel>> searchAdvDisplay(String keyword) {
         return api.searchAdvDisplay(keyword, AppConfig.shopCode).flatMap(new CacheResponseMapper<>());
     }
 
-    public o_2<ADVDisplay> queryAdvDisplay(String mac, int id) {
+    public Observable<ADVDisplay> queryAdvDisplay(String mac, int id) {
         return api.queryAdvDisplay(mac, id).flatMap(new CacheResponseMapper<>());
     }
 
     /**
      * No mapper here, so the caller sees the server's wrapper, including any failure status.
      */
-    public o_2<ResponseBase<List<TemplateViewModel>>> bindAdvTemplate(TFTBindEntity form) {
+    public Observable<ResponseBase<List<TemplateViewModel>>> bindAdvTemplate(TFTBindEntity form) {
         return api.bindAdvTemplate(form);
     }
 
-    public o_2<List<PlayerLists>> queryPlayerStatistics() {
+    public Observable<List<PlayerLists>> queryPlayerStatistics() {
         return api.queryPlayerStatistics(AppConfig.shopCode).flatMap(new CacheResponseMapper<>());
     }
 
-    public o_2<PageBody<PlayerPlanViewModel>> queryPlayerPlanList(int playerId, int pageIndex, int pageSize) {
+    public Observable<PageBody<PlayerPlanViewModel>> queryPlayerPlanList(int playerId, int pageIndex, int pageSize) {
         QueryPlayerPlanEntity form = new QueryPlayerPlanEntity();
         form.setShopCode(AppConfig.shopCode);
         // -1 means no filter and leaves status unset. Otherwise the id is sent as text in the
@@ -67,23 +67,23 @@ public class RetailRepository {
         return api.queryPlayerPlanList(form).flatMap(new CacheResponseMapper<>());
     }
 
-    public o_2<ResponseBase<String>> addPlayerPlan(PlayerPlanBean playerPlanBean) {
+    public Observable<ResponseBase<String>> addPlayerPlan(PlayerPlanBean playerPlanBean) {
         return api.addPlayerPlan(playerPlanBean);
     }
 
-    public o_2<ResponseBase<String>> deletePlayerPlan(int id) {
+    public Observable<ResponseBase<String>> deletePlayerPlan(int id) {
         return api.deletePlayerPlan(id);
     }
 
-    public o_2<ResponseBase<String>> refreshTemplate(TFTPreviewEntity form) {
+    public Observable<ResponseBase<String>> refreshTemplate(TFTPreviewEntity form) {
         return api.refreshTemplate(form);
     }
 
-    public o_2<ResponseBase<String>> switchDeviceTheme(String tftId, String category) {
+    public Observable<ResponseBase<String>> switchDeviceTheme(String tftId, String category) {
         return api.switchDeviceTheme(tftId, category);
     }
 
-    public o_2<ResponseBase<List<TemplateViewModel>>> bindTftTemplate(TFTBindEntity form) {
+    public Observable<ResponseBase<List<TemplateViewModel>>> bindTftTemplate(TFTBindEntity form) {
         return api.bindTftTemplate(form);
     }
 

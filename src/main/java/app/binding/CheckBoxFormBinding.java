@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a LinearLayout root. Seven children must exist before the constructor runs.
  */
-public final class CheckBoxFormBinding implements a_2 {
+public final class CheckBoxFormBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -51,7 +51,7 @@ public final class CheckBoxFormBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -77,43 +77,43 @@ public final class CheckBoxFormBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296473;
-      MaterialCheckBox checkBox1 = (MaterialCheckBox) b_2.a(rootView, id);
+      MaterialCheckBox checkBox1 = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox1 == null) {
         break missingId;
       }
 
       id = 2131296475;
-      MaterialCheckBox checkBox2 = (MaterialCheckBox) b_2.a(rootView, id);
+      MaterialCheckBox checkBox2 = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox2 == null) {
         break missingId;
       }
 
       id = 2131296477;
-      MaterialCheckBox checkBox3 = (MaterialCheckBox) b_2.a(rootView, id);
+      MaterialCheckBox checkBox3 = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox3 == null) {
         break missingId;
       }
 
       id = 2131296588;
-      EditText editContent = (EditText) b_2.a(rootView, id);
+      EditText editContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editContent == null) {
         break missingId;
       }
 
       id = 2131296661;
-      ImageView ivQuery = (ImageView) b_2.a(rootView, id);
+      ImageView ivQuery = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQuery == null) {
         break missingId;
       }
 
       id = 2131296759;
-      LinearLayout mainLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = 2131297108;
-      TextView queryBtn = (TextView) b_2.a(rootView, id);
+      TextView queryBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (queryBtn == null) {
         break missingId;
       }

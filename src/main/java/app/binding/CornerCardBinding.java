@@ -14,14 +14,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.norbenix.retail32.R;
 import com.norbenix.retail32.ui.widget.LinearCornerLayout;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the corner_card layout, with a LinearLayout root. Ten of the eleven views looked up are
  * kept.
  */
-public final class CornerCardBinding implements a_2 {
+public final class CornerCardBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -75,7 +75,7 @@ public final class CornerCardBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -89,62 +89,62 @@ public final class CornerCardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imageButton;
-      AppCompatImageView imageStart = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageStart = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageStart == null) {
         break missingId;
       }
 
       id = R.id.imageEnd;
-      AppCompatImageView imageEnd = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageEnd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageEnd == null) {
         break missingId;
       }
 
       id = R.id.linearCornerLayout;
-      LinearCornerLayout linearCornerLayout = (LinearCornerLayout) b_2.a(rootView, id);
+      LinearCornerLayout linearCornerLayout = (LinearCornerLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearCornerLayout == null) {
         break missingId;
       }
 
       id = R.id.linearCornerLayout2;
-      LinearCornerLayout linearCornerLayout2 = (LinearCornerLayout) b_2.a(rootView, id);
+      LinearCornerLayout linearCornerLayout2 = (LinearCornerLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearCornerLayout2 == null) {
         break missingId;
       }
 
       id = R.id.nameText;
-      TextView nameText = (TextView) b_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.priceText;
-      TextView priceText = (TextView) b_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) b_2.a(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) b_2.a(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) b_2.a(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       // The viewPager field is read from the id viewPager2, not viewPager.
       id = R.id.viewPager2;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

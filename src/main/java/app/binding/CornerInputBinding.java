@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.norbenix.retail32.ui.widget.LinearCornerLayout;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a LinearCornerLayout. The field types decide each view's role: ivAdd is an
  * EditText and ivAddEdit a TextView.
  */
-public final class CornerInputBinding implements a_2 {
+public final class CornerInputBinding implements ViewBinding {
   @NonNull
   public final LinearCornerLayout rootView;
 
@@ -50,7 +50,7 @@ public final class CornerInputBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearCornerLayout a() {
+  public LinearCornerLayout getRoot() {
     return rootView;
   }
 
@@ -73,25 +73,25 @@ public final class CornerInputBinding implements a_2 {
     // Lookups run in order. The first null leaves id on that view and skips the rest.
     missingId: {
       id = 2131296389;
-      ImageView ivBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = 2131296588;
-      EditText ivAdd = (EditText) b_2.a(rootView, id);
+      EditText ivAdd = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = 2131296968;
-      ImageView ivAdd2 = (ImageView) b_2.a(rootView, id);
+      ImageView ivAdd2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd2 == null) {
         break missingId;
       }
 
       id = 2131297203;
-      TextView ivAddEdit = (TextView) b_2.a(rootView, id);
+      TextView ivAddEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddEdit == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.zxing.client.android.R;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding over the inflated layout; every field is a required child, so once built none of them is
  * null.
  */
-public final class DoneBarBinding implements a_2 {
+public final class DoneBarBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -45,7 +45,7 @@ public final class DoneBarBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -75,25 +75,25 @@ public final class DoneBarBinding implements a_2 {
       // This ID comes from R, unlike the numeric ones below. It must still name a view inside the
       // inflated layout.
       id = R.id.btn_done;
-      Button btnDone = (Button) b_2.a(rootView, id);
+      Button btnDone = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = 2131296686;
-      ImageView layMenu = (ImageView) b_2.a(rootView, id);
+      ImageView layMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (layMenu == null) {
         break missingId;
       }
 
       id = 2131296730;
-      LinearLayoutCompat layStatus = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat layStatus = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layStatus == null) {
         break missingId;
       }
 
       id = 2131296733;
-      RelativeLayout layTitle = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layTitle == null) {
         break missingId;
       }

@@ -20,14 +20,14 @@ import com.norbenix.retail31.ui.widget.PDAEditView;
 import com.norbenix.retail32.ui.widget.LinearCornerLayout;
 import com.google.android.material.button.MaterialButton;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one inflated layout. It is built only through bind, which throws unless every
  * looked-up view exists under the root.
  */
-public final class FormItemBinding implements a_2 {
+public final class FormItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -104,7 +104,7 @@ public final class FormItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -140,139 +140,139 @@ public final class FormItemBinding implements a_2 {
       id = 2131296369;
       // A view found with another type throws ClassCastException here, not the missing-view error
       // below.
-      LinearCornerLayout bg = (LinearCornerLayout) b_2.a(rootView, id);
+      LinearCornerLayout bg = (LinearCornerLayout) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = 2131296372;
-      LinearLayout btnContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout btnContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnContainer == null) {
         break missingId;
       }
 
       id = 2131296391;
-      ImageView closeBtn = (ImageView) b_2.a(rootView, id);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = 2131296398;
-      AppCompatImageButton closeButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = 2131296440;
-      Button closeIv = (Button) b_2.a(rootView, id);
+      Button closeIv = (Button) ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = 2131296449;
-      LinearLayout contentBottom = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentBottom == null) {
         break missingId;
       }
 
       id = 2131296569;
-      AppCompatEditText contentEdt = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText contentEdt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (contentEdt == null) {
         break missingId;
       }
 
       id = 2131296586;
-      PDAEditView contentTabEdt = (PDAEditView) b_2.a(rootView, id);
+      PDAEditView contentTabEdt = (PDAEditView) ViewBindings.findChildViewById(rootView, id);
       if (contentTabEdt == null) {
         break missingId;
       }
 
       id = 2131296716;
-      LinearLayout finishBtn = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout finishBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (finishBtn == null) {
         break missingId;
       }
 
       id = 2131296730;
-      LinearLayoutCompat head = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat head = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
       id = 2131296735;
-      LinearLayout headLl = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout headLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headLl == null) {
         break missingId;
       }
 
       id = 2131296745;
-      LinearCornerLayout inputLayout = (LinearCornerLayout) b_2.a(rootView, id);
+      LinearCornerLayout inputLayout = (LinearCornerLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = 2131296747;
-      FrameLayout linkTitles = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout linkTitles = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (linkTitles == null) {
         break missingId;
       }
 
       id = 2131296952;
-      MaterialButton okButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = 2131296953;
-      MaterialButton rkButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton rkButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (rkButton == null) {
         break missingId;
       }
 
       id = 2131296954;
-      MaterialButton rkdButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton rkdButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (rkdButton == null) {
         break missingId;
       }
 
       id = 2131296955;
-      MaterialButton saveButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = 2131296957;
-      LinearLayout saveBtn = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout saveBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
       id = 2131297109;
-      TextView saveTv = (TextView) b_2.a(rootView, id);
+      TextView saveTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveTv == null) {
         break missingId;
       }
 
       id = 2131297180;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131297181;
-      TextView titleRk = (TextView) b_2.a(rootView, id);
+      TextView titleRk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleRk == null) {
         break missingId;
       }
 
       id = 2131297236;
-      TextView titleRkd = (TextView) b_2.a(rootView, id);
+      TextView titleRkd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleRkd == null) {
         break missingId;
       }
 
       id = 2131297238;
-      TextView titleSave = (TextView) b_2.a(rootView, id);
+      TextView titleSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleSave == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.norbenix.retail32.R;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps the image_filter layout: a FrameLayout root holding one required ImageFilterView.
  */
-public final class ImageFilterBinding implements a_2 {
+public final class ImageFilterBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -32,7 +32,7 @@ public final class ImageFilterBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -46,7 +46,7 @@ public final class ImageFilterBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imageFilter;
-      ImageFilterView imageFilter = (ImageFilterView) b_2.a(rootView, id);
+      ImageFilterView imageFilter = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (imageFilter == null) {
         break missingId;
       }

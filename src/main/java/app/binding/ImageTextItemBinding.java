@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a LinearLayout. Only tvGs32 is kept as a field.
  */
-public final class ImageTextItemBinding implements a_2 {
+public final class ImageTextItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -34,7 +34,7 @@ public final class ImageTextItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -56,19 +56,19 @@ public final class ImageTextItemBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296661;
-      ImageView ivGs31 = (ImageView) b_2.a(rootView, id);
+      ImageView ivGs31 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGs31 == null) {
         break missingId;
       }
 
       id = 2131297108;
-      TextView tvGs31 = (TextView) b_2.a(rootView, id);
+      TextView tvGs31 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGs31 == null) {
         break missingId;
       }
 
       id = 2131297206;
-      TextView tvGs32 = (TextView) b_2.a(rootView, id);
+      TextView tvGs32 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGs32 == null) {
         break missingId;
       }

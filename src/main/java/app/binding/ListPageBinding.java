@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norbenix.lib.ui.widget.TitleView;
 import com.norbenix.retail31.ui.widget.PDAEditView;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a RelativeLayout root. Five children are required before the constructor runs.
  */
-public final class ListPageBinding implements a_2 {
+public final class ListPageBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -48,7 +48,7 @@ public final class ListPageBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -76,7 +76,7 @@ public final class ListPageBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296585;
-      PDAEditView editSearch = (PDAEditView) b_2.a(rootView, id);
+      PDAEditView editSearch = (PDAEditView) ViewBindings.findChildViewById(rootView, id);
       if (editSearch == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class ListPageBinding implements a_2 {
       // TitleButtonBinding reads this same ID as a FrameLayout too. Each layout must hold a
       // FrameLayout under it, or the cast fails.
       id = 2131296628;
-      FrameLayout fragmentLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout fragmentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentLayout == null) {
         break missingId;
       }
 
       id = 2131296744;
-      LinearLayout layContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layContent == null) {
         break missingId;
       }
 
       id = 2131296770;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class ListPageBinding implements a_2 {
       // This ID is shared with TitleImageBinding and TitleButtonBinding, which also cast the view
       // under it to TitleView.
       id = 2131297134;
-      TitleView titleLayout = (TitleView) b_2.a(rootView, id);
+      TitleView titleLayout = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 
 import com.norbenix.lib.ui.widget.LoadingView;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LoadingFrameBinding implements a_2 {
+public final class LoadingFrameBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -31,7 +31,7 @@ public final class LoadingFrameBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -57,7 +57,7 @@ public final class LoadingFrameBinding implements a_2 {
       FrameLayout loaderFrame = (FrameLayout) rootView;
 
       id = 2131296794;
-      LoadingView loadingView = (LoadingView) b_2.a(rootView, id);
+      LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import com.norbenix.retail31.ui.widget.AdvPlayerLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.otaliastudios.zoom.ZoomLayout;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a RelativeLayout root. Only player, tabs and videoTitle are kept as fields.
  */
-public final class PlayerPageBinding implements a_2 {
+public final class PlayerPageBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -47,7 +47,7 @@ public final class PlayerPageBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -77,31 +77,31 @@ public final class PlayerPageBinding implements a_2 {
     // reported only once the other four were found.
     missingId: {
       id = 2131296741;
-      AdvPlayerLayout player = (AdvPlayerLayout) b_2.a(rootView, id);
+      AdvPlayerLayout player = (AdvPlayerLayout) ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }
 
       id = 2131297075;
-      TabLayout tabs = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = 2131297134;
-      TitleView titleView = (TitleView) b_2.a(rootView, id);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131297230;
-      TextView videoTitle = (TextView) b_2.a(rootView, id);
+      TextView videoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoTitle == null) {
         break missingId;
       }
 
       id = 2131297307;
-      ZoomLayout zoomer = (ZoomLayout) b_2.a(rootView, id);
+      ZoomLayout zoomer = (ZoomLayout) ViewBindings.findChildViewById(rootView, id);
       if (zoomer == null) {
         break missingId;
       }

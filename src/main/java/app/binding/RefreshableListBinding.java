@@ -15,14 +15,14 @@ import com.norbenix.lib.ui.widget.LoadMoreRecyclerView;
 import com.norbenix.retail31.ui.widget.PDAEditView;
 import com.norbenix.retail32.R;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the refreshable_list layout, with a LinearLayout root. imageView must exist for bind to
  * succeed but is not kept in a field.
  */
-public final class RefreshableListBinding implements a_2 {
+public final class RefreshableListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -51,7 +51,7 @@ public final class RefreshableListBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -66,13 +66,13 @@ public final class RefreshableListBinding implements a_2 {
     missingId: {
       // The editView field comes from the id editView2, not editView.
       id = R.id.editView2;
-      PDAEditView editView = (PDAEditView) b_2.a(rootView, id);
+      PDAEditView editView = (PDAEditView) ViewBindings.findChildViewById(rootView, id);
       if (editView == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -80,19 +80,19 @@ public final class RefreshableListBinding implements a_2 {
       // The linearLayout field holds a RelativeLayout found under relativeLayout2. Field name,
       // type and id all differ, so edit by the id.
       id = R.id.relativeLayout2;
-      RelativeLayout linearLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout linearLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.loadMoreRecyclerView;
-      LoadMoreRecyclerView loadMoreRecyclerView = (LoadMoreRecyclerView) b_2.a(rootView, id);
+      LoadMoreRecyclerView loadMoreRecyclerView = (LoadMoreRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (loadMoreRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

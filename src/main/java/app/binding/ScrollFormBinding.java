@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import com.norbenix.lib.ui.widget.ClearEditText;
 import com.google.android.material.button.MaterialButton;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a scrolling form with a ScrollView root. Of thirteen required views, seven are kept
  * as fields.
  */
-public final class ScrollFormBinding implements a_2 {
+public final class ScrollFormBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -67,7 +67,7 @@ public final class ScrollFormBinding implements a_2 {
 
   @Override
   @NonNull
-  public ScrollView a() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -97,74 +97,74 @@ public final class ScrollFormBinding implements a_2 {
     // lookups are skipped.
     missingId: {
       id = 2131296400;
-      MaterialButton btnSave = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton btnSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = 2131296420;
-      ImageView ivAvatar = (ImageView) b_2.a(rootView, id);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = 2131296576;
-      ClearEditText nameInput = (ClearEditText) b_2.a(rootView, id);
+      ClearEditText nameInput = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = 2131296578;
-      ClearEditText phoneInput = (ClearEditText) b_2.a(rootView, id);
+      ClearEditText phoneInput = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = 2131296592;
       // Even the Space is required. Without it, bind throws like for any other missing view.
-      Space spaceBottom = (Space) b_2.a(rootView, id);
+      Space spaceBottom = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceBottom == null) {
         break missingId;
       }
 
       id = 2131296661;
-      ImageView addressInputIcon = (ImageView) b_2.a(rootView, id);
+      ImageView addressInputIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addressInputIcon == null) {
         break missingId;
       }
 
       id = 2131296721;
-      LinearLayout llContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = 2131296736;
-      LinearLayout llLevelInput = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llLevelInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLevelInput == null) {
         break missingId;
       }
 
       id = 2131296763;
-      LinearLayout llPhoneInput = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llPhoneInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPhoneInput == null) {
         break missingId;
       }
 
       id = 2131296765;
-      LinearLayout llRoleInput = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llRoleInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRoleInput == null) {
         break missingId;
       }
 
       id = 2131297108;
-      TextView tvLabelLevel = (TextView) b_2.a(rootView, id);
+      TextView tvLabelLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelLevel == null) {
         break missingId;
       }
 
       id = 2131297125;
-      TextView tvLabelRole = (TextView) b_2.a(rootView, id);
+      TextView tvLabelRole = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelRole == null) {
         break missingId;
       }

@@ -19,14 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norbenix.lib.ui.widget.TextCornerView;
 import com.norbenix.retail32.ui.widget.LinearCornerLayout;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a NestedScrollView. Twenty-four children are required, and each is checked
  * in bind() before the constructor runs.
  */
-public final class ScrollPanelBinding implements a_2 {
+public final class ScrollPanelBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -124,7 +124,7 @@ public final class ScrollPanelBinding implements a_2 {
 
   @Override
   @NonNull
-  public NestedScrollView a() {
+  public NestedScrollView getRoot() {
     // Returns the same NestedScrollView that bind() received.
     return rootView;
   }
@@ -153,73 +153,73 @@ public final class ScrollPanelBinding implements a_2 {
     // one in this order.
     missingId: {
       id = 2131296383;
-      LinearCornerLayout bodyLayout = (LinearCornerLayout) b_2.a(rootView, id);
+      LinearCornerLayout bodyLayout = (LinearCornerLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = 2131296401;
-      ConstraintLayout bottomLay = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout bottomLay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLay == null) {
         break missingId;
       }
 
       id = 2131296402;
-      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131296403;
-      LinearLayout contentLayout2 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout2 == null) {
         break missingId;
       }
 
       id = 2131296404;
-      LinearLayout dataLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout dataLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dataLayout == null) {
         break missingId;
       }
 
       id = 2131296405;
-      LinearCornerLayout headerLayout = (LinearCornerLayout) b_2.a(rootView, id);
+      LinearCornerLayout headerLayout = (LinearCornerLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = 2131296406;
-      ConstraintLayout ll = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout ll = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = 2131296407;
-      LinearLayout mainLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = 2131296408;
-      LinearCornerLayout mainTitleLayout = (LinearCornerLayout) b_2.a(rootView, id);
+      LinearCornerLayout mainTitleLayout = (LinearCornerLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainTitleLayout == null) {
         break missingId;
       }
 
       id = 2131296409;
-      LinearCornerLayout middleLayout = (LinearCornerLayout) b_2.a(rootView, id);
+      LinearCornerLayout middleLayout = (LinearCornerLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
       id = 2131296418;
-      RelativeLayout moreProgress = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout moreProgress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreProgress == null) {
         break missingId;
       }
 
       id = 2131296450;
-      TextCornerView noticeTxt = (TextCornerView) b_2.a(rootView, id);
+      TextCornerView noticeTxt = (TextCornerView) ViewBindings.findChildViewById(rootView, id);
       if (noticeTxt == null) {
         break missingId;
       }
@@ -227,73 +227,73 @@ public final class ScrollPanelBinding implements a_2 {
       // A Guideline is a View too, so it must be present in the layout even though it draws
       // nothing.
       id = 2131296643;
-      Guideline parallelLin = (Guideline) b_2.a(rootView, id);
+      Guideline parallelLin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (parallelLin == null) {
         break missingId;
       }
 
       id = 2131296663;
-      ImageFilterView record = (ImageFilterView) b_2.a(rootView, id);
+      ImageFilterView record = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (record == null) {
         break missingId;
       }
 
       id = 2131296674;
-      ImageView refreshBtn = (ImageView) b_2.a(rootView, id);
+      ImageView refreshBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (refreshBtn == null) {
         break missingId;
       }
 
       id = 2131296680;
-      ImageFilterView suggestion = (ImageFilterView) b_2.a(rootView, id);
+      ImageFilterView suggestion = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (suggestion == null) {
         break missingId;
       }
 
       id = 2131296681;
-      ImageFilterView suggestion2 = (ImageFilterView) b_2.a(rootView, id);
+      ImageFilterView suggestion2 = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (suggestion2 == null) {
         break missingId;
       }
 
       id = 2131296682;
-      ImageFilterView suggestion3 = (ImageFilterView) b_2.a(rootView, id);
+      ImageFilterView suggestion3 = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (suggestion3 == null) {
         break missingId;
       }
 
       id = 2131296683;
-      ImageFilterView suggestion4 = (ImageFilterView) b_2.a(rootView, id);
+      ImageFilterView suggestion4 = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (suggestion4 == null) {
         break missingId;
       }
 
       id = 2131296785;
-      RecyclerView tableView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView tableView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tableView == null) {
         break missingId;
       }
 
       id = 2131297112;
-      TextView titleCodeTxt = (TextView) b_2.a(rootView, id);
+      TextView titleCodeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleCodeTxt == null) {
         break missingId;
       }
 
       id = 2131297183;
-      TextView titleHeadTxt = (TextView) b_2.a(rootView, id);
+      TextView titleHeadTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleHeadTxt == null) {
         break missingId;
       }
 
       id = 2131297207;
-      TextView titleRightTxt = (TextView) b_2.a(rootView, id);
+      TextView titleRightTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleRightTxt == null) {
         break missingId;
       }
 
       id = 2131297210;
-      TextView titleTxt = (TextView) b_2.a(rootView, id);
+      TextView titleTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTxt == null) {
         break missingId;
       }

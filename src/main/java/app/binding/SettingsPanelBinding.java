@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.suke.widget.SwitchButton;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a LinearLayout root and nine required children: three item layouts, a save button,
  * three switches and two texts.
  */
-public final class SettingsPanelBinding implements a_2 {
+public final class SettingsPanelBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -73,7 +73,7 @@ public final class SettingsPanelBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -102,37 +102,37 @@ public final class SettingsPanelBinding implements a_2 {
     // order is reported.
     missingId: {
       id = 2131296368;
-      LinearLayout firstItemLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout firstItemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstItemLayout == null) {
         break missingId;
       }
 
       id = 2131296378;
-      LinearLayout secondItemLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout secondItemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondItemLayout == null) {
         break missingId;
       }
 
       id = 2131296414;
-      LinearLayout thirdItemLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout thirdItemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdItemLayout == null) {
         break missingId;
       }
 
       id = 2131296437;
-      MaterialButton saveButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = 2131297069;
-      SwitchButton switch1 = (SwitchButton) b_2.a(rootView, id);
+      SwitchButton switch1 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switch1 == null) {
         break missingId;
       }
 
       id = 2131297070;
-      SwitchButton switch2 = (SwitchButton) b_2.a(rootView, id);
+      SwitchButton switch2 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switch2 == null) {
         break missingId;
       }
@@ -140,19 +140,19 @@ public final class SettingsPanelBinding implements a_2 {
       // SwitchItemBinding reads this same ID as itemSwitch, so each layout must put a SwitchButton
       // under it.
       id = 2131297071;
-      SwitchButton switch3 = (SwitchButton) b_2.a(rootView, id);
+      SwitchButton switch3 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switch3 == null) {
         break missingId;
       }
 
       id = 2131297241;
-      TextView text1 = (TextView) b_2.a(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = 2131297245;
-      TextView text2 = (TextView) b_2.a(rootView, id);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with no child views; only the root is held.
  */
-public final class SimpleLayoutBinding implements a_2 {
+public final class SimpleLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -23,7 +23,7 @@ public final class SimpleLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -41,7 +41,7 @@ public final class SimpleLayoutBinding implements a_2 {
   @NonNull
   public static SimpleLayoutBinding bind(@NonNull View rootView) {
     // Casting null succeeds in Java, so without this check a null root would give a binding whose
-    // a() returns null.
+    // getRoot() returns null.
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

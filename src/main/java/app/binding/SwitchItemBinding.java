@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.suke.widget.SwitchButton;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a LinearLayout root and four required children.
  */
-public final class SwitchItemBinding implements a_2 {
+public final class SwitchItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -46,7 +46,7 @@ public final class SwitchItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -71,26 +71,26 @@ public final class SwitchItemBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296651;
-      ImageView itemIcon = (ImageView) b_2.a(rootView, id);
+      ImageView itemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
       // SettingsPanelBinding reads this same ID as switch3.
       id = 2131297071;
-      SwitchButton itemSwitch = (SwitchButton) b_2.a(rootView, id);
+      SwitchButton itemSwitch = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (itemSwitch == null) {
         break missingId;
       }
 
       id = 2131297202;
-      TextView itemTextLeft = (TextView) b_2.a(rootView, id);
+      TextView itemTextLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTextLeft == null) {
         break missingId;
       }
 
       id = 2131297215;
-      TextView itemTextRight = (TextView) b_2.a(rootView, id);
+      TextView itemTextRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTextRight == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.norbenix.retail31.ui.widget.BindLayout;
 import com.norbenix.retail31.ui.widget.PDAEditView;
 import com.google.android.material.tabs.TabLayout;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a RelativeLayout root. edInput is a PDAEditView and tabGs a BindLayout, not
  * platform widgets.
  */
-public final class TabPageBinding implements a_2 {
+public final class TabPageBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -61,7 +61,7 @@ public final class TabPageBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -90,7 +90,7 @@ public final class TabPageBinding implements a_2 {
     // Lookups stop at the first null, and id then names that view in the exception below.
     missingId: {
       id = 2131296440;
-      Button btnOk = (Button) b_2.a(rootView, id);
+      Button btnOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
@@ -98,37 +98,37 @@ public final class TabPageBinding implements a_2 {
       id = 2131296586;
       // A view under this id with another type throws ClassCastException, not the missing-view
       // error.
-      PDAEditView edInput = (PDAEditView) b_2.a(rootView, id);
+      PDAEditView edInput = (PDAEditView) ViewBindings.findChildViewById(rootView, id);
       if (edInput == null) {
         break missingId;
       }
 
       id = 2131297075;
-      TabLayout tabDb = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabDb = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabDb == null) {
         break missingId;
       }
 
       id = 2131297093;
-      BindLayout tabGs = (BindLayout) b_2.a(rootView, id);
+      BindLayout tabGs = (BindLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabGs == null) {
         break missingId;
       }
 
       id = 2131297134;
-      TitleView titleView = (TitleView) b_2.a(rootView, id);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131297181;
-      TextView tvScan = (TextView) b_2.a(rootView, id);
+      TextView tvScan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScan == null) {
         break missingId;
       }
 
       id = 2131297235;
-      TextView tvYear = (TextView) b_2.a(rootView, id);
+      TextView tvYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }

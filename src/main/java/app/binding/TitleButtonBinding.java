@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norbenix.lib.ui.widget.TitleView;
 import com.google.android.material.button.MaterialButton;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a ConstraintLayout root and three required children.
  */
-public final class TitleButtonBinding implements a_2 {
+public final class TitleButtonBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class TitleButtonBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -65,7 +65,7 @@ public final class TitleButtonBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296427;
-      MaterialButton btnModify = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton btnModify = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnModify == null) {
         break missingId;
       }
@@ -73,14 +73,14 @@ public final class TitleButtonBinding implements a_2 {
       // This is the same ID that ListPageBinding reads as fragmentLayout, and here it must also be
       // a FrameLayout.
       id = 2131296628;
-      FrameLayout layButton = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layButton == null) {
         break missingId;
       }
 
       // This title ID is shared with TitleImageBinding and ListPageBinding.
       id = 2131297134;
-      TitleView widgetTitle = (TitleView) b_2.a(rootView, id);
+      TitleView widgetTitle = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (widgetTitle == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norbenix.lib.ui.widget.TitleView;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a ConstraintLayout root. The three check boxes and the input field are kept for
  * callers.
  */
-public final class TitleFormBinding implements a_2 {
+public final class TitleFormBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class TitleFormBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -88,43 +88,43 @@ public final class TitleFormBinding implements a_2 {
     // skipped.
     missingId: {
       id = 2131296427;
-      Button btnSend = (Button) b_2.a(rootView, id);
+      Button btnSend = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = 2131296473;
-      CheckBox checkYearMonth = (CheckBox) b_2.a(rootView, id);
+      CheckBox checkYearMonth = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkYearMonth == null) {
         break missingId;
       }
 
       id = 2131296475;
-      CheckBox checkYearMonthDay = (CheckBox) b_2.a(rootView, id);
+      CheckBox checkYearMonthDay = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkYearMonthDay == null) {
         break missingId;
       }
 
       id = 2131296477;
-      CheckBox checkYearMonthDayTime = (CheckBox) b_2.a(rootView, id);
+      CheckBox checkYearMonthDayTime = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkYearMonthDayTime == null) {
         break missingId;
       }
 
       id = 2131296588;
-      EditText edInput = (EditText) b_2.a(rootView, id);
+      EditText edInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edInput == null) {
         break missingId;
       }
 
       id = 2131296764;
-      LinearLayoutCompat groupTitle = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat groupTitle = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (groupTitle == null) {
         break missingId;
       }
 
       id = 2131297134;
-      TitleView titleView = (TitleView) b_2.a(rootView, id);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

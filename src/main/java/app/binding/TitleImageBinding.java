@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.norbenix.lib.ui.widget.TitleView;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a LinearLayout root. bind() builds it only when all five required children are
  * present, the title view included.
  */
-public final class TitleImageBinding implements a_2 {
+public final class TitleImageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -46,7 +46,7 @@ public final class TitleImageBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -73,25 +73,25 @@ public final class TitleImageBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296381;
-      LinearLayout btnFull = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout btnFull = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnFull == null) {
         break missingId;
       }
 
       id = 2131296388;
-      LinearLayout btnReduce = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout btnReduce = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnReduce == null) {
         break missingId;
       }
 
       id = 2131296673;
-      AppCompatImageView ivFull = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivFull = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFull == null) {
         break missingId;
       }
 
       id = 2131296675;
-      AppCompatImageView ivReduce = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivReduce = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReduce == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class TitleImageBinding implements a_2 {
       // ListPageBinding and TitleButtonBinding also read this ID as a TitleView, so each of those
       // layouts needs one under it too.
       id = 2131297134;
-      TitleView widgetTitle = (TitleView) b_2.a(rootView, id);
+      TitleView widgetTitle = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (widgetTitle == null) {
         break missingId;
       }

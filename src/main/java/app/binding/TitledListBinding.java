@@ -14,13 +14,13 @@ import com.norbenix.lib.ui.widget.TitleView;
 import com.norbenix.retail31.ui.widget.PDAEditView;
 import com.norbenix.retail32.R;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the titled_list layout. All four looked up by bind are kept in fields.
  */
-public final class TitledListBinding implements a_2 {
+public final class TitledListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -48,7 +48,7 @@ public final class TitledListBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -62,13 +62,13 @@ public final class TitledListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.button;
-      Button button = (Button) b_2.a(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.editView;
-      PDAEditView editView = (PDAEditView) b_2.a(rootView, id);
+      PDAEditView editView = (PDAEditView) ViewBindings.findChildViewById(rootView, id);
       if (editView == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class TitledListBinding implements a_2 {
       // The recyclerView field is read from the id listRecyclerView. Renaming that id in the
       // layout needs the same change here.
       id = R.id.listRecyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitleView titleView = (TitleView) b_2.a(rootView, id);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

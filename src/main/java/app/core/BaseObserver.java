@@ -6,8 +6,8 @@ import android.widget.Toast;
 import com.norbenix.retail31.MyApplication;
 import com.norbenix.retail31.R;
 
-import d9.v_2;
-import e9.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -17,7 +17,7 @@ import retrofit2.HttpException;
 /**
  * Turns stream errors into a short toast. Subclasses supply the remaining callbacks.
  */
-public abstract class BaseObserver<T> implements v_2<T> {
+public abstract class BaseObserver<T> implements Observer<T> {
 
     public Context context;
 
@@ -27,7 +27,7 @@ public abstract class BaseObserver<T> implements v_2<T> {
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -9,7 +9,7 @@ import app.di.modules.SourceFactory;
 import app.di.modules.SourceHolder;
 import app.di2.AppComponent;
 import app.presenter.GroupSource;
-import app.model2.GroupSourceFactory;
+import app.presenter.GroupSourceFactory;
 import com.norbenix.retail31.mvp.presenter.CreateHolidayPresenter;
 import com.norbenix.retail32.ui.fragment.HolidayFragment;
 

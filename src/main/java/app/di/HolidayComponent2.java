@@ -4,11 +4,10 @@ import app.api.RetailApi;
 import app.base.mvp.BaseActivityMembersInjector;
 import app.di.modules.HolidayAdapterFactory;
 import app.di.modules.HolidayModule;
-import app.di.modules.HolidayPresenterFactory_injection;
+import app.di.modules.HolidayPresenterFactory;
 import app.di.modules.HolidayViewFactory;
 import app.di2.AppComponent;
 import app.presenter.HolidayPresenter2;
-import app.presenter.HolidayPresenter2Factory;
 import javax.inject.Provider;
 import com.norbenix.retail32.mvp.presenter.HolidayPresenter;
 import com.norbenix.retail32.ui.activity.HolidayActivity;
@@ -82,7 +81,7 @@ public final class HolidayComponent2 {
      * single cached instances of this component.
      */
     public final HolidayPresenter buildPresenter() {
-      return injectPresenter(presenter.injection.HolidayPresenterFactory.createHolidayPresenter(interactorProvider.get(), helperProvider.get()));
+      return injectPresenter(new HolidayPresenter(interactorProvider.get(), helperProvider.get()));
     }
 
     /**
@@ -92,10 +91,10 @@ public final class HolidayComponent2 {
     public final void initialize(final HolidayModule module,
         AppComponent appComponentParam) {
       this.repositoryProvider = new RepositoryProvider(appComponentParam);
-      this.dataSourceProvider = HolidayPresenter2Factory.create(repositoryProvider);
+      this.dataSourceProvider = app.presenter.HolidayPresenterFactory.create(repositoryProvider);
       // DoubleCheck runs the factory once per component and returns that same instance on later
       // get() calls, also across threads.
-      this.interactorProvider = DoubleCheck.provider(HolidayPresenterFactory_injection.create(module, dataSourceProvider));
+      this.interactorProvider = DoubleCheck.provider(HolidayPresenterFactory.create(module, dataSourceProvider));
       this.helperProvider = DoubleCheck.provider(HolidayViewFactory.create(module));
       this.adapterProvider = DoubleCheck.provider(HolidayAdapterFactory.create(module));
     }

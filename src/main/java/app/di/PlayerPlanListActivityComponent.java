@@ -9,7 +9,7 @@ import app.di.modules.PlayerHolder;
 import app.di.modules.PlayerPlanListAdapterFactory;
 import app.di2.AppComponent;
 import app.presenter2.PlayerPlanPresenter2;
-import app.presenter2.PlayerPlanPresenter2Factory;
+import app.presenter2.PlayerPlanPresenterFactory;
 import javax.inject.Provider;
 import com.norbenix.retail32.mvp.presenter.PlayerPlanListPresenter;
 import com.norbenix.retail32.ui.activity.PlayerPlanListActivity;
@@ -96,7 +96,7 @@ public final class PlayerPlanListActivityComponent {
       this.repositoryProvider = new RepositoryProvider(appComponentParam);
       this.serviceProvider = new ServiceProvider(appComponentParam);
       // Unwrapped, so not cached; here it is only consumed through the cached interactorProvider.
-      this.presenterProvider = PlayerPlanPresenter2Factory.create(repositoryProvider, serviceProvider);
+      this.presenterProvider = PlayerPlanPresenterFactory.create(repositoryProvider, serviceProvider);
       this.interactorProvider = DoubleCheck.provider(PlayerAdapterFactory.create(module, presenterProvider));
       this.helperProvider = DoubleCheck.provider(PlayerFactory.create(module));
       // Cached so the activity and its presenter receive the same PlayerPlanListAdapter instance.

@@ -3,7 +3,6 @@ package app.di;
 import app.api.RetailApi;
 import app.base.mvp.BaseActivityMembersInjector;
 import app.di.modules.ResourceAdapterFactory;
-import app.di.modules.ResourcePresenterFactory_injection;
 import app.di.modules.ResourceScreenModule;
 import app.di.modules.ResourceViewFactory;
 import app.di2.AppComponent;
@@ -90,7 +89,7 @@ public final class ResourceActivityComponent {
     public final void initialize(final ResourceScreenModule module, AppComponent appComponentParam) {
       this.repositoryProvider = new RepositoryProvider(appComponentParam);
       this.presenterProvider = ResourcePresenterFactory.create(repositoryProvider);
-      this.interactorProvider = DoubleCheck.provider(ResourcePresenterFactory_injection.create(module, presenterProvider));
+      this.interactorProvider = DoubleCheck.provider(app.di.modules.ResourcePresenterFactory.create(module, presenterProvider));
       this.helperProvider = DoubleCheck.provider(ResourceViewFactory.create(module));
       // The adapter is built from the cached view, so it holds the same ResourceView instance the
       // presenter receives.

@@ -1,5 +1,7 @@
 package app.di2;
 
+import android.content.Context;
+
 import app.api.ApiService;
 import app.api.RetailApi;
 import app.api2.RetailRepository;
@@ -23,6 +25,7 @@ import com.norbenix.retail31.dao.gen.DeviceInfoDao;
 import com.norbenix.retail31.dao.gen.GoodsInfoDao;
 import com.norbenix.retail31.mvp.cache.JsonCache;
 import com.google.gson.Gson;
+import database.ConfigDbProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -99,6 +102,8 @@ public final class AppModuleComponent {
 
     public Provider<GoodsInfoDao> goodsInfoDaoProvider;
 
+    public Provider<ConfigDbProvider> configDbProvider;
+
     public AppComponentImpl(AppModule appModule, NetworkModule networkModule) {
       initialize(appModule, networkModule);
     }
@@ -126,10 +131,17 @@ public final class AppModuleComponent {
       this.retailRepositoryProvider = DoubleCheck.provider(AuthFactory.create(networkModule, retailApiProvider));
       this.deviceInfoDaoProvider = DoubleCheck.provider(DeviceInfoDaoFactory.create(appModule));
       this.goodsInfoDaoProvider = DoubleCheck.provider(GoodsInfoDaoFactory.create(appModule));
+      Provider<ConfigDbProvider> configDbFactory = () -> new ConfigDbProvider(applicationProvider.get());
+      this.configDbProvider = DoubleCheck.provider(configDbFactory);
     }
 
     @Override
     public MyApplication application() {
+      return applicationProvider.get();
+    }
+
+    @Override
+    public Context getContext() {
       return applicationProvider.get();
     }
 
@@ -139,12 +151,47 @@ public final class AppModuleComponent {
     }
 
     @Override
+    public RetailRepository retailRepository() {
+      return retailRepositoryProvider.get();
+    }
+
+    @Override
+    public RetailRepository getRetailRepository() {
+      return retailRepositoryProvider.get();
+    }
+
+    @Override
     public Gson gson() {
       return gsonProvider.get();
     }
 
     @Override
+    public Gson getGson() {
+      return gsonProvider.get();
+    }
+
+    @Override
+    public Gson preferences() {
+      return gsonProvider.get();
+    }
+
+    @Override
+    public Gson editorDependency() {
+      return gsonProvider.get();
+    }
+
+    @Override
     public JsonCache cacheManager() {
+      return jsonCacheProvider.get();
+    }
+
+    @Override
+    public JsonCache cache() {
+      return jsonCacheProvider.get();
+    }
+
+    @Override
+    public JsonCache localRepository() {
       return jsonCacheProvider.get();
     }
 
@@ -158,6 +205,21 @@ public final class AppModuleComponent {
     }
 
     @Override
+    public RetailApi retailApi() {
+      return retailApiProvider2.get();
+    }
+
+    @Override
+    public RetailApi getRetailApi() {
+      return retailApiProvider2.get();
+    }
+
+    @Override
+    public RetailApi repositoryManager() {
+      return retailApiProvider2.get();
+    }
+
+    @Override
     public DeviceInfoDao deviceInfoDao() {
       return deviceInfoDaoProvider.get();
     }
@@ -165,6 +227,21 @@ public final class AppModuleComponent {
     @Override
     public GoodsInfoDao goodsInfoDao() {
       return goodsInfoDaoProvider.get();
+    }
+
+    @Override
+    public GoodsInfoDao resourcesDependency() {
+      return goodsInfoDaoProvider.get();
+    }
+
+    @Override
+    public GoodsInfoDao getCache() {
+      return goodsInfoDaoProvider.get();
+    }
+
+    @Override
+    public ConfigDbProvider getConfigDbProvider() {
+      return configDbProvider.get();
     }
   }
 }

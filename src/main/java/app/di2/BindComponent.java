@@ -38,12 +38,12 @@ public final class BindComponent {
     public Builder() {
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder setModule(SearchModule module) {
+    public Builder searchModule(SearchModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

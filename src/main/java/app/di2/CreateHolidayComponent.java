@@ -31,12 +31,12 @@ public final class CreateHolidayComponent {
     public Builder() {
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder setModule(GroupModule module) {
+    public Builder groupModule(GroupModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -31,12 +31,12 @@ public final class CustomPushComponent {
     public Builder() {
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder setModule(GroupViewModule module) {
+    public Builder groupViewModule(GroupViewModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

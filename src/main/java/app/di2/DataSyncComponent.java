@@ -2,6 +2,7 @@ package app.di2;
 
 import com.norbenix.retail31.service.DataSyncService;
 import com.norbenix.retail31.service.DataSyncService_MembersInjector;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the injector for DataSyncService. Unlike the activity components, it needs only the
@@ -19,17 +20,17 @@ public final class DataSyncComponent {
         public DataSyncBuilder() {
         }
 
-        public DataSyncBuilder setAppComponent(AppComponent appComponent) {
-            this.appComponent = a9.b_2.b(appComponent);
+        public DataSyncBuilder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         /**
-         * The AppComponent goes to a9.b_2.a before the impl is created, so setAppComponent must be
-         * called first.
+         * The AppComponent goes to Preconditions.checkBuilderRequirement before the impl is
+         * created, so appComponent must be called first.
          */
         public DataSyncInjector build() {
-            a9.b_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DataSyncComponentImpl(appComponent);
         }
     }
@@ -42,7 +43,7 @@ public final class DataSyncComponent {
         }
 
         @Override
-        public void injectMembers(DataSyncService instance) {
+        public void inject(DataSyncService instance) {
             injectDataSyncService(instance);
         }
 
@@ -52,13 +53,13 @@ public final class DataSyncComponent {
          */
         public final DataSyncService injectDataSyncService(DataSyncService instance) {
             DataSyncService_MembersInjector.injectDeviceInfoDao(instance,
-                    a9.b_2.c(appComponent.deviceInfoDao()));
+                    Preconditions.checkNotNullFromComponent(appComponent.deviceInfoDao()));
             DataSyncService_MembersInjector.injectGoodsInfoDao(instance,
-                    a9.b_2.c(appComponent.goodsInfoDao()));
+                    Preconditions.checkNotNullFromComponent(appComponent.goodsInfoDao()));
             DataSyncService_MembersInjector.injectRepositoryManager(instance,
-                    a9.b_2.c(appComponent.repositoryManager()));
+                    Preconditions.checkNotNullFromComponent(appComponent.repositoryManager()));
             DataSyncService_MembersInjector.injectMGson(instance,
-                    a9.b_2.c(appComponent.gson()));
+                    Preconditions.checkNotNullFromComponent(appComponent.gson()));
             return instance;
         }
     }

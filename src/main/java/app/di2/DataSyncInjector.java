@@ -6,5 +6,5 @@ import com.norbenix.retail31.service.DataSyncService;
  * Fills the injected fields of a DataSyncService that already exists. DataSyncComponent builds it.
  */
 public interface DataSyncInjector {
-    void injectMembers(DataSyncService instance);
+    void inject(DataSyncService instance);
 }

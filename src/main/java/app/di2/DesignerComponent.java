@@ -14,6 +14,9 @@ import contract.PreviewModel;
 import contract.TemplateDocView;
 import presenter.injection.DesignerPresenterFactory;
 import presenter.injection.DesignerPresenterMembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Entry point for the DesignerActivity graph. Both a CacheModule and the AppComponent must be set
@@ -32,35 +35,35 @@ public final class DesignerComponent {
         public DesignerBuilder() {
         }
 
-        public DesignerBuilder setAppComponent(AppComponent appComponent) {
-            this.appComponent = a9.b_2.b(appComponent);
+        public DesignerBuilder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public DesignerBuilder setCacheModule(CacheModule cacheModule) {
-            this.cacheModule = a9.b_2.b(cacheModule);
+        public DesignerBuilder cacheModule(CacheModule cacheModule) {
+            this.cacheModule = Preconditions.checkNotNull(cacheModule);
             return this;
         }
 
         /**
-         * The module goes to a9.b_2.a before the AppComponent. Both are needed to construct the
-         * impl.
+         * The module goes to Preconditions.checkBuilderRequirement before the AppComponent. Both
+         * are needed to construct the impl.
          */
         public DesignerInjector build() {
-            a9.b_2.a(cacheModule, CacheModule.class);
-            a9.b_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(cacheModule, CacheModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DesignerComponentImpl(cacheModule, appComponent);
         }
     }
 
     public static final class DesignerComponentImpl implements DesignerInjector {
-        public ca.a_2<RetailApi> retailApiProvider;
+        public Provider<RetailApi> retailApiProvider;
 
-        public ca.a_2<DesignerPresenter2> designerPresenterProvider;
+        public Provider<DesignerPresenter2> designerPresenterProvider;
 
-        public ca.a_2<PreviewModel> previewModelProvider;
+        public Provider<PreviewModel> previewModelProvider;
 
-        public ca.a_2<TemplateDocView> templateDocViewProvider;
+        public Provider<TemplateDocView> templateDocViewProvider;
 
         public final AppComponent appComponent;
 
@@ -90,23 +93,23 @@ public final class DesignerComponent {
         public final void initialize(CacheModule cacheModule, AppComponent appComponent) {
             this.retailApiProvider = new DesignerManagerProvider(appComponent);
             this.designerPresenterProvider = DesignerPresenter2Factory.create(retailApiProvider);
-            this.previewModelProvider = a9.a_2.a(CacheFactory.create(cacheModule, designerPresenterProvider));
-            this.templateDocViewProvider = a9.a_2.a(CacheProviderFactory.create(cacheModule));
+            this.previewModelProvider = DoubleCheck.provider(CacheFactory.create(cacheModule, designerPresenterProvider));
+            this.templateDocViewProvider = DoubleCheck.provider(CacheProviderFactory.create(cacheModule));
         }
 
         @Override
-        public void injectMembers(DesignerActivity instance) {
+        public void inject(DesignerActivity instance) {
             injectDesignerActivity(instance);
         }
 
         public final DesignerActivity injectDesignerActivity(DesignerActivity instance) {
             BaseActivityMembersInjector.injectPresenter(instance, buildPresenter());
-            DesignerActivity_MembersInjector.injectMGson(instance, a9.b_2.c(appComponent.gson()));
+            DesignerActivity_MembersInjector.injectMGson(instance, Preconditions.checkNotNullFromComponent(appComponent.gson()));
             return instance;
         }
 
         public final DesignerPresenter injectDesignerPresenter(DesignerPresenter instance) {
-            DesignerPresenterMembersInjector.injectGson(instance, a9.b_2.c(appComponent.gson()));
+            DesignerPresenterMembersInjector.injectGson(instance, Preconditions.checkNotNullFromComponent(appComponent.gson()));
             return instance;
         }
 
@@ -114,7 +117,7 @@ public final class DesignerComponent {
          * Reads repositoryManager() from the AppComponent on every get(), not when it is
          * constructed.
          */
-        public static final class DesignerManagerProvider implements ca.a_2<RetailApi> {
+        public static final class DesignerManagerProvider implements Provider<RetailApi> {
             public final AppComponent appComponent;
 
             public DesignerManagerProvider(AppComponent appComponent) {
@@ -124,7 +127,7 @@ public final class DesignerComponent {
             @SuppressWarnings("unchecked")
             @Override
             public RetailApi get() {
-                return a9.b_2.c(appComponent.repositoryManager());
+                return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
             }
         }
     }

@@ -7,5 +7,5 @@ import com.norbenix.retail31.ui.activity.DesignerActivity;
  * it.
  */
 public interface DesignerInjector {
-    void injectMembers(DesignerActivity instance);
+    void inject(DesignerActivity instance);
 }

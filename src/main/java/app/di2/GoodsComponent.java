@@ -11,6 +11,9 @@ import com.norbenix.retail31.mvp.presenter.GoodsPresenter;
 import com.norbenix.retail31.ui.activity.GoodsActivity;
 import contract.GoodsModel;
 import contract.GoodsQueryView;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Entry point for the GoodsActivity graph. Both a ListModule and the AppComponent must be set
@@ -29,30 +32,30 @@ public final class GoodsComponent {
         public GoodsBuilder() {
         }
 
-        public GoodsBuilder setAppComponent(AppComponent appComponent) {
-            this.appComponent = a9.b_2.b(appComponent);
+        public GoodsBuilder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public GoodsBuilder setListModule(ListModule listModule) {
-            this.listModule = a9.b_2.b(listModule);
+        public GoodsBuilder listModule(ListModule listModule) {
+            this.listModule = Preconditions.checkNotNull(listModule);
             return this;
         }
 
         public GoodsInjector build() {
-            a9.b_2.a(listModule, ListModule.class);
-            a9.b_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(listModule, ListModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new GoodsComponentImpl(listModule, appComponent);
         }
     }
 
     public static final class GoodsComponentImpl implements GoodsInjector {
-        public ca.a_2<RetailApi> retailApiProvider;
+        public Provider<RetailApi> retailApiProvider;
 
-        public ca.a_2<GoodsPresenter2> goodsPresenterFactory;
+        public Provider<GoodsPresenter2> goodsPresenterFactory;
 
-        public ca.a_2<GoodsModel> goodsModelProvider;
-        public ca.a_2<GoodsQueryView> goodsQueryViewProvider;
+        public Provider<GoodsModel> goodsModelProvider;
+        public Provider<GoodsQueryView> goodsQueryViewProvider;
 
         /**
          * The AppComponent is not stored. Only initialize uses it, to build the RetailApi
@@ -77,12 +80,12 @@ public final class GoodsComponent {
         public final void initialize(ListModule listModule, AppComponent appComponent) {
             this.retailApiProvider = new GoodsManagerProvider(appComponent);
             this.goodsPresenterFactory = GoodsPresenterFactory.create(retailApiProvider);
-            this.goodsModelProvider = a9.a_2.a(ListFactory.create(listModule, goodsPresenterFactory));
-            this.goodsQueryViewProvider = a9.a_2.a(ListFactory2.create(listModule));
+            this.goodsModelProvider = DoubleCheck.provider(ListFactory.create(listModule, goodsPresenterFactory));
+            this.goodsQueryViewProvider = DoubleCheck.provider(ListFactory2.create(listModule));
         }
 
         @Override
-        public void injectMembers(GoodsActivity instance) {
+        public void inject(GoodsActivity instance) {
             injectGoodsActivity(instance);
         }
 
@@ -94,7 +97,7 @@ public final class GoodsComponent {
         /**
          * Reads repositoryManager() from the AppComponent on every get().
          */
-        public static final class GoodsManagerProvider implements ca.a_2<RetailApi> {
+        public static final class GoodsManagerProvider implements Provider<RetailApi> {
             public final AppComponent appComponent;
 
             public GoodsManagerProvider(AppComponent appComponent) {
@@ -104,7 +107,7 @@ public final class GoodsComponent {
             @SuppressWarnings("unchecked")
             @Override
             public RetailApi get() {
-                return a9.b_2.c(appComponent.repositoryManager());
+                return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
             }
         }
     }

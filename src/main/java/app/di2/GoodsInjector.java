@@ -6,5 +6,5 @@ import com.norbenix.retail31.ui.activity.GoodsActivity;
  * Fills the injected fields of a GoodsActivity that already exists. GoodsComponent builds it.
  */
 public interface GoodsInjector {
-    void injectMembers(GoodsActivity instance);
+    void inject(GoodsActivity instance);
 }

@@ -17,6 +17,9 @@ import contract.TagTemplateView;
 import contract.TemplateDocModel;
 import presenter.injection.GroupBindPresenterFactory;
 import presenter.injection.GroupBindPresenterMembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Entry point for the GroupBindActivity graph. Both an AutoCompleteModule and the AppComponent
@@ -35,30 +38,30 @@ public final class GroupBindComponent {
         public GroupBindBuilder() {
         }
 
-        public GroupBindBuilder setAppComponent(AppComponent appComponent) {
-            this.appComponent = a9.b_2.b(appComponent);
+        public GroupBindBuilder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public GroupBindBuilder setAutoCompleteModule(AutoCompleteModule autoCompleteModule) {
-            this.autoCompleteModule = a9.b_2.b(autoCompleteModule);
+        public GroupBindBuilder autoCompleteModule(AutoCompleteModule autoCompleteModule) {
+            this.autoCompleteModule = Preconditions.checkNotNull(autoCompleteModule);
             return this;
         }
 
         public GroupBindInjector build() {
-            a9.b_2.a(autoCompleteModule, AutoCompleteModule.class);
-            a9.b_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(autoCompleteModule, AutoCompleteModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new GroupBindComponentImpl(autoCompleteModule, appComponent);
         }
     }
 
     public static final class GroupBindComponentImpl implements GroupBindInjector {
-        public ca.a_2<RetailApi> retailApiProvider;
-        public ca.a_2<Gson> gsonProvider;
-        public ca.a_2<TagTemplatePresenter> tagTemplatePresenterFactory;
-        public ca.a_2<TemplateDocModel> templateDocModelProvider;
-        public ca.a_2<TagTemplateView> tagTemplateViewProvider;
-        public ca.a_2<AutoCompleteAdapter> autoCompleteAdapterProvider;
+        public Provider<RetailApi> retailApiProvider;
+        public Provider<Gson> gsonProvider;
+        public Provider<TagTemplatePresenter> tagTemplatePresenterFactory;
+        public Provider<TemplateDocModel> templateDocModelProvider;
+        public Provider<TagTemplateView> tagTemplateViewProvider;
+        public Provider<AutoCompleteAdapter> autoCompleteAdapterProvider;
 
         public final AppComponent appComponent;
 
@@ -89,13 +92,13 @@ public final class GroupBindComponent {
             this.retailApiProvider = new GroupBindManagerProvider(appComponent);
             this.gsonProvider = new GroupBindGsonProvider(appComponent);
             this.tagTemplatePresenterFactory = TagTemplatePresenterFactory.create(retailApiProvider, gsonProvider);
-            this.templateDocModelProvider = a9.a_2.a(MapperFactory.create(autoCompleteModule, tagTemplatePresenterFactory));
-            this.tagTemplateViewProvider = a9.a_2.a(DataSourceFactory.create(autoCompleteModule));
-            this.autoCompleteAdapterProvider = a9.a_2.a(AutoCompleteAdapterFactory.create(autoCompleteModule, tagTemplateViewProvider));
+            this.templateDocModelProvider = DoubleCheck.provider(MapperFactory.create(autoCompleteModule, tagTemplatePresenterFactory));
+            this.tagTemplateViewProvider = DoubleCheck.provider(DataSourceFactory.create(autoCompleteModule));
+            this.autoCompleteAdapterProvider = DoubleCheck.provider(AutoCompleteAdapterFactory.create(autoCompleteModule, tagTemplateViewProvider));
         }
 
         @Override
-        public void injectMembers(GroupBindActivity instance) {
+        public void inject(GroupBindActivity instance) {
             injectGroupBindActivity(instance);
         }
 
@@ -114,13 +117,13 @@ public final class GroupBindComponent {
          */
         public final GroupBindPresenter injectGroupBindPresenter(GroupBindPresenter instance) {
             GroupBindPresenterMembersInjector.injectGoodsInfoDao(instance,
-                    a9.b_2.c(appComponent.goodsInfoDao()));
+                    Preconditions.checkNotNullFromComponent(appComponent.goodsInfoDao()));
             GroupBindPresenterMembersInjector.injectDeviceInfoDao(instance,
-                    a9.b_2.c(appComponent.deviceInfoDao()));
+                    Preconditions.checkNotNullFromComponent(appComponent.deviceInfoDao()));
             return instance;
         }
 
-        public static final class GroupBindManagerProvider implements ca.a_2<RetailApi> {
+        public static final class GroupBindManagerProvider implements Provider<RetailApi> {
             public final AppComponent appComponent;
 
             public GroupBindManagerProvider(AppComponent appComponent) {
@@ -130,7 +133,7 @@ public final class GroupBindComponent {
             @SuppressWarnings("unchecked")
             @Override
             public RetailApi get() {
-                return a9.b_2.c(appComponent.repositoryManager());
+                return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
             }
         }
 
@@ -138,7 +141,7 @@ public final class GroupBindComponent {
          * Reads gson() from the AppComponent on every get(), so TagTemplatePresenterFactory gets a
          * provider rather than a fixed instance.
          */
-        public static final class GroupBindGsonProvider implements ca.a_2<Gson> {
+        public static final class GroupBindGsonProvider implements Provider<Gson> {
             public final AppComponent appComponent;
 
             public GroupBindGsonProvider(AppComponent appComponent) {
@@ -148,7 +151,7 @@ public final class GroupBindComponent {
             @SuppressWarnings("unchecked")
             @Override
             public Gson get() {
-                return a9.b_2.c(appComponent.gson());
+                return Preconditions.checkNotNullFromComponent(appComponent.gson());
             }
         }
     }

@@ -7,5 +7,5 @@ import com.norbenix.retail31.ui.activity.GroupBindActivity;
  * it.
  */
 public interface GroupBindInjector {
-    void injectMembers(GroupBindActivity instance);
+    void inject(GroupBindActivity instance);
 }

@@ -2,12 +2,10 @@ package app.di2;
 
 import app.api.RetailApi;
 import app.base.mvp.BaseActivityMembersInjector;
-import app.inject.CalendarViewFactory;
 import app.inject.HolidayAdapterFactory;
 import app.inject.HolidayModule;
 import app.inject.HolidayRepositoryFactory;
 import app.presenter.HolidayPresenter2;
-import app.presenter.HolidayPresenter2Factory;
 import com.norbenix.retail31.mvp.presenter.HolidayPresenter;
 import com.norbenix.retail31.ui.activity.HolidayActivity;
 import com.norbenix.retail31.ui.activity.HolidayActivity_MembersInjector;
@@ -16,6 +14,9 @@ import contract.CalendarView2;
 import contract.HolidayPageModel;
 import presenter.injection.HolidayPresenterFactory;
 import presenter.injection.HolidayPresenterMembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Entry point for the HolidayActivity graph. Both a HolidayModule and the AppComponent must be set
@@ -34,32 +35,32 @@ public final class HolidayComponent {
         public HolidayBuilder() {
         }
 
-        public HolidayBuilder setAppComponent(AppComponent appComponent) {
-            this.appComponent = a9.b_2.b(appComponent);
+        public HolidayBuilder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public HolidayBuilder setHolidayModule(HolidayModule holidayModule) {
-            this.holidayModule = a9.b_2.b(holidayModule);
+        public HolidayBuilder holidayModule(HolidayModule holidayModule) {
+            this.holidayModule = Preconditions.checkNotNull(holidayModule);
             return this;
         }
 
         public HolidayInjector build() {
-            a9.b_2.a(holidayModule, HolidayModule.class);
-            a9.b_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(holidayModule, HolidayModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new HolidayComponentImpl(holidayModule, appComponent);
         }
     }
 
     public static final class HolidayComponentImpl implements HolidayInjector {
-        public ca.a_2<RetailApi> retailApiProvider;
+        public Provider<RetailApi> retailApiProvider;
 
-        public ca.a_2<HolidayPresenter2> holidayPresenterFactory;
+        public Provider<HolidayPresenter2> holidayPresenterFactory;
 
-        public ca.a_2<HolidayPageModel> holidayPageModelProvider;
-        public ca.a_2<CalendarView2> calendarViewProvider;
+        public Provider<HolidayPageModel> holidayPageModelProvider;
+        public Provider<CalendarView2> calendarViewProvider;
 
-        public ca.a_2<HolidayAdapter> holidayAdapterProvider;
+        public Provider<HolidayAdapter> holidayAdapterProvider;
 
         /**
          * The AppComponent is not stored. Only the RetailApi provider built in initialize keeps
@@ -85,14 +86,14 @@ public final class HolidayComponent {
          */
         public final void initialize(HolidayModule holidayModule, AppComponent appComponent) {
             this.retailApiProvider = new HolidayManagerProvider(appComponent);
-            this.holidayPresenterFactory = HolidayPresenter2Factory.create(retailApiProvider);
-            this.holidayPageModelProvider = a9.a_2.a(HolidayRepositoryFactory.create(holidayModule, holidayPresenterFactory));
-            this.calendarViewProvider = a9.a_2.a(CalendarViewFactory.create(holidayModule));
-            this.holidayAdapterProvider = a9.a_2.a(HolidayAdapterFactory.create(holidayModule));
+            this.holidayPresenterFactory = app.presenter.HolidayPresenterFactory.create(retailApiProvider);
+            this.holidayPageModelProvider = DoubleCheck.provider(HolidayRepositoryFactory.create(holidayModule, holidayPresenterFactory));
+            this.calendarViewProvider = DoubleCheck.provider(app.inject.HolidayPresenterFactory.create(holidayModule));
+            this.holidayAdapterProvider = DoubleCheck.provider(HolidayAdapterFactory.create(holidayModule));
         }
 
         @Override
-        public void injectMembers(HolidayActivity instance) {
+        public void inject(HolidayActivity instance) {
             injectHolidayActivity(instance);
         }
 
@@ -111,7 +112,7 @@ public final class HolidayComponent {
             return instance;
         }
 
-        public static final class HolidayManagerProvider implements ca.a_2<RetailApi> {
+        public static final class HolidayManagerProvider implements Provider<RetailApi> {
             public final AppComponent appComponent;
 
             public HolidayManagerProvider(AppComponent appComponent) {
@@ -121,7 +122,7 @@ public final class HolidayComponent {
             @SuppressWarnings("unchecked")
             @Override
             public RetailApi get() {
-                return a9.b_2.c(appComponent.repositoryManager());
+                return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
             }
         }
     }

@@ -11,6 +11,9 @@ import com.norbenix.retail31.ui.activity.LauncherActivity;
 import contract.AddressView;
 import contract.PlainModel;
 import app.base.mvp.BaseActivityMembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Entry point for the LauncherActivity graph. Both a DeviceModule and the AppComponent must be set
@@ -29,30 +32,30 @@ public final class LauncherComponent {
         public LauncherBuilder() {
         }
 
-        public LauncherBuilder setAppComponent(AppComponent appComponent) {
-            this.appComponent = a9.b_2.b(appComponent);
+        public LauncherBuilder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public LauncherBuilder setDeviceModule(DeviceModule deviceModule) {
-            this.deviceModule = a9.b_2.b(deviceModule);
+        public LauncherBuilder deviceModule(DeviceModule deviceModule) {
+            this.deviceModule = Preconditions.checkNotNull(deviceModule);
             return this;
         }
 
         public LauncherInjector build() {
-            a9.b_2.a(deviceModule, DeviceModule.class);
-            a9.b_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(deviceModule, DeviceModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new LauncherComponentImpl(deviceModule, appComponent);
         }
     }
 
     public static final class LauncherComponentImpl implements LauncherInjector {
-        public ca.a_2<RetailApi> retailApiProvider;
+        public Provider<RetailApi> retailApiProvider;
 
-        public ca.a_2<PlainPresenter> plainPresenterFactory;
+        public Provider<PlainPresenter> plainPresenterFactory;
 
-        public ca.a_2<PlainModel> plainModelProvider;
-        public ca.a_2<AddressView> addressViewProvider;
+        public Provider<PlainModel> plainModelProvider;
+        public Provider<AddressView> addressViewProvider;
 
         /**
          * The AppComponent is not stored. Only initialize uses it, to build the RetailApi
@@ -79,12 +82,12 @@ public final class LauncherComponent {
         public final void initialize(DeviceModule deviceModule, AppComponent appComponent) {
             this.retailApiProvider = new LauncherManagerProvider(appComponent);
             this.plainPresenterFactory = PlainPresenterFactory.create(retailApiProvider);
-            this.plainModelProvider = a9.a_2.a(DeviceMapperFactory.create(deviceModule, plainPresenterFactory));
-            this.addressViewProvider = a9.a_2.a(ProvideSessionFactory.create(deviceModule));
+            this.plainModelProvider = DoubleCheck.provider(DeviceMapperFactory.create(deviceModule, plainPresenterFactory));
+            this.addressViewProvider = DoubleCheck.provider(ProvideSessionFactory.create(deviceModule));
         }
 
         @Override
-        public void injectMembers(LauncherActivity instance) {
+        public void inject(LauncherActivity instance) {
             injectLauncherActivity(instance);
         }
 
@@ -96,7 +99,7 @@ public final class LauncherComponent {
         /**
          * Reads repositoryManager() from the AppComponent on every get().
          */
-        public static final class LauncherManagerProvider implements ca.a_2<RetailApi> {
+        public static final class LauncherManagerProvider implements Provider<RetailApi> {
             public final AppComponent appComponent;
 
             public LauncherManagerProvider(AppComponent appComponent) {
@@ -106,7 +109,7 @@ public final class LauncherComponent {
             @SuppressWarnings("unchecked")
             @Override
             public RetailApi get() {
-                return a9.b_2.c(appComponent.repositoryManager());
+                return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
             }
         }
     }

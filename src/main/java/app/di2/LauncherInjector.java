@@ -7,5 +7,5 @@ import com.norbenix.retail31.ui.activity.LauncherActivity;
  * it.
  */
 public interface LauncherInjector {
-    void injectMembers(LauncherActivity instance);
+    void inject(LauncherActivity instance);
 }

@@ -13,6 +13,9 @@ import contract.LoginView;
 import contract.ServerModel;
 import presenter.injection.LoginPresenterFactory;
 import presenter.injection.LoginPresenterMembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Entry point for the LoginActivity graph. Both a CacheStoreModule and the AppComponent must be
@@ -31,30 +34,30 @@ public final class LoginComponent {
         public LoginBuilder() {
         }
 
-        public LoginBuilder setAppComponent(AppComponent appComponent) {
-            this.appComponent = a9.b_2.b(appComponent);
+        public LoginBuilder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public LoginBuilder setCacheStoreModule(CacheStoreModule cacheStoreModule) {
-            this.cacheStoreModule = a9.b_2.b(cacheStoreModule);
+        public LoginBuilder cacheStoreModule(CacheStoreModule cacheStoreModule) {
+            this.cacheStoreModule = Preconditions.checkNotNull(cacheStoreModule);
             return this;
         }
 
         public LoginInjector build() {
-            a9.b_2.a(cacheStoreModule, CacheStoreModule.class);
-            a9.b_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(cacheStoreModule, CacheStoreModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new LoginComponentImpl(cacheStoreModule, appComponent);
         }
     }
 
     public static final class LoginComponentImpl implements LoginInjector {
-        public ca.a_2<RetailApi> retailApiProvider;
+        public Provider<RetailApi> retailApiProvider;
 
-        public ca.a_2<SysPresenter> sysPresenterFactory;
+        public Provider<SysPresenter> sysPresenterFactory;
 
-        public ca.a_2<ServerModel> serverModelProvider3;
-        public ca.a_2<LoginView> loginViewProvider2;
+        public Provider<ServerModel> serverModelProvider3;
+        public Provider<LoginView> loginViewProvider2;
 
         public final AppComponent appComponent;
 
@@ -83,12 +86,12 @@ public final class LoginComponent {
         public final void initialize(CacheStoreModule cacheStoreModule, AppComponent appComponent) {
             this.retailApiProvider = new LoginManagerProvider(appComponent);
             this.sysPresenterFactory = SysPresenterFactory.create(retailApiProvider);
-            this.serverModelProvider3 = a9.a_2.a(ProvideCacheEntryFactory.create(cacheStoreModule, sysPresenterFactory));
-            this.loginViewProvider2 = a9.a_2.a(ProvideStoreFactory.create(cacheStoreModule));
+            this.serverModelProvider3 = DoubleCheck.provider(ProvideCacheEntryFactory.create(cacheStoreModule, sysPresenterFactory));
+            this.loginViewProvider2 = DoubleCheck.provider(ProvideStoreFactory.create(cacheStoreModule));
         }
 
         @Override
-        public void injectMembers(LoginActivity instance) {
+        public void inject(LoginActivity instance) {
             injectLoginActivity(instance);
         }
 
@@ -102,14 +105,14 @@ public final class LoginComponent {
          */
         public final LoginPresenter injectLoginPresenter(LoginPresenter instance) {
             LoginPresenterMembersInjector.injectCache(instance,
-                    a9.b_2.c(appComponent.cache()));
+                    Preconditions.checkNotNullFromComponent(appComponent.cache()));
             return instance;
         }
 
         /**
          * Reads repositoryManager() from the AppComponent on every get().
          */
-        public static final class LoginManagerProvider implements ca.a_2<RetailApi> {
+        public static final class LoginManagerProvider implements Provider<RetailApi> {
             public final AppComponent appComponent;
 
             public LoginManagerProvider(AppComponent appComponent) {
@@ -119,7 +122,7 @@ public final class LoginComponent {
             @SuppressWarnings("unchecked")
             @Override
             public RetailApi get() {
-                return a9.b_2.c(appComponent.repositoryManager());
+                return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
             }
         }
     }

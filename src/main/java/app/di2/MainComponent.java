@@ -16,6 +16,9 @@ import contract.ShopView;
 import app.helper.ActivityHelper;
 import presenter.injection.MainPresenterFactory;
 import presenter.injection.MainPresenterMembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Entry point for the MainActivity graph. Both a ProfileModule and the AppComponent must be set
@@ -34,32 +37,32 @@ public final class MainComponent {
         public MainBuilder() {
         }
 
-        public MainBuilder setAppComponent(AppComponent appComponent) {
-            this.appComponent = a9.b_2.b(appComponent);
+        public MainBuilder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public MainBuilder setProfileModule(ProfileModule profileModule) {
-            this.profileModule = a9.b_2.b(profileModule);
+        public MainBuilder profileModule(ProfileModule profileModule) {
+            this.profileModule = Preconditions.checkNotNull(profileModule);
             return this;
         }
 
         public MainInjector build() {
-            a9.b_2.a(profileModule, ProfileModule.class);
-            a9.b_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(profileModule, ProfileModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new MainComponentImpl(profileModule, appComponent);
         }
     }
 
     public static final class MainComponentImpl implements MainInjector {
-        public ca.a_2<RetailApi> retailApiProvider;
+        public Provider<RetailApi> retailApiProvider;
 
-        public ca.a_2<ShopPresenter> shopPresenterFactory;
+        public Provider<ShopPresenter> shopPresenterFactory;
 
-        public ca.a_2<ShopModel> shopModelProvider;
-        public ca.a_2<ShopView> shopViewProvider2;
+        public Provider<ShopModel> shopModelProvider;
+        public Provider<ShopView> shopViewProvider2;
 
-        public ca.a_2<ActivityHelper> activityHelperProvider;
+        public Provider<ActivityHelper> activityHelperProvider;
 
         public final AppComponent appComponent;
 
@@ -89,13 +92,13 @@ public final class MainComponent {
         public final void initialize(ProfileModule profileModule, AppComponent appComponent) {
             this.retailApiProvider = new MainManagerProvider(appComponent);
             this.shopPresenterFactory = ShopPresenterFactory.create(retailApiProvider);
-            this.shopModelProvider = a9.a_2.a(ProvideDetailEntryFactory.create(profileModule, shopPresenterFactory));
-            this.shopViewProvider2 = a9.a_2.a(ProvideViewFactory.create(profileModule));
-            this.activityHelperProvider = a9.a_2.a(ProvideActivityHelperFactory.create(profileModule));
+            this.shopModelProvider = DoubleCheck.provider(ProvideDetailEntryFactory.create(profileModule, shopPresenterFactory));
+            this.shopViewProvider2 = DoubleCheck.provider(ProvideViewFactory.create(profileModule));
+            this.activityHelperProvider = DoubleCheck.provider(ProvideActivityHelperFactory.create(profileModule));
         }
 
         @Override
-        public void injectMembers(MainActivity instance) {
+        public void inject(MainActivity instance) {
             injectMainActivity(instance);
         }
 
@@ -107,7 +110,7 @@ public final class MainComponent {
             BaseActivityMembersInjector.injectPresenter(instance, buildPresenter());
             MainActivity_MembersInjector.injectMainFragmentAdapter(instance, activityHelperProvider.get());
             MainActivity_MembersInjector.injectRepositoryManager(instance,
-                    a9.b_2.c(appComponent.repositoryManager()));
+                    Preconditions.checkNotNullFromComponent(appComponent.repositoryManager()));
             return instance;
         }
 
@@ -118,16 +121,16 @@ public final class MainComponent {
         public final MainPresenter injectMainPresenter(MainPresenter instance) {
             MainPresenterMembersInjector.injectListener(instance, activityHelperProvider.get());
             MainPresenterMembersInjector.injectCache(instance,
-                    a9.b_2.c(appComponent.cache()));
+                    Preconditions.checkNotNullFromComponent(appComponent.cache()));
             MainPresenterMembersInjector.injectGson(instance,
-                    a9.b_2.c(appComponent.gson()));
+                    Preconditions.checkNotNullFromComponent(appComponent.gson()));
             return instance;
         }
 
         /**
          * Reads repositoryManager() from the AppComponent on every get().
          */
-        public static final class MainManagerProvider implements ca.a_2<RetailApi> {
+        public static final class MainManagerProvider implements Provider<RetailApi> {
             public final AppComponent appComponent;
 
             public MainManagerProvider(AppComponent appComponent) {
@@ -137,7 +140,7 @@ public final class MainComponent {
             @SuppressWarnings("unchecked")
             @Override
             public RetailApi get() {
-                return a9.b_2.c(appComponent.repositoryManager());
+                return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
             }
         }
     }

@@ -11,6 +11,9 @@ import com.norbenix.retail31.mvp.presenter.ModifyPasswordPresenter;
 import com.norbenix.retail31.ui.activity.ModifyPasswordActivity;
 import contract.ItemDeleteModel;
 import contract.PasswordView;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Entry point for the ModifyPasswordActivity graph. Both a ConverterModule and the AppComponent
@@ -29,30 +32,30 @@ public final class ModifyPasswordComponent {
         public ModifyPasswordBuilder() {
         }
 
-        public ModifyPasswordBuilder setAppComponent(AppComponent appComponent) {
-            this.appComponent = a9.b_2.b(appComponent);
+        public ModifyPasswordBuilder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public ModifyPasswordBuilder setConverterModule(ConverterModule converterModule) {
-            this.converterModule = a9.b_2.b(converterModule);
+        public ModifyPasswordBuilder converterModule(ConverterModule converterModule) {
+            this.converterModule = Preconditions.checkNotNull(converterModule);
             return this;
         }
 
         public ModifyPasswordInjector build() {
-            a9.b_2.a(converterModule, ConverterModule.class);
-            a9.b_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(converterModule, ConverterModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new ModifyPasswordComponentImpl(converterModule, appComponent);
         }
     }
 
     public static final class ModifyPasswordComponentImpl implements ModifyPasswordInjector {
-        public ca.a_2<RetailApi> retailApiProvider;
+        public Provider<RetailApi> retailApiProvider;
 
-        public ca.a_2<ModifyPasswordPresenter2> modifyPasswordPresenterFactory;
+        public Provider<ModifyPasswordPresenter2> modifyPasswordPresenterFactory;
 
-        public ca.a_2<ItemDeleteModel> itemDeleteModelProvider;
-        public ca.a_2<PasswordView> passwordViewProvider;
+        public Provider<ItemDeleteModel> itemDeleteModelProvider;
+        public Provider<PasswordView> passwordViewProvider;
 
         /**
          * The AppComponent is not stored. Only initialize uses it, to build the RetailApi
@@ -79,12 +82,12 @@ public final class ModifyPasswordComponent {
         public final void initialize(ConverterModule converterModule, AppComponent appComponent) {
             this.retailApiProvider = new ModifyPasswordManagerProvider(appComponent);
             this.modifyPasswordPresenterFactory = ModifyPasswordPresenter2Factory.create(retailApiProvider);
-            this.itemDeleteModelProvider = a9.a_2.a(ConverterFactory.create(converterModule, modifyPasswordPresenterFactory));
-            this.passwordViewProvider = a9.a_2.a(ConverterProviderFactory.create(converterModule));
+            this.itemDeleteModelProvider = DoubleCheck.provider(ConverterFactory.create(converterModule, modifyPasswordPresenterFactory));
+            this.passwordViewProvider = DoubleCheck.provider(ConverterProviderFactory.create(converterModule));
         }
 
         @Override
-        public void injectMembers(ModifyPasswordActivity instance) {
+        public void inject(ModifyPasswordActivity instance) {
             injectModifyPasswordActivity(instance);
         }
 
@@ -96,7 +99,7 @@ public final class ModifyPasswordComponent {
         /**
          * Reads repositoryManager() from the AppComponent on every get().
          */
-        public static final class ModifyPasswordManagerProvider implements ca.a_2<RetailApi> {
+        public static final class ModifyPasswordManagerProvider implements Provider<RetailApi> {
             public final AppComponent appComponent;
 
             public ModifyPasswordManagerProvider(AppComponent appComponent) {
@@ -106,7 +109,7 @@ public final class ModifyPasswordComponent {
             @SuppressWarnings("unchecked")
             @Override
             public RetailApi get() {
-                return a9.b_2.c(appComponent.repositoryManager());
+                return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
             }
         }
     }

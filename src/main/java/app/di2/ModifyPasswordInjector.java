@@ -7,5 +7,5 @@ import com.norbenix.retail31.ui.activity.ModifyPasswordActivity;
  * ModifyPasswordComponent builds it.
  */
 public interface ModifyPasswordInjector {
-    void injectMembers(ModifyPasswordActivity instance);
+    void inject(ModifyPasswordActivity instance);
 }

@@ -39,7 +39,7 @@ public final class OutOfStockComponent {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
-        public OutOfStockComponent.Builder outOfStockModule(TagUnBindModule outOfStockModule) {
+        public OutOfStockComponent.Builder tagUnBindModule(TagUnBindModule outOfStockModule) {
             this.outOfStockModule = Preconditions.checkNotNull(outOfStockModule);
             return this;
         }
@@ -75,7 +75,7 @@ public final class OutOfStockComponent {
         }
 
         @Override
-        public void injectMembers(OutOfStockActivity activity) {
+        public void inject(OutOfStockActivity activity) {
             injectOutOfStockActivity(activity);
         }
 

@@ -6,5 +6,5 @@ import com.norbenix.retail31.ui.activity.OutOfStockActivity;
  * Fills the injected fields of an OutOfStockActivity that already exists.
  */
 public interface OutOfStockInjector {
-    void injectMembers(OutOfStockActivity instance);
+    void inject(OutOfStockActivity instance);
 }

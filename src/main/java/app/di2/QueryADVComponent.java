@@ -41,7 +41,7 @@ public final class QueryADVComponent {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
-        public QueryADVComponent.Builder queryADVModule(QueryModule queryADVModule) {
+        public QueryADVComponent.Builder queryModule(QueryModule queryADVModule) {
             this.queryADVModule = Preconditions.checkNotNull(queryADVModule);
             return this;
         }

@@ -42,7 +42,7 @@ public final class QueryTFTComponent {
       return this;
     }
 
-    public QueryTFTComponent.Builder queryTFTModule(TftModule queryTFTModule) {
+    public QueryTFTComponent.Builder module(TftModule queryTFTModule) {
       this.queryTFTModule = Preconditions.checkNotNull(queryTFTModule);
       return this;
     }

@@ -44,7 +44,7 @@ public final class QueryTagComponent {
       return this;
     }
 
-    public QueryTagComponent.Builder queryTagModule(TagModule2 queryTagModule) {
+    public QueryTagComponent.Builder module(TagModule2 queryTagModule) {
       this.queryTagModule = Preconditions.checkNotNull(queryTagModule);
       return this;
     }

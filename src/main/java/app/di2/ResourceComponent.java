@@ -7,7 +7,6 @@ import app.inject.ResourceModule;
 import app.inject.ResourceViewFactory;
 import app.inject.ShelfFactory;
 import app.presenter.ResourcePresenter2;
-import app.presenter.ResourcePresenter2Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -42,7 +41,7 @@ public final class ResourceComponent {
       return this;
     }
 
-    public ResourceComponent.Builder resourceModule(ResourceModule resourceModule) {
+    public ResourceComponent.Builder module(ResourceModule resourceModule) {
       this.resourceModule = Preconditions.checkNotNull(resourceModule);
       return this;
     }
@@ -77,7 +76,7 @@ public final class ResourceComponent {
         final AppComponent appComponentParam) {
       // resourcePresenterProvider must be assigned before ShelfFactory captures it on the next
       // line.
-      this.resourcePresenterProvider = ResourcePresenter2Factory.create(retailApiProvider = new AppServiceProvider(appComponentParam));
+      this.resourcePresenterProvider = app.presenter.ResourcePresenterFactory.create(retailApiProvider = new AppServiceProvider(appComponentParam));
       // DoubleCheck creates each of these lazily once and returns the same instance on later
       // injections.
       this.resourceModelProvider = DoubleCheck.provider(ShelfFactory.create(resourceModuleParam, resourcePresenterProvider));

@@ -37,18 +37,18 @@ public final class TagComponent {
     public Builder() {
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder setModule(TagUnBindModule2 module) {
+    public Builder module(TagUnBindModule2 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     /**
-     * Throws IllegalStateException unless both setModule and setAppComponent were called.
+     * Throws IllegalStateException unless both module and appComponent were called.
      */
     public TagInjector build() {
       Preconditions.checkBuilderRequirement(module, TagUnBindModule2.class);

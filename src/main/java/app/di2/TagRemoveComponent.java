@@ -36,12 +36,12 @@ public final class TagRemoveComponent {
     public Builder() {
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder setModule(TagUnBindModule3 module) {
+    public Builder module(TagUnBindModule3 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

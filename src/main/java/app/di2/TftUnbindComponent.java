@@ -37,14 +37,14 @@ public final class TftUnbindComponent {
     public Builder() {
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Null is rejected here, so a missing dependency fails at the setter rather than later
       // inside a provider.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder setModule(TagUnBindModule5 module) {
+    public Builder module(TagUnBindModule5 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -37,12 +37,12 @@ public final class UnbindComponent {
     public Builder() {
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder setModule(TagUnBindModule4 module) {
+    public Builder tagUnBindModule4(TagUnBindModule4 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -2,12 +2,12 @@ package app.fileloader;
 
 import java.io.File;
 
-import r3.b_2;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 /**
  * Adds nothing to its superclass; the file is passed straight through.
  */
-public class FileFetcher extends b_2<File> {
+public class FileFetcher extends SimpleResource<File> {
 
     public FileFetcher(File file) {
         super(file);

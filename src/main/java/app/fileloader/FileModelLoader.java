@@ -4,18 +4,18 @@ import com.bumptech.glide.load.ResourceDecoder;
 
 import java.io.File;
 
-import j3.f_2;
-import l3.v_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 public class FileModelLoader implements ResourceDecoder<File, File> {
 
     @Override
-    public boolean handles(File file, f_2 options) {
+    public boolean handles(File file, Options options) {
         return true;
     }
 
     @Override
-    public v_2<File> decode(File file, int width, int height, f_2 options) {
+    public Resource<File> decode(File file, int width, int height, Options options) {
         // Width, height and options are ignored; the file is wrapped unchanged.
         return new FileFetcher(file);
     }

@@ -13,7 +13,7 @@ import app.core.BaseObserver;
 import app.prefs.AppPrefs;
 import app.ui.base.BaseFragment;
 
-import c3.h_2;
+import com.annimon.stream.Stream;
 
 import com.norbenix.retail31.R;
 import com.norbenix.retail31.mvp.model.entity.SysPage;
@@ -26,6 +26,9 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.annimon.stream.Collectors;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * 功能：菜单Fragment
@@ -97,9 +100,9 @@ public class MenuFragment extends BaseFragment {
         // Anything thrown inside buildMenuItems, such as a JSON parse failure, goes to the
         // observer's error path instead of onNext.
         Observable.<List<MenuAdapter.MenuItem>>create(emitter -> buildMenuItems(prefs, menuId, emitter))
-                .subscribeOn(aa.a_2.b())
-                .subscribeOn(c9.b_2.c())
-                .observeOn(c9.b_2.c())
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<MenuAdapter.MenuItem>>() {
                     @Override
                     public void onNext(List<MenuAdapter.MenuItem> menuItems) {
@@ -114,8 +117,8 @@ public class MenuFragment extends BaseFragment {
         // SysPage objects instead of maps.
         List<SysPage> menus = new Gson().fromJson(cacheData, new MenuPageListType().getType());
 
-        List<SysPage> childrenMenus = h_2.N(menus).q(menu -> isChildOf(menuId, menu))
-                .j(c3.b_2.f());
+        List<SysPage> childrenMenus = Stream.of(menus).filter(menu -> isChildOf(menuId, menu))
+                .collect(Collectors.toList());
 
         List<MenuAdapter.MenuItem> menuItems = new ArrayList<>();
         // Only the ShelfQuery and ShelfModify pages become items. Other child pages are dropped,

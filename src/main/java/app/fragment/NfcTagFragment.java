@@ -52,7 +52,7 @@ public class NfcTagFragment extends BaseFragment {
 
     private void selectMenuItem(int which, String text) {
         menuIndex = which;
-        binding.label.setText(text);
+        binding.tvGs32.setText(text);
     }
 
     // 创建新实例的方法
@@ -82,9 +82,9 @@ public class NfcTagFragment extends BaseFragment {
     // 初始化数据
     @Override
     public void initData() {
-        binding.label.setOnClickListener(this::viewClick);
+        binding.tvGs32.setOnClickListener(this::viewClick);
         //默认选择第一个套
-        binding.label.setText(1 + " " + getString(R.string.kits));
+        binding.tvGs32.setText(1 + " " + getString(R.string.kits));
     }
 
     /**
@@ -284,7 +284,7 @@ public class NfcTagFragment extends BaseFragment {
             list.add(6 + " " + getString(R.string.kits));
             list.add(7 + " " + getString(R.string.kits));
             list.add(8 + " " + getString(R.string.kits));
-            new BottomMenuSheetDialog<>(mContext)
+            new BottomMenuSheetDialog<String>(mContext)
                     .setItems(list)
                     .setOnConfirmListener(this::selectMenuItem)
                     .show();

@@ -34,8 +34,8 @@ import app.hex.HexUtils;
 
 import app.binding.CheckBoxFormBinding;
 
-import util.BackgroundExecutor;
-import util.ByteHexUtils;
+import app.common.BackgroundExecutor;
+import app.common.ByteHexUtils;
 
 /**
  * Writes a config frame to a tag handed in through setData. The frame holds flag bits from three
@@ -286,9 +286,9 @@ public class NfcWriteFragment extends BaseFragment {
         // flagBit4 starts set and changes only when the third checkbox fires a change.
         flagBit4 = true;
 
-        binding.thirdCheckBox.setOnCheckedChangeListener(this::onFlagChanged);
-        binding.firstCheckBox.setOnCheckedChangeListener(this::onFlagChanged);
-        binding.secondCheckBox.setOnCheckedChangeListener(this::onFlagChanged);
+        binding.checkBox3.setOnCheckedChangeListener(this::onFlagChanged);
+        binding.checkBox1.setOnCheckedChangeListener(this::onFlagChanged);
+        binding.checkBox2.setOnCheckedChangeListener(this::onFlagChanged);
     }
 
     @Override
@@ -304,8 +304,8 @@ public class NfcWriteFragment extends BaseFragment {
         // out-of-short-range input throws from parseShort on this thread. tag and blockNumber are
         // shared fields, so a later call overwrites them for any task not yet run.
         if (msg.what == 1) {
-            if (TextUtils.isEmpty(binding.inputField.getText())) return;
-            blockNumber = Short.parseShort(binding.inputField.getText().toString());
+            if (TextUtils.isEmpty(binding.editContent.getText())) return;
+            blockNumber = Short.parseShort(binding.editContent.getText().toString());
             tag = (Tag) msg.obj;
             BackgroundExecutor.execute(writeTask);
         }

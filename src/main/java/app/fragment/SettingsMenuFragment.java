@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c3.h_2;
+import com.annimon.stream.Stream;
 
-import prefs.AppPrefs;
+import app.prefs.AppPrefs;
 
 import com.norbenix.retail31.R;
 import com.norbenix.retail31.mvp.model.entity.SysPage;
@@ -21,8 +21,8 @@ import com.norbenix.retail31.ui.activity.StationActivity;
 import com.norbenix.retail31.ui.adapter.MenuAdapter;
 import com.google.gson.Gson;
 
-import d9.o_2;
-import d9.q_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +30,9 @@ import java.util.List;
 import app.core.BaseObserver;
 import app.ui.base.BaseFragment;
 import app.binding.RecyclerListBinding;
+import com.annimon.stream.Collectors;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Lists the child pages of one menu. Pages come from the JSON stored under "MENU_LIST" and are
@@ -54,7 +57,7 @@ public class SettingsMenuFragment extends BaseFragment {
     private void loadMenuItems(
             AppPrefs appPrefs,
             int menuId,
-            q_2<List<MenuAdapter.MenuItem>> emitter
+            ObservableEmitter<List<MenuAdapter.MenuItem>> emitter
     ) throws Throwable {
         // The TypeToken subclass carries the element type, so Gson builds SysPage objects rather
         // than generic maps.
@@ -63,10 +66,10 @@ public class SettingsMenuFragment extends BaseFragment {
                 new SettingsMenuListToken(this).getType()
         );
 
-        List<SysPage> collect = h_2
-                .N(list)
-                .q(item -> item.getParentId() == menuId)
-                .j(c3.b_2.f());
+        List<SysPage> collect = Stream
+                .of(list)
+                .filter(item -> item.getParentId() == menuId)
+                .collect(Collectors.toList());
 
         List<MenuAdapter.MenuItem> items = new ArrayList<>();
 
@@ -173,12 +176,12 @@ public class SettingsMenuFragment extends BaseFragment {
 
     public void loadMenu(int menuId) {
         final AppPrefs appPrefs = AppPrefs.getInstance(mContext);
-        o_2.<List<MenuAdapter.MenuItem>>create(
+        Observable.<List<MenuAdapter.MenuItem>>create(
                         emitter -> loadMenuItems(appPrefs, menuId, emitter)
                 )
-                .subscribeOn(aa.a_2.b())
-                .subscribeOn(c9.b_2.c())
-                .observeOn(c9.b_2.c())
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<MenuAdapter.MenuItem>>() {
                     // Only the adapter is touched here, never binding, which becomes null after
                     // onDestroyView.

@@ -211,6 +211,11 @@ public class TftConfigFragment extends BaseFragment {
                     }
                 });
             }
+
+            @Override
+            public void sendTimeout() {
+                // SendTask never reports a timeout; only UDPBroadcast does.
+            }
         });
     }
 

@@ -21,7 +21,7 @@ import com.norbenix.retail32.ui.activity.TFTConfigActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.core.BaseObserver;
 import app.binding.RecyclerListBinding;
@@ -29,6 +29,11 @@ import app.ui.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.annimon.stream.Stream;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import com.annimon.stream.Collectors;
 
 public class TftMenuFragment extends BaseFragment {
     public RecyclerListBinding binding;
@@ -44,11 +49,11 @@ public class TftMenuFragment extends BaseFragment {
     }
 
     // 加载子菜单
-    private void buildMenuItems(AppPrefs prefs, int menuId, d9.q_2<List<MenuAdapter.MenuItem>> emitter) throws Throwable {
+    private void buildMenuItems(AppPrefs prefs, int menuId, ObservableEmitter<List<MenuAdapter.MenuItem>> emitter) throws Throwable {
         Gson gson = new Gson();
         List<SysPage> MENU_LIST = gson.fromJson(prefs.getString("MENU_LIST"), new TypeToken<List<SysPage>>() {
         }.getType());
-        List<SysPage> MENU_TMP = c3.h_2.N(MENU_LIST).q(item -> isChildOfParent(menuId, item)).j(c3.b_2.f());
+        List<SysPage> MENU_TMP = Stream.of(MENU_LIST).filter(item -> isChildOfParent(menuId, item)).collect(Collectors.toList());
         List<MenuAdapter.MenuItem> LIST = new ArrayList<>();
         // 使用循环和条件语句来匹配 PageName 并创建相应的 MenuItem 对象
         for (SysPage page : MENU_TMP) {
@@ -112,7 +117,7 @@ public class TftMenuFragment extends BaseFragment {
     // 加载数据
     public void loadMenus(int MenuId) {
         AppPrefs prefs = AppPrefs.getInstance(mContext);
-        o_2.<List<MenuAdapter.MenuItem>>create(emitter -> TftMenuFragment.this.buildMenuItems(prefs, MenuId, emitter)).subscribeOn(aa.a_2.b()).subscribeOn(c9.b_2.c()).observeOn(c9.b_2.c()).subscribe(new BaseObserver<List<MenuAdapter.MenuItem>>() {
+        Observable.<List<MenuAdapter.MenuItem>>create(emitter -> TftMenuFragment.this.buildMenuItems(prefs, MenuId, emitter)).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<List<MenuAdapter.MenuItem>>() {
             @Override
             public void onNext(List<MenuAdapter.MenuItem> menuItems) {
                 adapter.setData(menuItems);

@@ -1,27 +1,27 @@
 package app.inject;
 
-import a9.b_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import contract.TemplateModel;
 import app.presenter.GroupEntrySource;
-import ca.a_2;
 
-public final class ApiRepoFactory implements a_2<TemplateModel> {
+public final class ApiRepoFactory implements Provider<TemplateModel> {
 
     public final GroupViewModule module;
 
-    public final a_2<GroupEntrySource> provider;
+    public final Provider<GroupEntrySource> provider;
 
-    public ApiRepoFactory(GroupViewModule module, a_2<GroupEntrySource> provider) {
+    public ApiRepoFactory(GroupViewModule module, Provider<GroupEntrySource> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ApiRepoFactory create(GroupViewModule module, a_2<GroupEntrySource> provider) {
+    public static ApiRepoFactory create(GroupViewModule module, Provider<GroupEntrySource> provider) {
         return new ApiRepoFactory(module, provider);
     }
 
     public static TemplateModel provideApiRepo(GroupViewModule module, GroupEntrySource presenter) {
-        return b_2.d(module.bindGroupEntry(presenter));
+        return Preconditions.checkNotNullFromProvides(module.bindGroupEntry(presenter));
     }
 
     @Override

@@ -2,17 +2,19 @@ package app.inject;
 
 import app.api2.RetailApi;
 import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces app.api2.RetailApi, which is a distinct type from the app.api RetailApi made by
  * RepositoryFactory.
  */
-public final class ApiServiceFactory implements ca.a_2<RetailApi> {
+public final class ApiServiceFactory implements Provider<RetailApi> {
   public final NetworkModule module;
 
-  public final ca.a_2<Retrofit> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory(NetworkModule module, ca.a_2<Retrofit> retrofitProvider) {
+  public ApiServiceFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,7 +26,7 @@ public final class ApiServiceFactory implements ca.a_2<RetailApi> {
   }
 
   public static ApiServiceFactory create(
-      NetworkModule module, ca.a_2<Retrofit> retrofitProvider) {
+      NetworkModule module, Provider<Retrofit> retrofitProvider) {
     return new ApiServiceFactory(module, retrofitProvider);
   }
 
@@ -32,6 +34,6 @@ public final class ApiServiceFactory implements ca.a_2<RetailApi> {
    * Delegates to NetworkModule.createApiService.
    */
   public static RetailApi provide(NetworkModule module, Retrofit retrofit) {
-    return a9.b_2.d(module.createApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.createApiService(retrofit));
   }
 }

@@ -1,11 +1,13 @@
 package app.inject;
 
 import com.norbenix.retail31.MyApplication;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the MyApplication held by AppModule.
  */
-public final class ApplicationFactory implements ca.a_2<MyApplication> {
+public final class ApplicationFactory implements Provider<MyApplication> {
   public final AppModule module;
 
   public ApplicationFactory(AppModule module) {
@@ -26,6 +28,6 @@ public final class ApplicationFactory implements ca.a_2<MyApplication> {
    * non-final.
    */
   public static MyApplication provide(AppModule module) {
-    return a9.b_2.d(module.getApplication());
+    return Preconditions.checkNotNullFromProvides(module.getApplication());
   }
 }

@@ -2,18 +2,20 @@ package app.inject;
 
 import contract.TagTemplateView;
 import com.norbenix.retail31.ui.adapter.AutoCompleteAdapter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds an AutoCompleteAdapter from the TagTemplateView that adapterProvider supplies, whatever
  * the field's name suggests.
  */
-public final class AutoCompleteAdapterFactory implements ca.a_2<AutoCompleteAdapter> {
+public final class AutoCompleteAdapterFactory implements Provider<AutoCompleteAdapter> {
   public final AutoCompleteModule module;
 
-  public final ca.a_2<TagTemplateView> adapterProvider;
+  public final Provider<TagTemplateView> adapterProvider;
 
   public AutoCompleteAdapterFactory(
-      AutoCompleteModule module, ca.a_2<TagTemplateView> adapterProvider) {
+      AutoCompleteModule module, Provider<TagTemplateView> adapterProvider) {
     this.module = module;
     this.adapterProvider = adapterProvider;
   }
@@ -25,7 +27,7 @@ public final class AutoCompleteAdapterFactory implements ca.a_2<AutoCompleteAdap
   }
 
   public static AutoCompleteAdapterFactory create(
-      AutoCompleteModule module, ca.a_2<TagTemplateView> adapterProvider) {
+      AutoCompleteModule module, Provider<TagTemplateView> adapterProvider) {
     return new AutoCompleteAdapterFactory(module, adapterProvider);
   }
 
@@ -33,6 +35,6 @@ public final class AutoCompleteAdapterFactory implements ca.a_2<AutoCompleteAdap
    * Static form that takes the view directly.
    */
   public static AutoCompleteAdapter provide(AutoCompleteModule module, TagTemplateView view) {
-    return a9.b_2.d(module.createAutoCompleteAdapter(view));
+    return Preconditions.checkNotNullFromProvides(module.createAutoCompleteAdapter(view));
   }
 }

@@ -1,27 +1,27 @@
 package app.inject;
 
-import a9.b_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import contract.PreviewModel;
-import app.presenter.PreviewPresenter;
-import ca.a_2;
+import app.presenter.DesignerPresenter2;
 
-public final class CacheFactory implements a_2<PreviewModel> {
+public final class CacheFactory implements Provider<PreviewModel> {
 
     public final CacheModule module;
 
-    public final a_2<PreviewPresenter> provider;
+    public final Provider<DesignerPresenter2> provider;
 
-    public CacheFactory(CacheModule module, a_2<PreviewPresenter> provider) {
+    public CacheFactory(CacheModule module, Provider<DesignerPresenter2> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static CacheFactory create(CacheModule module, a_2<PreviewPresenter> provider) {
+    public static CacheFactory create(CacheModule module, Provider<DesignerPresenter2> provider) {
         return new CacheFactory(module, provider);
     }
 
-    public static PreviewModel provideCache(CacheModule module, PreviewPresenter presenter) {
-        return b_2.d(module.bind(presenter));
+    public static PreviewModel provideCache(CacheModule module, DesignerPresenter2 presenter) {
+        return Preconditions.checkNotNullFromProvides(module.bind(presenter));
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.inject;
 
-import a9.b_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import contract.TemplateDocView;
-import ca.a_2;
 
-public final class CacheProviderFactory implements a_2<TemplateDocView> {
+public final class CacheProviderFactory implements Provider<TemplateDocView> {
 
     public final CacheModule module;
 
@@ -17,7 +17,7 @@ public final class CacheProviderFactory implements a_2<TemplateDocView> {
     }
 
     public static TemplateDocView provideCacheView(CacheModule module) {
-        return b_2.d(module.getCache());
+        return Preconditions.checkNotNullFromProvides(module.getCache());
     }
 
     @Override

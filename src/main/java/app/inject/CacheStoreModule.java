@@ -1,25 +1,25 @@
 package app.inject;
 
-import contract.CacheStorePresenter;
-import contract.CacheStoreView;
-import app.presenter.CacheStorePresenterImpl;
+import contract.ServerModel;
+import contract.LoginView;
+import app.presenter.SysPresenter;
 
 public class CacheStoreModule {
 
-    public CacheStoreView store;
+    public LoginView store;
 
-    public CacheStoreModule(CacheStoreView store) {
+    public CacheStoreModule(LoginView store) {
         this.store = store;
     }
 
     /**
      * Returns the argument unchanged, so the presenter interface and the impl are one object.
      */
-    public CacheStorePresenter bindCacheEntry(CacheStorePresenterImpl sysPresenter) {
+    public ServerModel bindCacheEntry(SysPresenter sysPresenter) {
         return sysPresenter;
     }
 
-    public CacheStoreView getStore() {
+    public LoginView getStore() {
         return this.store;
     }
 }

@@ -1,27 +1,27 @@
 package app.inject;
 
-import a9.b_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import contract.ItemDeleteModel;
-import app.presenter.ItemDeletePresenter;
-import ca.a_2;
+import app.presenter.ModifyPasswordPresenter2;
 
-public final class ConverterFactory implements a_2<ItemDeleteModel>{
+public final class ConverterFactory implements Provider<ItemDeleteModel>{
 
     public final ConverterModule module;
 
-    public final a_2<ItemDeletePresenter> provider;
+    public final Provider<ModifyPasswordPresenter2> provider;
 
-    public ConverterFactory(ConverterModule module, a_2<ItemDeletePresenter> provider) {
+    public ConverterFactory(ConverterModule module, Provider<ModifyPasswordPresenter2> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ConverterFactory create(ConverterModule module, a_2<ItemDeletePresenter> provider) {
+    public static ConverterFactory create(ConverterModule module, Provider<ModifyPasswordPresenter2> provider) {
         return new ConverterFactory(module, provider);
     }
 
-    public static ItemDeleteModel provideConverter(ConverterModule module, ItemDeletePresenter presenter) {
-        return b_2.d(module.bind(presenter));
+    public static ItemDeleteModel provideConverter(ConverterModule module, ModifyPasswordPresenter2 presenter) {
+        return Preconditions.checkNotNullFromProvides(module.bind(presenter));
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.inject;
 
-import a9.b_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import contract.PasswordView;
-import ca.a_2;
 
-public final class ConverterProviderFactory implements a_2<PasswordView> {
+public final class ConverterProviderFactory implements Provider<PasswordView> {
 
     public final ConverterModule module;
 
@@ -17,7 +17,7 @@ public final class ConverterProviderFactory implements a_2<PasswordView> {
     }
 
     public static PasswordView provideConverterView(ConverterModule module) {
-        return b_2.d(module.getConverter());
+        return Preconditions.checkNotNullFromProvides(module.getConverter());
     }
 
     @Override

@@ -1,11 +1,13 @@
 package app.inject;
 
 import contract.SearchView2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the SearchView2 that QueryModule.getAdapterOwner returns.
  */
-public final class CounterFactory implements ca.a_2<SearchView2> {
+public final class CounterFactory implements Provider<SearchView2> {
   public final QueryModule module;
 
   public CounterFactory(QueryModule module) {
@@ -25,6 +27,6 @@ public final class CounterFactory implements ca.a_2<SearchView2> {
    * Needs nothing but the module.
    */
   public static SearchView2 provide(QueryModule module) {
-    return a9.b_2.d(module.getAdapterOwner());
+    return Preconditions.checkNotNullFromProvides(module.getAdapterOwner());
   }
 }

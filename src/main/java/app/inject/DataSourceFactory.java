@@ -1,12 +1,14 @@
 package app.inject;
 
 import contract.TagTemplateView;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the TagTemplateView that AutoCompleteModule.getOwner returns.
  * AutoCompleteAdapterFactory takes this type as its input.
  */
-public final class DataSourceFactory implements ca.a_2<TagTemplateView> {
+public final class DataSourceFactory implements Provider<TagTemplateView> {
   public final AutoCompleteModule module;
 
   public DataSourceFactory(AutoCompleteModule module) {
@@ -26,6 +28,6 @@ public final class DataSourceFactory implements ca.a_2<TagTemplateView> {
    * Nothing is cached here.
    */
   public static TagTemplateView provide(AutoCompleteModule module) {
-    return a9.b_2.d(module.getOwner());
+    return Preconditions.checkNotNullFromProvides(module.getOwner());
   }
 }

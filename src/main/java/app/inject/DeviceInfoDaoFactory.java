@@ -1,11 +1,13 @@
 package app.inject;
 
 import com.norbenix.retail31.dao.gen.DeviceInfoDao;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies DeviceInfoDao through AppModule, which reaches it via DBManager.
  */
-public final class DeviceInfoDaoFactory implements ca.a_2<DeviceInfoDao> {
+public final class DeviceInfoDaoFactory implements Provider<DeviceInfoDao> {
   public final AppModule module;
 
   public DeviceInfoDaoFactory(AppModule module) {
@@ -25,6 +27,6 @@ public final class DeviceInfoDaoFactory implements ca.a_2<DeviceInfoDao> {
    * Each call goes back through DBManager.
    */
   public static DeviceInfoDao provide(AppModule module) {
-    return a9.b_2.d(module.provideDeviceInfoDao());
+    return Preconditions.checkNotNullFromProvides(module.provideDeviceInfoDao());
   }
 }

@@ -2,16 +2,18 @@ package app.inject;
 
 import contract.PlainModel;
 import app.presenter.PlainPresenter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes a PlainPresenter as PlainModel through DeviceModule, despite the Mapper name.
  */
-public final class DeviceMapperFactory implements ca.a_2<PlainModel> {
+public final class DeviceMapperFactory implements Provider<PlainModel> {
   public final DeviceModule module;
 
-  public final ca.a_2<PlainPresenter> provider;
+  public final Provider<PlainPresenter> provider;
 
-  public DeviceMapperFactory(DeviceModule module, ca.a_2<PlainPresenter> provider) {
+  public DeviceMapperFactory(DeviceModule module, Provider<PlainPresenter> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -23,7 +25,7 @@ public final class DeviceMapperFactory implements ca.a_2<PlainModel> {
   }
 
   public static DeviceMapperFactory create(
-      DeviceModule module, ca.a_2<PlainPresenter> provider) {
+      DeviceModule module, Provider<PlainPresenter> provider) {
     return new DeviceMapperFactory(module, provider);
   }
 
@@ -31,6 +33,6 @@ public final class DeviceMapperFactory implements ca.a_2<PlainModel> {
    * bindDevice returns its argument itself.
    */
   public static PlainModel provide(DeviceModule module, PlainPresenter presenter) {
-    return a9.b_2.d(module.bindDevice(presenter));
+    return Preconditions.checkNotNullFromProvides(module.bindDevice(presenter));
   }
 }

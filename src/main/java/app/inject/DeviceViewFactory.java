@@ -1,11 +1,13 @@
 package app.inject;
 
 import contract.AddressView;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the AddressView from DeviceModule.
  */
-public final class DeviceViewFactory implements ca.a_2<AddressView> {
+public final class DeviceViewFactory implements Provider<AddressView> {
   public final DeviceModule module;
 
   public DeviceViewFactory(DeviceModule module) {
@@ -25,6 +27,6 @@ public final class DeviceViewFactory implements ca.a_2<AddressView> {
    * Reads the module's current view on every call.
    */
   public static AddressView provide(DeviceModule module) {
-    return a9.b_2.d(module.getView());
+    return Preconditions.checkNotNullFromProvides(module.getView());
   }
 }

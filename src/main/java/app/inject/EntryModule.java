@@ -1,25 +1,25 @@
 package app.inject;
 
-import contract.EntryPresenter;
-import contract.EntryView;
+import contract.AdvPlayerModel;
+import contract.AdvPreviewView;
 import app.presenter.EntryPresenterImpl;
 
 public class EntryModule {
 
-    public EntryView store;
+    public AdvPreviewView store;
 
-    public EntryModule(EntryView store) {
+    public EntryModule(AdvPreviewView store) {
         this.store = store;
     }
 
     /**
      * Returns the argument unchanged, so presenter and impl are the same object.
      */
-    public EntryPresenter bindEntry(EntryPresenterImpl settingsEntry) {
+    public AdvPlayerModel bindEntry(EntryPresenterImpl settingsEntry) {
         return settingsEntry;
     }
 
-    public EntryView getStore() {
+    public AdvPreviewView getStore() {
         return this.store;
     }
 }

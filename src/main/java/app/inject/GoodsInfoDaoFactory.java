@@ -1,11 +1,13 @@
 package app.inject;
 
 import com.norbenix.retail31.dao.gen.GoodsInfoDao;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies GoodsInfoDao through AppModule, which reaches it via DBManager.
  */
-public final class GoodsInfoDaoFactory implements ca.a_2<GoodsInfoDao> {
+public final class GoodsInfoDaoFactory implements Provider<GoodsInfoDao> {
   public final AppModule module;
 
   public GoodsInfoDaoFactory(AppModule module) {
@@ -25,6 +27,6 @@ public final class GoodsInfoDaoFactory implements ca.a_2<GoodsInfoDao> {
    * Each call goes back to the module, and nothing is cached here.
    */
   public static GoodsInfoDao provide(AppModule module) {
-    return a9.b_2.d(module.provideGoodsInfoDao());
+    return Preconditions.checkNotNullFromProvides(module.provideGoodsInfoDao());
   }
 }

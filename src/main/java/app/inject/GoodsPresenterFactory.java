@@ -1,11 +1,13 @@
 package app.inject;
 
 import contract.UnbindView;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the UnbindView from GoodsModule. It is a view, not a presenter, despite the name.
  */
-public final class GoodsPresenterFactory implements ca.a_2<UnbindView> {
+public final class GoodsPresenterFactory implements Provider<UnbindView> {
   public final GoodsModule module;
 
   public GoodsPresenterFactory(GoodsModule module) {
@@ -25,6 +27,6 @@ public final class GoodsPresenterFactory implements ca.a_2<UnbindView> {
    * Reads the module's view on each call.
    */
   public static UnbindView provide(GoodsModule module) {
-    return a9.b_2.d(module.getView());
+    return Preconditions.checkNotNullFromProvides(module.getView());
   }
 }

@@ -2,16 +2,18 @@ package app.inject;
 
 import contract.ShelfEditModel;
 import app.presenter.ShelfPresenter2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes a ShelfPresenter2 as ShelfEditModel through GoodsModule.bindGoods.
  */
-public final class GoodsRepositoryFactory implements ca.a_2<ShelfEditModel> {
+public final class GoodsRepositoryFactory implements Provider<ShelfEditModel> {
   public final GoodsModule module;
 
-  public final ca.a_2<ShelfPresenter2> provider;
+  public final Provider<ShelfPresenter2> provider;
 
-  public GoodsRepositoryFactory(GoodsModule module, ca.a_2<ShelfPresenter2> provider) {
+  public GoodsRepositoryFactory(GoodsModule module, Provider<ShelfPresenter2> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -23,7 +25,7 @@ public final class GoodsRepositoryFactory implements ca.a_2<ShelfEditModel> {
   }
 
   public static GoodsRepositoryFactory create(
-      GoodsModule module, ca.a_2<ShelfPresenter2> provider) {
+      GoodsModule module, Provider<ShelfPresenter2> provider) {
     return new GoodsRepositoryFactory(module, provider);
   }
 
@@ -31,6 +33,6 @@ public final class GoodsRepositoryFactory implements ca.a_2<ShelfEditModel> {
    * bindGoods returns the presenter itself, so the module creates no new object.
    */
   public static ShelfEditModel provide(GoodsModule module, ShelfPresenter2 presenter) {
-    return a9.b_2.d(module.bindGoods(presenter));
+    return Preconditions.checkNotNullFromProvides(module.bindGoods(presenter));
   }
 }

@@ -1,14 +1,14 @@
 package app.inject;
 
-import contract.GroupPresenter;
-import contract.GroupView;
-import app.presenter.GroupPresenterImpl;
+import contract.HolidayModel;
+import contract.CreateView;
+import app.presenter.GroupSource;
 
 public class GroupModule {
 
-    public GroupView store;
+    public CreateView store;
 
-    public GroupModule(GroupView store) {
+    public GroupModule(CreateView store) {
         this.store = store;
     }
 
@@ -16,11 +16,11 @@ public class GroupModule {
     /**
      * Returns the argument unchanged, so presenter and impl are the same object.
      */
-    public GroupPresenter bindGroup(GroupPresenterImpl groupSource) {
+    public HolidayModel bindGroup(GroupSource groupSource) {
         return groupSource;
     }
 
-    public GroupView getStore() {
+    public CreateView getStore() {
         return this.store;
     }
 }

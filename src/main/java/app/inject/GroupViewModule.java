@@ -1,14 +1,14 @@
 package app.inject;
 
-import contract.GroupEntryPresenter;
-import contract.GroupEntryView;
-import app.presenter.GroupEntryPresenterImpl;
+import contract.TemplateModel;
+import contract.TemplateView;
+import app.presenter.GroupEntrySource;
 
 public class GroupViewModule {
 
-    public GroupEntryView view;
+    public TemplateView view;
 
-    public GroupViewModule(GroupEntryView view) {
+    public GroupViewModule(TemplateView view) {
         this.view = view;
     }
 
@@ -16,12 +16,12 @@ public class GroupViewModule {
     /**
      * Returns the argument unchanged, so the presenter interface and impl are one object.
      */
-    public GroupEntryPresenter bindGroupEntry(GroupEntryPresenterImpl groupEntrySource) {
+    public TemplateModel bindGroupEntry(GroupEntrySource groupEntrySource) {
         return groupEntrySource;
     }
 
 
-    public GroupEntryView getView() {
+    public TemplateView getView() {
         return this.view;
     }
 }

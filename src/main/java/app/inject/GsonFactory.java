@@ -1,11 +1,13 @@
 package app.inject;
 
 import com.google.gson.Gson;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies Gson from AppModule.
  */
-public final class GsonFactory implements ca.a_2<Gson> {
+public final class GsonFactory implements Provider<Gson> {
   public final AppModule module;
 
   public GsonFactory(AppModule module) {
@@ -25,6 +27,6 @@ public final class GsonFactory implements ca.a_2<Gson> {
    * provideGson builds a new Gson, so each call gets its own instance.
    */
   public static Gson provide(AppModule module) {
-    return a9.b_2.d(module.provideGson());
+    return Preconditions.checkNotNullFromProvides(module.provideGson());
   }
 }

@@ -1,11 +1,13 @@
 package app.inject;
 
 import com.norbenix.retail31.ui.adapter.HolidayAdapter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a HolidayAdapter from HolidayModule.
  */
-public final class HolidayAdapterFactory implements ca.a_2<HolidayAdapter> {
+public final class HolidayAdapterFactory implements Provider<HolidayAdapter> {
   public final HolidayModule module;
 
   public HolidayAdapterFactory(HolidayModule module) {
@@ -25,6 +27,6 @@ public final class HolidayAdapterFactory implements ca.a_2<HolidayAdapter> {
    * createAdapter constructs a new adapter each time, so repeated calls never share one.
    */
   public static HolidayAdapter provide(HolidayModule module) {
-    return a9.b_2.d(module.createAdapter());
+    return Preconditions.checkNotNullFromProvides(module.createAdapter());
   }
 }

@@ -1,11 +1,13 @@
 package app.inject;
 
 import contract.CalendarView2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the CalendarView2 from HolidayModule. It is a view, not a presenter, despite the name.
  */
-public final class HolidayPresenterFactory implements ca.a_2<CalendarView2> {
+public final class HolidayPresenterFactory implements Provider<CalendarView2> {
   public final HolidayModule module;
 
   public HolidayPresenterFactory(HolidayModule module) {
@@ -25,6 +27,6 @@ public final class HolidayPresenterFactory implements ca.a_2<CalendarView2> {
    * Returns the module's view as it is at call time.
    */
   public static CalendarView2 provide(HolidayModule module) {
-    return a9.b_2.d(module.getView());
+    return Preconditions.checkNotNullFromProvides(module.getView());
   }
 }

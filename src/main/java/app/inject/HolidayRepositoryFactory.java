@@ -2,14 +2,16 @@ package app.inject;
 
 import contract.HolidayPageModel;
 import app.presenter.HolidayPresenter2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class HolidayRepositoryFactory implements ca.a_2<HolidayPageModel> {
+public final class HolidayRepositoryFactory implements Provider<HolidayPageModel> {
   public final HolidayModule module;
 
-  public final ca.a_2<HolidayPresenter2> provider;
+  public final Provider<HolidayPresenter2> provider;
 
   public HolidayRepositoryFactory(
-      HolidayModule module, ca.a_2<HolidayPresenter2> provider) {
+      HolidayModule module, Provider<HolidayPresenter2> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -20,11 +22,11 @@ public final class HolidayRepositoryFactory implements ca.a_2<HolidayPageModel> 
   }
 
   public static HolidayRepositoryFactory create(
-      HolidayModule module, ca.a_2<HolidayPresenter2> provider) {
+      HolidayModule module, Provider<HolidayPresenter2> provider) {
     return new HolidayRepositoryFactory(module, provider);
   }
 
   public static HolidayPageModel provide(HolidayModule module, HolidayPresenter2 presenter) {
-    return a9.b_2.d(module.bindHoliday(presenter));
+    return Preconditions.checkNotNullFromProvides(module.bindHoliday(presenter));
   }
 }

@@ -1,27 +1,27 @@
 package app.inject;
 
-import a9.b_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import contract.GoodsModel;
 import app.presenter.GoodsPresenter2;
-import ca.a_2;
 
-public final class ListFactory implements a_2<GoodsModel> {
+public final class ListFactory implements Provider<GoodsModel> {
 
     public final ListModule module;
 
-    public final a_2<GoodsPresenter2> provider;
+    public final Provider<GoodsPresenter2> provider;
 
-    public ListFactory(ListModule module, a_2<GoodsPresenter2> provider) {
+    public ListFactory(ListModule module, Provider<GoodsPresenter2> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ListFactory create(ListModule module, a_2<GoodsPresenter2> provider) {
+    public static ListFactory create(ListModule module, Provider<GoodsPresenter2> provider) {
         return new ListFactory(module, provider);
     }
 
     public static GoodsModel provideList(ListModule module, GoodsPresenter2 presenter) {
-        return b_2.d(module.bind(presenter));
+        return Preconditions.checkNotNullFromProvides(module.bind(presenter));
     }
 
     @Override

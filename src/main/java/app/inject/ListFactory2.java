@@ -1,10 +1,10 @@
 package app.inject;
 
-import a9.b_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import contract.GoodsQueryView;
-import ca.a_2;
 
-public final class ListFactory2 implements a_2<GoodsQueryView> {
+public final class ListFactory2 implements Provider<GoodsQueryView> {
 
     public final ListModule module;
 
@@ -17,7 +17,7 @@ public final class ListFactory2 implements a_2<GoodsQueryView> {
     }
 
     public static GoodsQueryView provideList(ListModule module) {
-        return b_2.d(module.getList());
+        return Preconditions.checkNotNullFromProvides(module.getList());
     }
 
     @Override

@@ -2,17 +2,19 @@ package app.inject;
 
 import contract.TemplateDocModel;
 import app.presenter.TagTemplatePresenter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes a TagTemplatePresenter as a TemplateDocModel through AutoCompleteModule.bind.
  */
-public final class MapperFactory implements ca.a_2<TemplateDocModel> {
+public final class MapperFactory implements Provider<TemplateDocModel> {
   public final AutoCompleteModule module;
 
-  public final ca.a_2<TagTemplatePresenter> provider;
+  public final Provider<TagTemplatePresenter> provider;
 
   public MapperFactory(
-      AutoCompleteModule module, ca.a_2<TagTemplatePresenter> provider) {
+      AutoCompleteModule module, Provider<TagTemplatePresenter> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -24,7 +26,7 @@ public final class MapperFactory implements ca.a_2<TemplateDocModel> {
   }
 
   public static MapperFactory create(
-      AutoCompleteModule module, ca.a_2<TagTemplatePresenter> provider) {
+      AutoCompleteModule module, Provider<TagTemplatePresenter> provider) {
     return new MapperFactory(module, provider);
   }
 
@@ -33,6 +35,6 @@ public final class MapperFactory implements ca.a_2<TemplateDocModel> {
    */
   public static TemplateDocModel provide(
       AutoCompleteModule module, TagTemplatePresenter presenter) {
-    return a9.b_2.d(module.bind(presenter));
+    return Preconditions.checkNotNullFromProvides(module.bind(presenter));
   }
 }

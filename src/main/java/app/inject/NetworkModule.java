@@ -1,6 +1,5 @@
 package app.inject;
 
-import app.api.ApiRepository;
 import app.api.ApiService;
 import app.api2.RetailApi;
 import app.api2.RetailRepository;
@@ -17,7 +16,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.net.HeaderInterceptor;
-import app.storage.AppPrefs;
+import app.prefs.AppPrefs;
 
 public class NetworkModule {
 
@@ -41,8 +40,8 @@ public class NetworkModule {
         return new RetailRepository(api);
     }
 
-    public ApiRepository provideLoader(ApiService api, JsonCache cache, Gson gson){
-        return new ApiRepository(api, cache, gson);
+    public app.api.RetailApi provideLoader(ApiService api, JsonCache cache, Gson gson){
+        return new app.api.RetailApi(api, cache, gson);
     }
 
     public Retrofit provideRetrofit(OkHttpClient client) {

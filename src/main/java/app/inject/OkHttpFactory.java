@@ -1,10 +1,10 @@
 package app.inject;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
-public final class OkHttpFactory implements a_2<OkHttpClient> {
+public final class OkHttpFactory implements Provider<OkHttpClient> {
 
     public final NetworkModule module;
 
@@ -17,7 +17,7 @@ public final class OkHttpFactory implements a_2<OkHttpClient> {
     }
 
     public static OkHttpClient provideOkHttpClient(NetworkModule module) {
-        return b_2.d(module.provideOkHttpClient());
+        return Preconditions.checkNotNullFromProvides(module.provideOkHttpClient());
     }
 
     @Override

@@ -1,27 +1,27 @@
 package app.inject;
 
-import a9.b_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import contract.ApiModel;
 import app.presenter.SimplePresenter;
-import ca.a_2;
 
-public final class PageFactory implements a_2<ApiModel> {
+public final class PageFactory implements Provider<ApiModel> {
 
     public final PageModule module;
 
-    public final a_2<SimplePresenter> provider;
+    public final Provider<SimplePresenter> provider;
 
-    public PageFactory(PageModule module, a_2<SimplePresenter> provider) {
+    public PageFactory(PageModule module, Provider<SimplePresenter> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static PageFactory create(PageModule module, a_2<SimplePresenter> provider) {
+    public static PageFactory create(PageModule module, Provider<SimplePresenter> provider) {
         return new PageFactory(module, provider);
     }
 
     public static ApiModel providePages(PageModule module, SimplePresenter presenter) {
-        return b_2.d(module.bind(presenter));
+        return Preconditions.checkNotNullFromProvides(module.bind(presenter));
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.inject;
 
-import a9.b_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import contract.PlainView;
-import ca.a_2;
 
-public final class PagesFactory implements a_2<PlainView> {
+public final class PagesFactory implements Provider<PlainView> {
 
     public final PageModule module;
 
@@ -17,7 +17,7 @@ public final class PagesFactory implements a_2<PlainView> {
     }
 
     public static PlainView providePages(PageModule module) {
-        return b_2.d(module.getPages());
+        return Preconditions.checkNotNullFromProvides(module.getPages());
     }
 
     @Override

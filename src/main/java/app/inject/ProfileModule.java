@@ -1,16 +1,16 @@
 package app.inject;
 
 import androidx.fragment.app.FragmentActivity;
-import contract.ProfilePresenter;
-import contract.ProfileView;
-import app.presenter.ProfilePresenterImpl;
-import k5.ActivityHelper;
+import contract.ShopModel;
+import contract.ShopView;
+import app.presenter.ShopPresenter;
+import app.helper.ActivityHelper;
 
 public class ProfileModule {
 
-    public ProfileView view;
+    public ShopView view;
 
-    public ProfileModule(ProfileView view) {
+    public ProfileModule(ShopView view) {
         this.view = view;
     }
 
@@ -22,11 +22,11 @@ public class ProfileModule {
         return new ActivityHelper((FragmentActivity)view.getContext());
     }
 
-    public ProfilePresenter bindDetailEntry(ProfilePresenterImpl shopPresenter) {
+    public ShopModel bindDetailEntry(ShopPresenter shopPresenter) {
         return shopPresenter;
     }
 
-    public ProfileView getView() {
+    public ShopView getView() {
         return this.view;
     }
 }

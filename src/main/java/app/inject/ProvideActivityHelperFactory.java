@@ -1,10 +1,10 @@
 package app.inject;
 
-import a9.b_2;
-import ca.a_2;
-import k5.ActivityHelper;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import app.helper.ActivityHelper;
 
-public final class ProvideActivityHelperFactory implements a_2<ActivityHelper> {
+public final class ProvideActivityHelperFactory implements Provider<ActivityHelper> {
   public final ProfileModule module;
 
   public ProvideActivityHelperFactory(ProfileModule module) {
@@ -20,7 +20,7 @@ public final class ProvideActivityHelperFactory implements a_2<ActivityHelper> {
    * FragmentActivity; nothing is cached.
    */
   public static ActivityHelper provideActivityHelper(ProfileModule instance) {
-    return b_2.d(instance.provideActivityHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideActivityHelper());
   }
 
   @Override

@@ -1,32 +1,32 @@
 package app.inject;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.norbenix.retail31.ui.adapter.AutoCompleteAdapter;
-import contract.SearchView;
+import contract.TagBindView;
 
 /**
- * Each get() first calls provider.get() for a SearchView, then asks the module for an adapter
+ * Each get() first calls provider.get() for a TagBindView, then asks the module for an adapter
  * built from it; no adapter is kept here.
  */
-public final class ProvideAutoCompleteAdapterFactory implements a_2<AutoCompleteAdapter> {
+public final class ProvideAutoCompleteAdapterFactory implements Provider<AutoCompleteAdapter> {
   public final SearchModule module;
 
-  public final a_2<SearchView> provider;
+  public final Provider<TagBindView> provider;
 
-  public ProvideAutoCompleteAdapterFactory(SearchModule module, a_2<SearchView> provider) {
+  public ProvideAutoCompleteAdapterFactory(SearchModule module, Provider<TagBindView> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static ProvideAutoCompleteAdapterFactory create(
-      SearchModule module, a_2<SearchView> provider) {
+      SearchModule module, Provider<TagBindView> provider) {
     return new ProvideAutoCompleteAdapterFactory(module, provider);
   }
 
   public static AutoCompleteAdapter provideAutoCompleteAdapter(
-      SearchModule instance, SearchView tagBindView) {
-    return b_2.d(instance.createAutoCompleteAdapter(tagBindView));
+      SearchModule instance, TagBindView tagBindView) {
+    return Preconditions.checkNotNullFromProvides(instance.createAutoCompleteAdapter(tagBindView));
   }
 
   @Override

@@ -1,34 +1,34 @@
 package app.inject;
 
-import a9.b_2;
-import ca.a_2;
-import contract.CacheStorePresenter;
-import app.presenter.CacheStorePresenterImpl;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import contract.ServerModel;
+import app.presenter.SysPresenter;
 
 /**
  * Each get() draws a value from the provider; bindCacheEntry returns its argument, so presenter
  * sharing across calls is set by that provider, not here.
  */
-public final class ProvideCacheEntryFactory implements a_2<CacheStorePresenter> {
+public final class ProvideCacheEntryFactory implements Provider<ServerModel> {
   public final CacheStoreModule module;
 
-  public final a_2<CacheStorePresenterImpl> provider;
+  public final Provider<SysPresenter> provider;
 
-  public ProvideCacheEntryFactory(CacheStoreModule module, a_2<CacheStorePresenterImpl> provider) {
+  public ProvideCacheEntryFactory(CacheStoreModule module, Provider<SysPresenter> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static ProvideCacheEntryFactory create(CacheStoreModule module, a_2<CacheStorePresenterImpl> provider) {
+  public static ProvideCacheEntryFactory create(CacheStoreModule module, Provider<SysPresenter> provider) {
     return new ProvideCacheEntryFactory(module, provider);
   }
 
-  public static CacheStorePresenter provideCacheEntry(CacheStoreModule instance, CacheStorePresenterImpl sysPresenter) {
-    return b_2.d(instance.bindCacheEntry(sysPresenter));
+  public static ServerModel provideCacheEntry(CacheStoreModule instance, SysPresenter sysPresenter) {
+    return Preconditions.checkNotNullFromProvides(instance.bindCacheEntry(sysPresenter));
   }
 
   @Override
-  public CacheStorePresenter get() {
+  public ServerModel get() {
     return provideCacheEntry(module, provider.get());
   }
 }

@@ -1,14 +1,14 @@
 package app.inject;
 
-import a9.b_2;
-import ca.a_2;
-import contract.StationView;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import contract.ApStatusView;
 
 /**
- * Supplies the StationView from module.getView(); nothing is cached here, so every get() asks the
+ * Supplies the ApStatusView from module.getView(); nothing is cached here, so every get() asks the
  * module again.
  */
-public final class ProvideCacheFactory implements a_2<StationView> {
+public final class ProvideCacheFactory implements Provider<ApStatusView> {
   public final StationModule module;
 
   public ProvideCacheFactory(StationModule module) {
@@ -19,12 +19,12 @@ public final class ProvideCacheFactory implements a_2<StationView> {
     return new ProvideCacheFactory(module);
   }
 
-  public static StationView provideCache(StationModule instance) {
-    return b_2.d(instance.getView());
+  public static ApStatusView provideCache(StationModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getView());
   }
 
   @Override
-  public StationView get() {
+  public ApStatusView get() {
     return provideCache(module);
   }
 }

@@ -1,36 +1,36 @@
 package app.inject;
 
-import a9.b_2;
-import ca.a_2;
-import contract.ProfilePresenter;
-import app.presenter.ProfilePresenterImpl;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import contract.ShopModel;
+import app.presenter.ShopPresenter;
 
 /**
- * bindDetailEntry returns its argument, so the ProfilePresenter handed out is whatever
- * ProfilePresenterImpl the provider yields on that get() call.
+ * bindDetailEntry returns its argument, so the ShopModel handed out is whatever
+ * ShopPresenter the provider yields on that get() call.
  */
-public final class ProvideDetailEntryFactory implements a_2<ProfilePresenter> {
+public final class ProvideDetailEntryFactory implements Provider<ShopModel> {
   public final ProfileModule module;
 
-  public final a_2<ProfilePresenterImpl> provider;
+  public final Provider<ShopPresenter> provider;
 
-  public ProvideDetailEntryFactory(ProfileModule module, a_2<ProfilePresenterImpl> provider) {
+  public ProvideDetailEntryFactory(ProfileModule module, Provider<ShopPresenter> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static ProvideDetailEntryFactory create(
-      ProfileModule module, a_2<ProfilePresenterImpl> provider) {
+      ProfileModule module, Provider<ShopPresenter> provider) {
     return new ProvideDetailEntryFactory(module, provider);
   }
 
-  public static ProfilePresenter provideDetailEntry(
-      ProfileModule instance, ProfilePresenterImpl shopPresenter) {
-    return b_2.d(instance.bindDetailEntry(shopPresenter));
+  public static ShopModel provideDetailEntry(
+      ProfileModule instance, ShopPresenter shopPresenter) {
+    return Preconditions.checkNotNullFromProvides(instance.bindDetailEntry(shopPresenter));
   }
 
   @Override
-  public ProfilePresenter get() {
+  public ShopModel get() {
     return provideDetailEntry(module, provider.get());
   }
 }

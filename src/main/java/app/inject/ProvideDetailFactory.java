@@ -1,34 +1,34 @@
 package app.inject;
 
-import a9.b_2;
-import ca.a_2;
-import contract.SearchPresenter;
-import app.presenter.SearchPresenterImpl;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import contract.BindModel;
+import app.presenter.DetailSource;
 
 /**
  * Calls provider.get() on every get(), so whether presenters are shared is up to that provider;
  * the result then passes through module.bindSearch.
  */
-public final class ProvideDetailFactory implements a_2<SearchPresenter> {
+public final class ProvideDetailFactory implements Provider<BindModel> {
   public final SearchModule module;
 
-  public final a_2<SearchPresenterImpl> provider;
+  public final Provider<DetailSource> provider;
 
-  public ProvideDetailFactory(SearchModule module, a_2<SearchPresenterImpl> provider) {
+  public ProvideDetailFactory(SearchModule module, Provider<DetailSource> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static ProvideDetailFactory create(SearchModule module, a_2<SearchPresenterImpl> provider) {
+  public static ProvideDetailFactory create(SearchModule module, Provider<DetailSource> provider) {
     return new ProvideDetailFactory(module, provider);
   }
 
-  public static SearchPresenter provideDetail(SearchModule instance, SearchPresenterImpl detailSource) {
-    return b_2.d(instance.bindSearch(detailSource));
+  public static BindModel provideDetail(SearchModule instance, DetailSource detailSource) {
+    return Preconditions.checkNotNullFromProvides(instance.bindSearch(detailSource));
   }
 
   @Override
-  public SearchPresenter get() {
+  public BindModel get() {
     return provideDetail(module, provider.get());
   }
 }

@@ -1,36 +1,36 @@
 package app.inject;
 
-import a9.b_2;
-import ca.a_2;
-import contract.EntryPresenter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import contract.AdvPlayerModel;
 import app.presenter.EntryPresenterImpl;
 
 /**
  * provider.get() runs on every get(); bindEntry returns its argument, so presenter sharing across
  * calls is set by the provider, not here.
  */
-public final class ProvideEntryFactory implements a_2<EntryPresenter> {
+public final class ProvideEntryFactory implements Provider<AdvPlayerModel> {
   public final EntryModule module;
 
-  public final a_2<EntryPresenterImpl> provider;
+  public final Provider<EntryPresenterImpl> provider;
 
-  public ProvideEntryFactory(EntryModule module, a_2<EntryPresenterImpl> provider) {
+  public ProvideEntryFactory(EntryModule module, Provider<EntryPresenterImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static ProvideEntryFactory create(EntryModule module,
-      a_2<EntryPresenterImpl> provider) {
+      Provider<EntryPresenterImpl> provider) {
     return new ProvideEntryFactory(module, provider);
   }
 
-  public static EntryPresenter provideEntry(EntryModule instance,
+  public static AdvPlayerModel provideEntry(EntryModule instance,
       EntryPresenterImpl entrySource) {
-    return b_2.d(instance.bindEntry(entrySource));
+    return Preconditions.checkNotNullFromProvides(instance.bindEntry(entrySource));
   }
 
   @Override
-  public EntryPresenter get() {
+  public AdvPlayerModel get() {
     return provideEntry(module, provider.get());
   }
 }

@@ -1,14 +1,14 @@
 package app.inject;
 
-import a9.b_2;
-import ca.a_2;
-import contract.EntryView;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import contract.AdvPreviewView;
 
 /**
  * get() reads module.store on every call through getStore(), so reassigning that public field
  * affects later calls.
  */
-public final class ProvideEntryStoreFactory implements a_2<EntryView> {
+public final class ProvideEntryStoreFactory implements Provider<AdvPreviewView> {
   public final EntryModule module;
 
   public ProvideEntryStoreFactory(EntryModule module) {
@@ -19,12 +19,12 @@ public final class ProvideEntryStoreFactory implements a_2<EntryView> {
     return new ProvideEntryStoreFactory(module);
   }
 
-  public static EntryView provideEntryStore(EntryModule instance) {
-    return b_2.d(instance.getStore());
+  public static AdvPreviewView provideEntryStore(EntryModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getStore());
   }
 
   @Override
-  public EntryView get() {
+  public AdvPreviewView get() {
     return provideEntryStore(module);
   }
 }

@@ -1,36 +1,36 @@
 package app.inject;
 
-import a9.b_2;
-import ca.a_2;
-import contract.GroupPresenter;
-import app.presenter.GroupPresenterImpl;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import contract.HolidayModel;
+import app.presenter.GroupSource;
 
 /**
  * provider.get() runs on every get(); bindGroup returns its argument, so presenter sharing across
  * calls is set by the provider, not here.
  */
-public final class ProvideGroupFactory implements a_2<GroupPresenter> {
+public final class ProvideGroupFactory implements Provider<HolidayModel> {
   public final GroupModule module;
 
-  public final a_2<GroupPresenterImpl> provider;
+  public final Provider<GroupSource> provider;
 
-  public ProvideGroupFactory(GroupModule module, a_2<GroupPresenterImpl> provider) {
+  public ProvideGroupFactory(GroupModule module, Provider<GroupSource> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static ProvideGroupFactory create(GroupModule module,
-      a_2<GroupPresenterImpl> provider) {
+      Provider<GroupSource> provider) {
     return new ProvideGroupFactory(module, provider);
   }
 
-  public static GroupPresenter provideGroup(GroupModule instance,
-      GroupPresenterImpl groupSource) {
-    return b_2.d(instance.bindGroup(groupSource));
+  public static HolidayModel provideGroup(GroupModule instance,
+      GroupSource groupSource) {
+    return Preconditions.checkNotNullFromProvides(instance.bindGroup(groupSource));
   }
 
   @Override
-  public GroupPresenter get() {
+  public HolidayModel get() {
     return provideGroup(module, provider.get());
   }
 }

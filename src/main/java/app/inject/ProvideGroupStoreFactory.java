@@ -1,14 +1,14 @@
 package app.inject;
 
-import a9.b_2;
-import ca.a_2;
-import contract.GroupView;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import contract.CreateView;
 
 /**
  * get() reads module.store on every call through getStore(), so reassigning that public field
  * affects later calls.
  */
-public final class ProvideGroupStoreFactory implements a_2<GroupView> {
+public final class ProvideGroupStoreFactory implements Provider<CreateView> {
   public final GroupModule module;
 
   public ProvideGroupStoreFactory(GroupModule module) {
@@ -19,12 +19,12 @@ public final class ProvideGroupStoreFactory implements a_2<GroupView> {
     return new ProvideGroupStoreFactory(module);
   }
 
-  public static GroupView provideGroupStore(GroupModule instance) {
-    return b_2.d(instance.getStore());
+  public static CreateView provideGroupStore(GroupModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getStore());
   }
 
   @Override
-  public GroupView get() {
+  public CreateView get() {
     return provideGroupStore(module);
   }
 }

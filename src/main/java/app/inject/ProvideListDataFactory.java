@@ -1,14 +1,14 @@
 package app.inject;
 
-import a9.b_2;
-import ca.a_2;
-import contract.SearchView;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import contract.TagBindView;
 
 /**
- * Supplies the SearchView from module.getView(); nothing is cached here, so every get() asks the
+ * Supplies the TagBindView from module.getView(); nothing is cached here, so every get() asks the
  * module again.
  */
-public final class ProvideListDataFactory implements a_2<SearchView> {
+public final class ProvideListDataFactory implements Provider<TagBindView> {
   public final SearchModule module;
 
   public ProvideListDataFactory(SearchModule module) {
@@ -19,12 +19,12 @@ public final class ProvideListDataFactory implements a_2<SearchView> {
     return new ProvideListDataFactory(module);
   }
 
-  public static SearchView provideListData(SearchModule instance) {
-    return b_2.d(instance.getView());
+  public static TagBindView provideListData(SearchModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getView());
   }
 
   @Override
-  public SearchView get() {
+  public TagBindView get() {
     return provideListData(module);
   }
 }

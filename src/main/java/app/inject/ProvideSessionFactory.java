@@ -1,14 +1,14 @@
 package app.inject;
 
-import a9.b_2;
-import ca.a_2;
-import contract.DeviceView;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import contract.AddressView;
 
 /**
- * Supplies the DeviceView from module.getView(); nothing is cached here, so every get() asks the
+ * Supplies the AddressView from module.getView(); nothing is cached here, so every get() asks the
  * module again.
  */
-public final class ProvideSessionFactory implements a_2<DeviceView> {
+public final class ProvideSessionFactory implements Provider<AddressView> {
   public final DeviceModule module;
 
   public ProvideSessionFactory(DeviceModule module) {
@@ -19,12 +19,12 @@ public final class ProvideSessionFactory implements a_2<DeviceView> {
     return new ProvideSessionFactory(module);
   }
 
-  public static DeviceView provideSession(DeviceModule instance) {
-    return b_2.d(instance.getView());
+  public static AddressView provideSession(DeviceModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getView());
   }
 
   @Override
-  public DeviceView get() {
+  public AddressView get() {
     return provideSession(module);
   }
 }

@@ -1,14 +1,14 @@
 package app.inject;
 
-import a9.b_2;
-import ca.a_2;
-import contract.SettingsView;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import contract.TftBindView;
 
 /**
  * get() reads module.settings on every call through getSettings(), so reassigning that public
  * field affects later calls.
  */
-public final class ProvideSettingsFactory implements a_2<SettingsView> {
+public final class ProvideSettingsFactory implements Provider<TftBindView> {
   public final SettingsModule module;
 
   public ProvideSettingsFactory(SettingsModule module) {
@@ -19,12 +19,12 @@ public final class ProvideSettingsFactory implements a_2<SettingsView> {
     return new ProvideSettingsFactory(module);
   }
 
-  public static SettingsView provideSettings(SettingsModule instance) {
-    return b_2.d(instance.getSettings());
+  public static TftBindView provideSettings(SettingsModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getSettings());
   }
 
   @Override
-  public SettingsView get() {
+  public TftBindView get() {
     return provideSettings(module);
   }
 }

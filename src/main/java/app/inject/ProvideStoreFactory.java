@@ -1,14 +1,14 @@
 package app.inject;
 
-import a9.b_2;
-import ca.a_2;
-import contract.CacheStoreView;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import contract.LoginView;
 
 /**
  * get() reads module.store on every call through getStore(), so reassigning that public field
  * affects later calls.
  */
-public final class ProvideStoreFactory implements a_2<CacheStoreView> {
+public final class ProvideStoreFactory implements Provider<LoginView> {
   public final CacheStoreModule module;
 
   public ProvideStoreFactory(CacheStoreModule module) {
@@ -19,12 +19,12 @@ public final class ProvideStoreFactory implements a_2<CacheStoreView> {
     return new ProvideStoreFactory(module);
   }
 
-  public static CacheStoreView provideStore(CacheStoreModule instance) {
-    return b_2.d(instance.getStore());
+  public static LoginView provideStore(CacheStoreModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getStore());
   }
 
   @Override
-  public CacheStoreView get() {
+  public LoginView get() {
     return provideStore(module);
   }
 }

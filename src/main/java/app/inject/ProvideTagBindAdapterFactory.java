@@ -1,31 +1,31 @@
 package app.inject;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.norbenix.retail31.ui.adapter.TagBindAdapter;
-import contract.SearchView;
+import contract.TagBindView;
 
 /**
- * Each get() fetches a SearchView from the provider and asks the module for a TagBindAdapter built
+ * Each get() fetches a TagBindView from the provider and asks the module for a TagBindAdapter built
  * from it; no adapter is kept here.
  */
-public final class ProvideTagBindAdapterFactory implements a_2<TagBindAdapter> {
+public final class ProvideTagBindAdapterFactory implements Provider<TagBindAdapter> {
   public final SearchModule module;
 
-  public final a_2<SearchView> provider;
+  public final Provider<TagBindView> provider;
 
-  public ProvideTagBindAdapterFactory(SearchModule module, a_2<SearchView> provider) {
+  public ProvideTagBindAdapterFactory(SearchModule module, Provider<TagBindView> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static ProvideTagBindAdapterFactory create(
-      SearchModule module, a_2<SearchView> provider) {
+      SearchModule module, Provider<TagBindView> provider) {
     return new ProvideTagBindAdapterFactory(module, provider);
   }
 
-  public static TagBindAdapter provideTagBindAdapter(SearchModule instance, SearchView tagBindView) {
-    return b_2.d(instance.createTagBindAdapter(tagBindView));
+  public static TagBindAdapter provideTagBindAdapter(SearchModule instance, TagBindView tagBindView) {
+    return Preconditions.checkNotNullFromProvides(instance.createTagBindAdapter(tagBindView));
   }
 
   @Override

@@ -1,36 +1,36 @@
 package app.inject;
 
-import a9.b_2;
-import ca.a_2;
-import contract.TagPresenter;
-import app.presenter.TagPresenterImpl;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import contract.TagModel;
+import app.presenter.TagEntrySource;
 
 /**
- * bindTagEntry returns its argument, so each get() hands out whatever TagPresenterImpl the
+ * bindTagEntry returns its argument, so each get() hands out whatever TagEntrySource the
  * provider yields at that moment.
  */
-public final class ProvideTagEntryFactory implements a_2<TagPresenter> {
+public final class ProvideTagEntryFactory implements Provider<TagModel> {
   public final TagModule2 module;
 
-  public final a_2<TagPresenterImpl> provider;
+  public final Provider<TagEntrySource> provider;
 
-  public ProvideTagEntryFactory(TagModule2 module, a_2<TagPresenterImpl> provider) {
+  public ProvideTagEntryFactory(TagModule2 module, Provider<TagEntrySource> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static ProvideTagEntryFactory create(
-      TagModule2 module, a_2<TagPresenterImpl> provider) {
+      TagModule2 module, Provider<TagEntrySource> provider) {
     return new ProvideTagEntryFactory(module, provider);
   }
 
-  public static TagPresenter provideTagEntry(
-      TagModule2 instance, TagPresenterImpl tagEntrySource) {
-    return b_2.d(instance.bindTagEntry(tagEntrySource));
+  public static TagModel provideTagEntry(
+      TagModule2 instance, TagEntrySource tagEntrySource) {
+    return Preconditions.checkNotNullFromProvides(instance.bindTagEntry(tagEntrySource));
   }
 
   @Override
-  public TagPresenter get() {
+  public TagModel get() {
     return provideTagEntry(module, provider.get());
   }
 }

@@ -1,13 +1,13 @@
 package app.inject;
 
-import a9.b_2;
-import ca.a_2;
-import contract.TagView;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import contract.TagStockView;
 
 /**
  * get() reads module.view on every call, so reassigning that public field affects later results.
  */
-public final class ProvideTagViewFactory implements a_2<TagView> {
+public final class ProvideTagViewFactory implements Provider<TagStockView> {
   public final TagModule2 module;
 
   public ProvideTagViewFactory(TagModule2 module) {
@@ -18,12 +18,12 @@ public final class ProvideTagViewFactory implements a_2<TagView> {
     return new ProvideTagViewFactory(module);
   }
 
-  public static TagView provideTagView(TagModule2 instance) {
-    return b_2.d(instance.getView());
+  public static TagStockView provideTagView(TagModule2 instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getView());
   }
 
   @Override
-  public TagView get() {
+  public TagStockView get() {
     return provideTagView(module);
   }
 }

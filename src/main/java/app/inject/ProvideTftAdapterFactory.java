@@ -1,10 +1,10 @@
 package app.inject;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.norbenix.retail31.ui.adapter.QueryTFTAdapter;
 
-public final class ProvideTftAdapterFactory implements a_2<QueryTFTAdapter> {
+public final class ProvideTftAdapterFactory implements Provider<QueryTFTAdapter> {
   public final TftModule module;
 
   public ProvideTftAdapterFactory(TftModule module) {
@@ -20,7 +20,7 @@ public final class ProvideTftAdapterFactory implements a_2<QueryTFTAdapter> {
    * time; nothing is cached here.
    */
   public static QueryTFTAdapter provideTftAdapter(TftModule instance) {
-    return b_2.d(instance.provideTftAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideTftAdapter());
   }
 
   @Override

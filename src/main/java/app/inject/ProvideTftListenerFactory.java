@@ -1,36 +1,36 @@
 package app.inject;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import contract.TftModel;
 import app.presenter.TftPresenter;
-import app.presenter.TftPresenterImpl;
 
 /**
- * bindTftListener returns its argument, so the TftPresenter handed out is whatever
- * TftPresenterImpl the provider yields on that get() call.
+ * bindTftListener returns its argument, so the TftModel handed out is whatever
+ * TftPresenter the provider yields on that get() call.
  */
-public final class ProvideTftListenerFactory implements a_2<TftPresenter> {
+public final class ProvideTftListenerFactory implements Provider<TftModel> {
   public final TftModule module;
 
-  public final a_2<TftPresenterImpl> provider;
+  public final Provider<TftPresenter> provider;
 
-  public ProvideTftListenerFactory(TftModule module, a_2<TftPresenterImpl> provider) {
+  public ProvideTftListenerFactory(TftModule module, Provider<TftPresenter> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static ProvideTftListenerFactory create(
-      TftModule module, a_2<TftPresenterImpl> provider) {
+      TftModule module, Provider<TftPresenter> provider) {
     return new ProvideTftListenerFactory(module, provider);
   }
 
-  public static TftPresenter provideTftListener(
-      TftModule instance, TftPresenterImpl tftPresenter) {
-    return b_2.d(instance.bindTftListener(tftPresenter));
+  public static TftModel provideTftListener(
+      TftModule instance, TftPresenter tftPresenter) {
+    return Preconditions.checkNotNullFromProvides(instance.bindTftListener(tftPresenter));
   }
 
   @Override
-  public TftPresenter get() {
+  public TftModel get() {
     return provideTftListener(module, provider.get());
   }
 }

@@ -1,13 +1,13 @@
 package app.inject;
 
-import a9.b_2;
-import ca.a_2;
-import contract.TftView;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import contract.TagView;
 
 /**
  * get() reads module.view on every call, so reassigning that public field affects later results.
  */
-public final class ProvideTftViewFactory implements a_2<TftView> {
+public final class ProvideTftViewFactory implements Provider<TagView> {
   public final TftModule module;
 
   public ProvideTftViewFactory(TftModule module) {
@@ -18,12 +18,12 @@ public final class ProvideTftViewFactory implements a_2<TftView> {
     return new ProvideTftViewFactory(module);
   }
 
-  public static TftView provideTftView(TftModule instance) {
-    return b_2.d(instance.getView());
+  public static TagView provideTftView(TftModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getView());
   }
 
   @Override
-  public TftView get() {
+  public TagView get() {
     return provideTftView(module);
   }
 }

@@ -1,13 +1,13 @@
 package app.inject;
 
-import a9.b_2;
-import ca.a_2;
-import contract.ProfileView;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import contract.ShopView;
 
 /**
  * get() reads module.view on every call, so reassigning that public field affects later results.
  */
-public final class ProvideViewFactory implements a_2<ProfileView> {
+public final class ProvideViewFactory implements Provider<ShopView> {
   public final ProfileModule module;
 
   public ProvideViewFactory(ProfileModule module) {
@@ -18,12 +18,12 @@ public final class ProvideViewFactory implements a_2<ProfileView> {
     return new ProvideViewFactory(module);
   }
 
-  public static ProfileView provideView(ProfileModule instance) {
-    return b_2.d(instance.getView());
+  public static ShopView provideView(ProfileModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getView());
   }
 
   @Override
-  public ProfileView get() {
+  public ShopView get() {
     return provideView(module);
   }
 }

@@ -1,10 +1,10 @@
 package app.inject;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.norbenix.retail31.ui.adapter.QueryADVAdapter;
 
-public final class QueryAdapterFactory implements a_2<QueryADVAdapter> {
+public final class QueryAdapterFactory implements Provider<QueryADVAdapter> {
 
     public final QueryModule module;
 
@@ -17,7 +17,7 @@ public final class QueryAdapterFactory implements a_2<QueryADVAdapter> {
     }
 
     public static QueryADVAdapter provideQueryAdapter(QueryModule module) {
-        return b_2.d(module.provideQueryAdapter());
+        return Preconditions.checkNotNullFromProvides(module.provideQueryAdapter());
     }
 
     @Override

@@ -1,11 +1,13 @@
 package app.inject;
 
 import com.norbenix.retail31.ui.adapter.QueryGoodsAdapter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a QueryGoodsAdapter from QueryGoodsModule.
  */
-public final class QueryGoodsAdapterFactory implements ca.a_2<QueryGoodsAdapter> {
+public final class QueryGoodsAdapterFactory implements Provider<QueryGoodsAdapter> {
   public final QueryGoodsModule module;
 
   public QueryGoodsAdapterFactory(QueryGoodsModule module) {
@@ -25,6 +27,6 @@ public final class QueryGoodsAdapterFactory implements ca.a_2<QueryGoodsAdapter>
    * createAdapter constructs a new adapter, so repeated calls never share one instance.
    */
   public static QueryGoodsAdapter provide(QueryGoodsModule module) {
-    return a9.b_2.d(module.createAdapter());
+    return Preconditions.checkNotNullFromProvides(module.createAdapter());
   }
 }

@@ -2,7 +2,7 @@ package app.inject;
 
 import contract.LedModel;
 import contract.LoadingView2;
-import app.presenter.QueryGoodsPresenter;
+import app.presenter.GoodsPresenter2;
 import com.norbenix.retail31.ui.adapter.QueryGoodsAdapter;
 
 /**
@@ -26,7 +26,7 @@ public class QueryGoodsModule {
     /**
      * Returns the same presenter object, typed as LedModel, without copying it.
      */
-    public LedModel bindQueryGoods(QueryGoodsPresenter queryGoodsPresenter) {
+    public LedModel bindQueryGoods(GoodsPresenter2 queryGoodsPresenter) {
         return queryGoodsPresenter;
     }
 

@@ -1,19 +1,21 @@
 package app.inject;
 
 import contract.LedModel;
-import app.presenter.QueryGoodsPresenter;
+import app.presenter.GoodsPresenter2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Exposes a QueryGoodsPresenter as LedModel. The result is a presenter, not a repository, despite
+ * Exposes a GoodsPresenter2 as LedModel. The result is a presenter, not a repository, despite
  * the name.
  */
-public final class QueryGoodsRepositoryFactory implements ca.a_2<LedModel> {
+public final class QueryGoodsRepositoryFactory implements Provider<LedModel> {
   public final QueryGoodsModule module;
 
-  public final ca.a_2<QueryGoodsPresenter> provider;
+  public final Provider<GoodsPresenter2> provider;
 
   public QueryGoodsRepositoryFactory(
-      QueryGoodsModule module, ca.a_2<QueryGoodsPresenter> provider) {
+      QueryGoodsModule module, Provider<GoodsPresenter2> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -25,14 +27,14 @@ public final class QueryGoodsRepositoryFactory implements ca.a_2<LedModel> {
   }
 
   public static QueryGoodsRepositoryFactory create(
-      QueryGoodsModule module, ca.a_2<QueryGoodsPresenter> provider) {
+      QueryGoodsModule module, Provider<GoodsPresenter2> provider) {
     return new QueryGoodsRepositoryFactory(module, provider);
   }
 
   /**
    * bindQueryGoods hands back the presenter passed in, typed as LedModel.
    */
-  public static LedModel provide(QueryGoodsModule module, QueryGoodsPresenter presenter) {
-    return a9.b_2.d(module.bindQueryGoods(presenter));
+  public static LedModel provide(QueryGoodsModule module, GoodsPresenter2 presenter) {
+    return Preconditions.checkNotNullFromProvides(module.bindQueryGoods(presenter));
   }
 }

@@ -1,11 +1,13 @@
 package app.inject;
 
 import contract.LoadingView2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the LoadingView2 stored in QueryGoodsModule.
  */
-public final class QueryGoodsViewFactory implements ca.a_2<LoadingView2> {
+public final class QueryGoodsViewFactory implements Provider<LoadingView2> {
   public final QueryGoodsModule module;
 
   public QueryGoodsViewFactory(QueryGoodsModule module) {
@@ -26,6 +28,6 @@ public final class QueryGoodsViewFactory implements ca.a_2<LoadingView2> {
    * call time.
    */
   public static LoadingView2 provide(QueryGoodsModule module) {
-    return a9.b_2.d(module.getView());
+    return Preconditions.checkNotNullFromProvides(module.getView());
   }
 }

@@ -2,7 +2,7 @@ package app.inject;
 
 import contract.AdvPageModel;
 import contract.SearchView2;
-import app.presenter.AdvPagePresenter;
+import app.presenter.AdvPresenter;
 import com.norbenix.retail31.ui.adapter.QueryADVAdapter;
 
 public class QueryModule {
@@ -21,7 +21,7 @@ public class QueryModule {
         return new QueryADVAdapter(adapterOwner.getContext());
     }
 
-    public AdvPageModel bind(AdvPagePresenter repo) {
+    public AdvPageModel bind(AdvPresenter repo) {
         return repo;
     }
 

@@ -2,10 +2,10 @@ package app.inject;
 
 import contract.ShelfModel;
 import contract.ShelfView;
-import app.presenter.ReceiptPresenter;
+import app.presenter.ShelfPresenter2;
 
 /**
- * Holds a ShelfView and maps a ReceiptPresenter to ShelfModel.
+ * Holds a ShelfView and maps a ShelfPresenter2 to ShelfModel.
  */
 public class ReceiptModule {
 
@@ -18,7 +18,7 @@ public class ReceiptModule {
     /**
      * The presenter itself is returned, with no copy made.
      */
-    public ShelfModel bindReceipt(ReceiptPresenter receiptPresenter) {
+    public ShelfModel bindReceipt(ShelfPresenter2 receiptPresenter) {
         return receiptPresenter;
     }
 

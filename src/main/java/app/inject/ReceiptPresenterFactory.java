@@ -1,18 +1,20 @@
 package app.inject;
 
 import contract.ShelfModel;
-import app.presenter.ReceiptPresenter;
+import app.presenter.ShelfPresenter2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Produces a ShelfModel from a ReceiptPresenter. The result is the model binding, not a new
+ * Produces a ShelfModel from a ShelfPresenter2. The result is the model binding, not a new
  * presenter.
  */
-public final class ReceiptPresenterFactory implements ca.a_2<ShelfModel> {
+public final class ReceiptPresenterFactory implements Provider<ShelfModel> {
   public final ReceiptModule module;
 
-  public final ca.a_2<ReceiptPresenter> provider;
+  public final Provider<ShelfPresenter2> provider;
 
-  public ReceiptPresenterFactory(ReceiptModule module, ca.a_2<ReceiptPresenter> provider) {
+  public ReceiptPresenterFactory(ReceiptModule module, Provider<ShelfPresenter2> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -24,14 +26,14 @@ public final class ReceiptPresenterFactory implements ca.a_2<ShelfModel> {
   }
 
   public static ReceiptPresenterFactory create(
-      ReceiptModule module, ca.a_2<ReceiptPresenter> provider) {
+      ReceiptModule module, Provider<ShelfPresenter2> provider) {
     return new ReceiptPresenterFactory(module, provider);
   }
 
   /**
    * bindReceipt returns the presenter passed in, typed as ShelfModel.
    */
-  public static ShelfModel provide(ReceiptModule module, ReceiptPresenter presenter) {
-    return a9.b_2.d(module.bindReceipt(presenter));
+  public static ShelfModel provide(ReceiptModule module, ShelfPresenter2 presenter) {
+    return Preconditions.checkNotNullFromProvides(module.bindReceipt(presenter));
   }
 }

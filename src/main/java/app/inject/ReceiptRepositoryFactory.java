@@ -2,18 +2,20 @@ package app.inject;
 
 import contract.ShelfPageModel;
 import app.presenter.ShelfPagePresenter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes a ShelfPagePresenter as a ShelfPageModel through ShelfModule.bind, despite the Receipt
  * name.
  */
-public final class ReceiptRepositoryFactory implements ca.a_2<ShelfPageModel> {
+public final class ReceiptRepositoryFactory implements Provider<ShelfPageModel> {
   public final ShelfModule module;
 
-  public final ca.a_2<ShelfPagePresenter> provider;
+  public final Provider<ShelfPagePresenter> provider;
 
   public ReceiptRepositoryFactory(
-      ShelfModule module, ca.a_2<ShelfPagePresenter> provider) {
+      ShelfModule module, Provider<ShelfPagePresenter> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -25,7 +27,7 @@ public final class ReceiptRepositoryFactory implements ca.a_2<ShelfPageModel> {
   }
 
   public static ReceiptRepositoryFactory create(
-      ShelfModule module, ca.a_2<ShelfPagePresenter> provider) {
+      ShelfModule module, Provider<ShelfPagePresenter> provider) {
     return new ReceiptRepositoryFactory(module, provider);
   }
 
@@ -33,6 +35,6 @@ public final class ReceiptRepositoryFactory implements ca.a_2<ShelfPageModel> {
    * Static form for callers that already hold the presenter.
    */
   public static ShelfPageModel provide(ShelfModule module, ShelfPagePresenter presenter) {
-    return a9.b_2.d(module.bind(presenter));
+    return Preconditions.checkNotNullFromProvides(module.bind(presenter));
   }
 }

@@ -1,23 +1,23 @@
 package app.inject;
 
-import a9.b_2;
-import app.storage.AppPrefs;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import app.prefs.AppPrefs;
 import com.norbenix.retail31.mvp.cache.JsonCache;
 import com.google.gson.Gson;
 
-public final class RepoFactory implements a_2<JsonCache> {
+public final class RepoFactory implements Provider<JsonCache> {
 
     public final NetworkModule module;
 
-    public final a_2<AppPrefs> apiProvider;
+    public final Provider<AppPrefs> apiProvider;
 
-    public final a_2<Gson> gsonProvider;
+    public final Provider<Gson> gsonProvider;
 
     public RepoFactory(
             NetworkModule module,
-            a_2<AppPrefs> apiProvider,
-            a_2<Gson> gsonProvider) {
+            Provider<AppPrefs> apiProvider,
+            Provider<Gson> gsonProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
         this.gsonProvider = gsonProvider;
@@ -25,13 +25,13 @@ public final class RepoFactory implements a_2<JsonCache> {
 
     public static RepoFactory create(
             NetworkModule module,
-            a_2<AppPrefs> apiProvider,
-            a_2<Gson> gsonProvider) {
+            Provider<AppPrefs> apiProvider,
+            Provider<Gson> gsonProvider) {
         return new RepoFactory(module, apiProvider, gsonProvider);
     }
 
     public static JsonCache provideRepo(NetworkModule module, AppPrefs preferences, Gson gson) {
-        return b_2.d(module.provideCache(preferences, gson));
+        return Preconditions.checkNotNullFromProvides(module.provideCache(preferences, gson));
     }
 
     @Override

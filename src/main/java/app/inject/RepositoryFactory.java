@@ -4,25 +4,27 @@ import app.api.ApiService;
 import app.api.RetailApi;
 import com.norbenix.retail31.mvp.cache.JsonCache;
 import com.google.gson.Gson;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces the app.api RetailApi from NetworkModule.provideLoader. ApiServiceFactory produces a
  * different type, app.api2.RetailApi, with the same simple name.
  */
-public final class RepositoryFactory implements ca.a_2<RetailApi> {
+public final class RepositoryFactory implements Provider<RetailApi> {
   public final NetworkModule module;
 
-  public final ca.a_2<ApiService> repositoryProvider;
+  public final Provider<ApiService> repositoryProvider;
 
-  public final ca.a_2<JsonCache> cacheProvider;
+  public final Provider<JsonCache> cacheProvider;
 
-  public final ca.a_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
   public RepositoryFactory(
       NetworkModule module,
-      ca.a_2<ApiService> repositoryProvider,
-      ca.a_2<JsonCache> cacheProvider,
-      ca.a_2<Gson> gsonProvider) {
+      Provider<ApiService> repositoryProvider,
+      Provider<JsonCache> cacheProvider,
+      Provider<Gson> gsonProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.cacheProvider = cacheProvider;
@@ -38,9 +40,9 @@ public final class RepositoryFactory implements ca.a_2<RetailApi> {
 
   public static RepositoryFactory create(
       NetworkModule module,
-      ca.a_2<ApiService> repositoryProvider,
-      ca.a_2<JsonCache> cacheProvider,
-      ca.a_2<Gson> gsonProvider) {
+      Provider<ApiService> repositoryProvider,
+      Provider<JsonCache> cacheProvider,
+      Provider<Gson> gsonProvider) {
     return new RepositoryFactory(module, repositoryProvider, cacheProvider, gsonProvider);
   }
 
@@ -49,6 +51,6 @@ public final class RepositoryFactory implements ca.a_2<RetailApi> {
    */
   public static RetailApi provide(
       NetworkModule module, ApiService apiService, JsonCache cache, Gson gson) {
-    return a9.b_2.d(module.provideLoader(apiService, cache, gson));
+    return Preconditions.checkNotNullFromProvides(module.provideLoader(apiService, cache, gson));
   }
 }

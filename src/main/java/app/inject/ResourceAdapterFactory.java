@@ -1,10 +1,10 @@
 package app.inject;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.norbenix.retail31.ui.adapter.ResourceAdapter;
 
-public final class ResourceAdapterFactory implements a_2<ResourceAdapter> {
+public final class ResourceAdapterFactory implements Provider<ResourceAdapter> {
 
     public final ResourceModule module;
 
@@ -17,7 +17,7 @@ public final class ResourceAdapterFactory implements a_2<ResourceAdapter> {
     }
 
     public static ResourceAdapter provideResourceAdapter(ResourceModule module) {
-        return b_2.d(module.provideResourceAdapter());
+        return Preconditions.checkNotNullFromProvides(module.provideResourceAdapter());
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.inject;
 
-import a9.b_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import contract.ResourceView;
-import ca.a_2;
 
-public final class ResourceViewFactory implements a_2<ResourceView> {
+public final class ResourceViewFactory implements Provider<ResourceView> {
 
     public final ResourceModule module;
 
@@ -17,7 +17,7 @@ public final class ResourceViewFactory implements a_2<ResourceView> {
     }
 
     public static ResourceView provideResourceView(ResourceModule module) {
-        return b_2.d(module.getContext());
+        return Preconditions.checkNotNullFromProvides(module.getContext());
     }
 
     @Override

@@ -3,17 +3,19 @@ package app.inject;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a Retrofit from an OkHttpClient. ApiServiceFactory and ServiceFactory2 each take a
  * Retrofit provider.
  */
-public final class RetrofitFactory implements ca.a_2<Retrofit> {
+public final class RetrofitFactory implements Provider<Retrofit> {
   public final NetworkModule module;
 
-  public final ca.a_2<OkHttpClient> clientProvider;
+  public final Provider<OkHttpClient> clientProvider;
 
-  public RetrofitFactory(NetworkModule module, ca.a_2<OkHttpClient> clientProvider) {
+  public RetrofitFactory(NetworkModule module, Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -25,11 +27,11 @@ public final class RetrofitFactory implements ca.a_2<Retrofit> {
   }
 
   public static RetrofitFactory create(
-      NetworkModule module, ca.a_2<OkHttpClient> clientProvider) {
+      NetworkModule module, Provider<OkHttpClient> clientProvider) {
     return new RetrofitFactory(module, clientProvider);
   }
 
   public static Retrofit provide(NetworkModule module, OkHttpClient client) {
-    return a9.b_2.d(module.provideRetrofit(client));
+    return Preconditions.checkNotNullFromProvides(module.provideRetrofit(client));
   }
 }

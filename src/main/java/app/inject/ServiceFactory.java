@@ -1,10 +1,10 @@
 package app.inject;
 
-import a9.b_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import contract.TemplateView;
-import ca.a_2;
 
-public final class ServiceFactory implements a_2<TemplateView> {
+public final class ServiceFactory implements Provider<TemplateView> {
 
     public final GroupViewModule module;
 
@@ -17,7 +17,7 @@ public final class ServiceFactory implements a_2<TemplateView> {
     }
 
     public static TemplateView provideService(GroupViewModule module) {
-        return b_2.d(module.getView());
+        return Preconditions.checkNotNullFromProvides(module.getView());
     }
 
 

@@ -2,17 +2,19 @@ package app.inject;
 
 import app.api.ApiService;
 import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces ApiService from a Retrofit via createLoaderService. RepositoryFactory takes ApiService
  * as its first input.
  */
-public final class ServiceFactory2 implements ca.a_2<ApiService> {
+public final class ServiceFactory2 implements Provider<ApiService> {
   public final NetworkModule module;
 
-  public final ca.a_2<Retrofit> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public ServiceFactory2(NetworkModule module, ca.a_2<Retrofit> retrofitProvider) {
+  public ServiceFactory2(NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,7 +26,7 @@ public final class ServiceFactory2 implements ca.a_2<ApiService> {
   }
 
   public static ServiceFactory2 create(
-      NetworkModule module, ca.a_2<Retrofit> retrofitProvider) {
+      NetworkModule module, Provider<Retrofit> retrofitProvider) {
     return new ServiceFactory2(module, retrofitProvider);
   }
 
@@ -32,6 +34,6 @@ public final class ServiceFactory2 implements ca.a_2<ApiService> {
    * Static form for callers that already hold a Retrofit.
    */
   public static ApiService provide(NetworkModule module, Retrofit retrofit) {
-    return a9.b_2.d(module.createLoaderService(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.createLoaderService(retrofit));
   }
 }

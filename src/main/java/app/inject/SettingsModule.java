@@ -1,26 +1,26 @@
 package app.inject;
 
-import contract.SettingsPresenter;
-import contract.SettingsView;
-import app.presenter.SettingsPresenterImpl;
+import contract.TftBindModel;
+import contract.TftBindView;
+import app.presenter.TemplateAreaPresenter;
 
 public class SettingsModule {
 
-    public SettingsView settings;
+    public TftBindView settings;
 
-    public SettingsModule(SettingsView settings) {
+    public SettingsModule(TftBindView settings) {
         this.settings = settings;
     }
 
     /**
-     * Returns the argument unchanged; the SettingsPresenter handed out is the very
-     * SettingsPresenterImpl passed in.
+     * Returns the argument unchanged; the TftBindModel handed out is the very
+     * TemplateAreaPresenter passed in.
      */
-    public SettingsPresenter bindSettingsEntry(SettingsPresenterImpl templateAreaPresenter) {
+    public TftBindModel bindSettingsEntry(TemplateAreaPresenter templateAreaPresenter) {
         return templateAreaPresenter;
     }
 
-    public SettingsView getSettings() {
+    public TftBindView getSettings() {
         return this.settings;
     }
 }

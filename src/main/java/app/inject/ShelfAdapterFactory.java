@@ -1,11 +1,13 @@
 package app.inject;
 
 import com.norbenix.retail31.ui.adapter.ShelfAdapter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the ShelfAdapter from ShelfModule and needs no other input.
  */
-public final class ShelfAdapterFactory implements ca.a_2<ShelfAdapter> {
+public final class ShelfAdapterFactory implements Provider<ShelfAdapter> {
   public final ShelfModule module;
 
   public ShelfAdapterFactory(ShelfModule module) {
@@ -25,6 +27,6 @@ public final class ShelfAdapterFactory implements ca.a_2<ShelfAdapter> {
    * Goes back to the module on every call.
    */
   public static ShelfAdapter provide(ShelfModule module) {
-    return a9.b_2.d(module.provideShelfAdapter());
+    return Preconditions.checkNotNullFromProvides(module.provideShelfAdapter());
   }
 }

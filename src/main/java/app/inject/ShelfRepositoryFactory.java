@@ -1,12 +1,14 @@
 package app.inject;
 
 import contract.ShelfCodeView;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the ShelfCodeView from ShelfModule.getView. It is a view, not a repository, despite the
  * name.
  */
-public final class ShelfRepositoryFactory implements ca.a_2<ShelfCodeView> {
+public final class ShelfRepositoryFactory implements Provider<ShelfCodeView> {
   public final ShelfModule module;
 
   public ShelfRepositoryFactory(ShelfModule module) {
@@ -26,6 +28,6 @@ public final class ShelfRepositoryFactory implements ca.a_2<ShelfCodeView> {
    * The view is read from the module on every call.
    */
   public static ShelfCodeView provide(ShelfModule module) {
-    return a9.b_2.d(module.getView());
+    return Preconditions.checkNotNullFromProvides(module.getView());
   }
 }

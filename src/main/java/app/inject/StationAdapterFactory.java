@@ -2,17 +2,19 @@ package app.inject;
 
 import contract.ApStatusView;
 import com.norbenix.retail31.ui.adapter.StationAdapter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a StationAdapter from the ApStatusView that provider supplies, not from StationModule's
  * own view field.
  */
-public final class StationAdapterFactory implements ca.a_2<StationAdapter> {
+public final class StationAdapterFactory implements Provider<StationAdapter> {
   public final StationModule module;
 
-  public final ca.a_2<ApStatusView> provider;
+  public final Provider<ApStatusView> provider;
 
-  public StationAdapterFactory(StationModule module, ca.a_2<ApStatusView> provider) {
+  public StationAdapterFactory(StationModule module, Provider<ApStatusView> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -24,7 +26,7 @@ public final class StationAdapterFactory implements ca.a_2<StationAdapter> {
   }
 
   public static StationAdapterFactory create(
-      StationModule module, ca.a_2<ApStatusView> provider) {
+      StationModule module, Provider<ApStatusView> provider) {
     return new StationAdapterFactory(module, provider);
   }
 
@@ -32,6 +34,6 @@ public final class StationAdapterFactory implements ca.a_2<StationAdapter> {
    * The caller picks which view's context the adapter uses.
    */
   public static StationAdapter provide(StationModule module, ApStatusView statusView) {
-    return a9.b_2.d(module.createAdapter(statusView));
+    return Preconditions.checkNotNullFromProvides(module.createAdapter(statusView));
   }
 }

@@ -2,16 +2,18 @@ package app.inject;
 
 import contract.ApPageModel;
 import app.presenter.ApPagePresenter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes an ApPagePresenter as ApPageModel through StationModule.
  */
-public final class StationRepositoryFactory implements ca.a_2<ApPageModel> {
+public final class StationRepositoryFactory implements Provider<ApPageModel> {
   public final StationModule module;
 
-  public final ca.a_2<ApPagePresenter> provider;
+  public final Provider<ApPagePresenter> provider;
 
-  public StationRepositoryFactory(StationModule module, ca.a_2<ApPagePresenter> provider) {
+  public StationRepositoryFactory(StationModule module, Provider<ApPagePresenter> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -23,7 +25,7 @@ public final class StationRepositoryFactory implements ca.a_2<ApPageModel> {
   }
 
   public static StationRepositoryFactory create(
-      StationModule module, ca.a_2<ApPagePresenter> provider) {
+      StationModule module, Provider<ApPagePresenter> provider) {
     return new StationRepositoryFactory(module, provider);
   }
 
@@ -31,6 +33,6 @@ public final class StationRepositoryFactory implements ca.a_2<ApPageModel> {
    * bindStation hands back the presenter passed in.
    */
   public static ApPageModel provide(StationModule module, ApPagePresenter presenter) {
-    return a9.b_2.d(module.bindStation(presenter));
+    return Preconditions.checkNotNullFromProvides(module.bindStation(presenter));
   }
 }

@@ -1,27 +1,27 @@
 package app.inject;
 
-import a9.b_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import contract.BatchDeleteModel;
-import app.presenter.BatchDeletePresenter;
-import ca.a_2;
+import app.presenter.TagRemoveSource;
 
-public final class TagBinderFactory implements a_2<BatchDeleteModel> {
+public final class TagBinderFactory implements Provider<BatchDeleteModel> {
 
     public final TagUnBindModule3 module;
 
-    public final a_2<BatchDeletePresenter> provider;
+    public final Provider<TagRemoveSource> provider;
 
-    public TagBinderFactory(TagUnBindModule3 module, a_2<BatchDeletePresenter> provider) {
+    public TagBinderFactory(TagUnBindModule3 module, Provider<TagRemoveSource> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static TagBinderFactory create(TagUnBindModule3 module, a_2<BatchDeletePresenter> provider) {
+    public static TagBinderFactory create(TagUnBindModule3 module, Provider<TagRemoveSource> provider) {
         return new TagBinderFactory(module, provider);
     }
 
-    public static BatchDeleteModel provideTagBinder(TagUnBindModule3 module, BatchDeletePresenter presenter) {
-        return b_2.d(module.bind(presenter));
+    public static BatchDeleteModel provideTagBinder(TagUnBindModule3 module, TagRemoveSource presenter) {
+        return Preconditions.checkNotNullFromProvides(module.bind(presenter));
     }
 
     @Override

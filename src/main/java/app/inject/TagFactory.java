@@ -1,23 +1,23 @@
 package app.inject;
 
-import a9.b_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import contract.ApBindView;
-import ca.a_2;
 
-public final class TagFactory implements a_2<ApBindView> {
+public final class TagFactory implements Provider<ApBindView> {
 
-    public final UnBindModule module;
+    public final TagUnBindModule5 module;
 
-    public TagFactory(UnBindModule module) {
+    public TagFactory(TagUnBindModule5 module) {
         this.module = module;
     }
 
-    public static TagFactory create(UnBindModule module) {
+    public static TagFactory create(TagUnBindModule5 module) {
         return new TagFactory(module);
     }
 
-    public static ApBindView provideTagView(UnBindModule module) {
-        return b_2.d(module.getView());
+    public static ApBindView provideTagView(TagUnBindModule5 module) {
+        return Preconditions.checkNotNullFromProvides(module.getView());
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.inject;
 
 import com.norbenix.retail31.ui.adapter.QueryTagAdapter;
 import com.norbenix.retail31.ui.adapter.TagTypeAdapter;
-import contract.TagPresenter;
-import contract.TagView;
-import app.presenter.TagPresenterImpl;
+import contract.TagModel;
+import contract.TagStockView;
+import app.presenter.TagEntrySource;
 
 public class TagModule2 {
 
-    public TagView view;
+    public TagStockView view;
 
-    public TagModule2(TagView view) {
+    public TagModule2(TagStockView view) {
         this.view = view;
     }
 
@@ -19,15 +19,15 @@ public class TagModule2 {
      * Uses the context of the passed view, not the module's own field as provideTagTypeAdapter
      * does; a new adapter is built per call.
      */
-    public QueryTagAdapter provideQueryTagAdapter(TagView tagStockView) {
+    public QueryTagAdapter provideQueryTagAdapter(TagStockView tagStockView) {
         return new QueryTagAdapter(tagStockView.getContext());
     }
 
-    public TagPresenter bindTagEntry(TagPresenterImpl tagEntrySource) {
+    public TagModel bindTagEntry(TagEntrySource tagEntrySource) {
         return tagEntrySource;
     }
 
-    public TagView getView() {
+    public TagStockView getView() {
         return this.view;
     }
 

@@ -1,12 +1,14 @@
 package app.inject;
 
 import contract.SubmitView;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the SubmitView held by TagUnBindModule3. It is a view, not a presenter, despite the
  * class name.
  */
-public final class TagPresenterFactory implements ca.a_2<SubmitView> {
+public final class TagPresenterFactory implements Provider<SubmitView> {
   public final TagUnBindModule3 module;
 
   public TagPresenterFactory(TagUnBindModule3 module) {
@@ -26,6 +28,6 @@ public final class TagPresenterFactory implements ca.a_2<SubmitView> {
    * Reads the module's view on each call.
    */
   public static SubmitView provide(TagUnBindModule3 module) {
-    return a9.b_2.d(module.getView());
+    return Preconditions.checkNotNullFromProvides(module.getView());
   }
 }

@@ -1,12 +1,14 @@
 package app.inject;
 
 import contract.ApBindView;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the ApBindView held by TagUnBindModule4. It is a view, not a presenter, despite the
  * name.
  */
-public final class TagPresenterProvider implements ca.a_2<ApBindView> {
+public final class TagPresenterProvider implements Provider<ApBindView> {
   public final TagUnBindModule4 module;
 
   public TagPresenterProvider(TagUnBindModule4 module) {
@@ -26,6 +28,6 @@ public final class TagPresenterProvider implements ca.a_2<ApBindView> {
    * The view is read on every call, and nothing is stored here.
    */
   public static ApBindView provide(TagUnBindModule4 module) {
-    return a9.b_2.d(module.getView());
+    return Preconditions.checkNotNullFromProvides(module.getView());
   }
 }

@@ -1,27 +1,27 @@
 package app.inject;
 
-import a9.b_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import contract.AdvModel;
 import app.presenter.AdvPresenter;
-import ca.a_2;
 
-public final class TagRepoFactory implements a_2<AdvModel> {
+public final class TagRepoFactory implements Provider<AdvModel> {
 
     public final TagModule module;
 
-    public final a_2<AdvPresenter> provider;
+    public final Provider<AdvPresenter> provider;
 
-    public TagRepoFactory(TagModule module, a_2<AdvPresenter> provider) {
+    public TagRepoFactory(TagModule module, Provider<AdvPresenter> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static TagRepoFactory create(TagModule module, a_2<AdvPresenter> provider) {
+    public static TagRepoFactory create(TagModule module, Provider<AdvPresenter> provider) {
         return new TagRepoFactory(module, provider);
     }
 
     public static AdvModel provideTagRepo(TagModule module, AdvPresenter presenter) {
-        return b_2.d(module.bind(presenter));
+        return Preconditions.checkNotNullFromProvides(module.bind(presenter));
     }
 
     @Override

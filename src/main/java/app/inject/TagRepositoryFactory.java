@@ -2,16 +2,18 @@ package app.inject;
 
 import contract.ApModel;
 import app.presenter.TagUnBindSource;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes a TagUnBindSource as ApModel through TagUnBindModule4.
  */
-public final class TagRepositoryFactory implements ca.a_2<ApModel> {
+public final class TagRepositoryFactory implements Provider<ApModel> {
   public final TagUnBindModule4 module;
 
-  public final ca.a_2<TagUnBindSource> provider;
+  public final Provider<TagUnBindSource> provider;
 
-  public TagRepositoryFactory(TagUnBindModule4 module, ca.a_2<TagUnBindSource> provider) {
+  public TagRepositoryFactory(TagUnBindModule4 module, Provider<TagUnBindSource> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -23,7 +25,7 @@ public final class TagRepositoryFactory implements ca.a_2<ApModel> {
   }
 
   public static TagRepositoryFactory create(
-      TagUnBindModule4 module, ca.a_2<TagUnBindSource> provider) {
+      TagUnBindModule4 module, Provider<TagUnBindSource> provider) {
     return new TagRepositoryFactory(module, provider);
   }
 
@@ -31,6 +33,6 @@ public final class TagRepositoryFactory implements ca.a_2<ApModel> {
    * bindTagUnBind returns its argument unchanged.
    */
   public static ApModel provide(TagUnBindModule4 module, TagUnBindSource source) {
-    return a9.b_2.d(module.bindTagUnBind(source));
+    return Preconditions.checkNotNullFromProvides(module.bindTagUnBind(source));
   }
 }

@@ -1,10 +1,10 @@
 package app.inject;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.norbenix.retail31.ui.adapter.TagTypeAdapter;
 
-public final class TagTypeAdapterFactory implements a_2<TagTypeAdapter> {
+public final class TagTypeAdapterFactory implements Provider<TagTypeAdapter> {
 
     public final TagModule2 module;
 
@@ -18,7 +18,7 @@ public final class TagTypeAdapterFactory implements a_2<TagTypeAdapter> {
     }
 
     public static TagTypeAdapter provideTagTypeAdapter(TagModule2 module) {
-        return b_2.d(module.provideTagTypeAdapter());
+        return Preconditions.checkNotNullFromProvides(module.provideTagTypeAdapter());
     }
 
     @Override

@@ -1,24 +1,24 @@
 package app.inject;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.norbenix.retail31.ui.adapter.TagUnBindAdapter;
 
-public final class TagUnBindAdapterFactory implements a_2<TagUnBindAdapter> {
+public final class TagUnBindAdapterFactory implements Provider<TagUnBindAdapter> {
 
-    public final UnBindModule module;
+    public final TagUnBindModule5 module;
 
-    public TagUnBindAdapterFactory(UnBindModule module) {
+    public TagUnBindAdapterFactory(TagUnBindModule5 module) {
         this.module = module;
 
     }
 
-    public static TagUnBindAdapterFactory create(UnBindModule module) {
+    public static TagUnBindAdapterFactory create(TagUnBindModule5 module) {
         return new TagUnBindAdapterFactory(module);
     }
 
-    public static TagUnBindAdapter provideTagUnBindAdapter(UnBindModule module) {
-        return b_2.d(module.provideTagUnBindAdapter());
+    public static TagUnBindAdapter provideTagUnBindAdapter(TagUnBindModule5 module) {
+        return Preconditions.checkNotNullFromProvides(module.provideTagUnBindAdapter());
     }
 
     @Override

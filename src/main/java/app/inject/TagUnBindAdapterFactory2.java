@@ -1,12 +1,14 @@
 package app.inject;
 
 import com.norbenix.retail31.ui.adapter.TagUnBindAdapter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Gets the TagUnBindAdapter from TagUnBindModule3. TagUnBindAdapterProvider2 gets the same type
  * from TagUnBindModule4.
  */
-public final class TagUnBindAdapterFactory2 implements ca.a_2<TagUnBindAdapter> {
+public final class TagUnBindAdapterFactory2 implements Provider<TagUnBindAdapter> {
   public final TagUnBindModule3 module;
 
   public TagUnBindAdapterFactory2(TagUnBindModule3 module) {
@@ -26,6 +28,6 @@ public final class TagUnBindAdapterFactory2 implements ca.a_2<TagUnBindAdapter> 
    * Asks the module again on each call.
    */
   public static TagUnBindAdapter provide(TagUnBindModule3 module) {
-    return a9.b_2.d(module.provideTagUnBindAdapter());
+    return Preconditions.checkNotNullFromProvides(module.provideTagUnBindAdapter());
   }
 }

@@ -1,11 +1,13 @@
 package app.inject;
 
 import com.norbenix.retail31.ui.adapter.TagUnBindAdapter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces the same type as TagUnBindAdapterFactory2, but builds it from TagUnBindModule4.
  */
-public final class TagUnBindAdapterProvider2 implements ca.a_2<TagUnBindAdapter> {
+public final class TagUnBindAdapterProvider2 implements Provider<TagUnBindAdapter> {
   public final TagUnBindModule4 module;
 
   public TagUnBindAdapterProvider2(TagUnBindModule4 module) {
@@ -25,6 +27,6 @@ public final class TagUnBindAdapterProvider2 implements ca.a_2<TagUnBindAdapter>
    * createAdapter builds a new adapter from the module view's context on each call.
    */
   public static TagUnBindAdapter provide(TagUnBindModule4 module) {
-    return a9.b_2.d(module.createAdapter());
+    return Preconditions.checkNotNullFromProvides(module.createAdapter());
   }
 }

@@ -1,27 +1,27 @@
 package app.inject;
 
-import a9.b_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import contract.ApModel;
 import app.presenter.TagUnBindSource;
-import ca.a_2;
 
-public final class TagUnBindBinder implements a_2<ApModel> {
+public final class TagUnBindBinder implements Provider<ApModel> {
 
-    public final UnBindModule module;
+    public final TagUnBindModule5 module;
 
-    public final a_2<TagUnBindSource> provider;
+    public final Provider<TagUnBindSource> provider;
 
-    public TagUnBindBinder(UnBindModule module, a_2<TagUnBindSource> provider) {
+    public TagUnBindBinder(TagUnBindModule5 module, Provider<TagUnBindSource> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static TagUnBindBinder create(UnBindModule module, a_2<TagUnBindSource> provider) {
+    public static TagUnBindBinder create(TagUnBindModule5 module, Provider<TagUnBindSource> provider) {
         return new TagUnBindBinder(module, provider);
     }
 
-    public static ApModel provideTagUnBind(UnBindModule module, TagUnBindSource presenter) {
-        return b_2.d(module.bindTagUnBindEntry(presenter));
+    public static ApModel provideTagUnBind(TagUnBindModule5 module, TagUnBindSource presenter) {
+        return Preconditions.checkNotNullFromProvides(module.bindTagUnBindEntry(presenter));
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.inject;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.norbenix.retail31.ui.adapter.TagUnBindAdapter;
 
-public final class TagUnBindFactory implements a_2<TagUnBindAdapter> {
+public final class TagUnBindFactory implements Provider<TagUnBindAdapter> {
 
     public final TagUnBindModule module;
 
@@ -18,7 +18,7 @@ public final class TagUnBindFactory implements a_2<TagUnBindAdapter> {
     }
 
     public static TagUnBindAdapter provideTagUnBindAdapter(TagUnBindModule module) {
-        return b_2.d(module.provideTagUnBindAdapter());
+        return Preconditions.checkNotNullFromProvides(module.provideTagUnBindAdapter());
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.inject;
 
 import contract.ConfigSaveView;
 import contract.OutOfStockModel;
-import app.presenter.OutOfStockPresenter;
+import app.presenter.TagPresenter;
 import com.norbenix.retail31.ui.adapter.TagUnBindAdapter;
 
 public class TagUnBindModule {
@@ -17,7 +17,7 @@ public class TagUnBindModule {
         return view;
     }
 
-    public OutOfStockModel bind(OutOfStockPresenter repo) {
+    public OutOfStockModel bind(TagPresenter repo) {
         return repo;
     }
 

@@ -2,7 +2,7 @@ package app.inject;
 
 import contract.BatchRemoveModel;
 import contract.SaveView;
-import app.presenter.BatchRemovePresenter;
+import app.presenter.TagSource;
 import com.norbenix.retail31.ui.adapter.TagUnBindAdapter;
 
 public class TagUnBindModule2 {
@@ -17,7 +17,7 @@ public class TagUnBindModule2 {
         return view;
     }
 
-    public BatchRemoveModel bind(BatchRemovePresenter repo) {
+    public BatchRemoveModel bind(TagSource repo) {
         return repo;
     }
 

@@ -2,7 +2,7 @@ package app.inject;
 
 import contract.BatchDeleteModel;
 import contract.SubmitView;
-import app.presenter.BatchDeletePresenter;
+import app.presenter.TagRemoveSource;
 import com.norbenix.retail31.ui.adapter.TagUnBindAdapter;
 
 public class TagUnBindModule3 {
@@ -17,7 +17,7 @@ public class TagUnBindModule3 {
         return view;
     }
 
-    public BatchDeleteModel bind(BatchDeletePresenter repo) {
+    public BatchDeleteModel bind(TagRemoveSource repo) {
         return repo;
     }
 

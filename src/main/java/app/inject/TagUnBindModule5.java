@@ -1,15 +1,15 @@
 package app.inject;
 
 import com.norbenix.retail31.ui.adapter.TagUnBindAdapter;
-import contract.TagUnBindPresenter;
-import contract.TagUnBindView;
-import app.presenter.TagUnBindPresenterImpl;
+import contract.ApModel;
+import contract.ApBindView;
+import app.presenter.TagUnBindSource;
 
 public class TagUnBindModule5 {
 
-    public TagUnBindView view;
+    public ApBindView view;
 
-    public TagUnBindModule5(TagUnBindView view) {
+    public TagUnBindModule5(ApBindView view) {
         this.view = view;
     }
 
@@ -22,12 +22,12 @@ public class TagUnBindModule5 {
         return new TagUnBindAdapter(view.getContext());
     }
 
-    public TagUnBindPresenter bindTagUnBindEntry(TagUnBindPresenterImpl tagUnBindSource) {
+    public ApModel bindTagUnBindEntry(TagUnBindSource tagUnBindSource) {
         return tagUnBindSource;
     }
 
 
-    public TagUnBindView getView() {
+    public ApBindView getView() {
         return this.view;
     }
 

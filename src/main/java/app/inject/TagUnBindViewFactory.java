@@ -1,10 +1,10 @@
 package app.inject;
 
-import a9.b_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import contract.SaveView;
-import ca.a_2;
 
-public final class TagUnBindViewFactory implements a_2<SaveView> {
+public final class TagUnBindViewFactory implements Provider<SaveView> {
 
     public final TagUnBindModule2 module;
 
@@ -17,7 +17,7 @@ public final class TagUnBindViewFactory implements a_2<SaveView> {
     }
 
     public static SaveView provideTagUnBindView(TagUnBindModule2 module) {
-        return b_2.d(module.getView());
+        return Preconditions.checkNotNullFromProvides(module.getView());
     }
 
     @Override

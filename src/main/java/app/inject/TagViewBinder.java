@@ -1,27 +1,27 @@
 package app.inject;
 
-import a9.b_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import contract.OutOfStockModel;
-import app.presenter.OutOfStockPresenter;
-import ca.a_2;
+import app.presenter.TagPresenter;
 
-public final class TagViewBinder implements a_2<OutOfStockModel> {
+public final class TagViewBinder implements Provider<OutOfStockModel> {
 
     public final TagUnBindModule module;
 
-    public final a_2<OutOfStockPresenter> provider;
+    public final Provider<TagPresenter> provider;
 
-    public TagViewBinder(TagUnBindModule module, a_2<OutOfStockPresenter> provider) {
+    public TagViewBinder(TagUnBindModule module, Provider<TagPresenter> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static TagViewBinder create(TagUnBindModule module, a_2<OutOfStockPresenter> provider) {
+    public static TagViewBinder create(TagUnBindModule module, Provider<TagPresenter> provider) {
         return new TagViewBinder(module, provider);
     }
 
-    public static OutOfStockModel provideTagView(TagUnBindModule module, OutOfStockPresenter presenter) {
-        return b_2.d(module.bind(presenter));
+    public static OutOfStockModel provideTagView(TagUnBindModule module, TagPresenter presenter) {
+        return Preconditions.checkNotNullFromProvides(module.bind(presenter));
     }
 
     @Override

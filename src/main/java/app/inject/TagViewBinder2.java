@@ -1,27 +1,27 @@
 package app.inject;
 
-import a9.b_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import contract.BatchRemoveModel;
-import app.presenter.BatchRemovePresenter;
-import ca.a_2;
+import app.presenter.TagSource;
 
-public final class TagViewBinder2 implements a_2<BatchRemoveModel> {
+public final class TagViewBinder2 implements Provider<BatchRemoveModel> {
 
     public final TagUnBindModule2 module;
 
-    public final a_2<BatchRemovePresenter> provider;
+    public final Provider<TagSource> provider;
 
-    public TagViewBinder2(TagUnBindModule2 module, a_2<BatchRemovePresenter> provider) {
+    public TagViewBinder2(TagUnBindModule2 module, Provider<TagSource> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static TagViewBinder2 create(TagUnBindModule2 module, a_2<BatchRemovePresenter> provider) {
+    public static TagViewBinder2 create(TagUnBindModule2 module, Provider<TagSource> provider) {
         return new TagViewBinder2(module, provider);
     }
 
-    public static BatchRemoveModel provideTagUnBindView(TagUnBindModule2 module, BatchRemovePresenter presenter) {
-        return b_2.d(module.bind(presenter));
+    public static BatchRemoveModel provideTagUnBindView(TagUnBindModule2 module, TagSource presenter) {
+        return Preconditions.checkNotNullFromProvides(module.bind(presenter));
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.inject;
 
-import a9.b_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import contract.AuthView;
-import ca.a_2;
 
-public final class TagViewFactory implements a_2<AuthView> {
+public final class TagViewFactory implements Provider<AuthView> {
 
     public final TagModule module;
 
@@ -17,7 +17,7 @@ public final class TagViewFactory implements a_2<AuthView> {
     }
 
     public static AuthView provideTagView(TagModule module) {
-        return b_2.d(module.getRepository());
+        return Preconditions.checkNotNullFromProvides(module.getRepository());
     }
 
     @Override

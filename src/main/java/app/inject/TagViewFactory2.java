@@ -1,10 +1,10 @@
 package app.inject;
 
-import a9.b_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import contract.ConfigSaveView;
-import ca.a_2;
 
-public final class TagViewFactory2 implements a_2<ConfigSaveView> {
+public final class TagViewFactory2 implements Provider<ConfigSaveView> {
 
     public final TagUnBindModule module;
 
@@ -17,7 +17,7 @@ public final class TagViewFactory2 implements a_2<ConfigSaveView> {
     }
 
     public static ConfigSaveView provideTagView(TagUnBindModule module) {
-        return b_2.d(module.getView());
+        return Preconditions.checkNotNullFromProvides(module.getView());
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.inject;
 
 import com.norbenix.retail31.ui.adapter.QueryTFTAdapter;
+import contract.TftModel;
+import contract.TagView;
 import app.presenter.TftPresenter;
-import contract.TftView;
-import app.presenter.TftPresenterImpl;
 
 public class TftModule {
 
-    public TftView view;
+    public TagView view;
 
-    public TftModule(TftView view) {
+    public TftModule(TagView view) {
         this.view = view;
     }
 
@@ -22,12 +22,12 @@ public class TftModule {
         return new QueryTFTAdapter(view.getContext());
     }
 
-    public TftPresenter bindTftListener(TftPresenterImpl tftPresenter) {
+    public TftModel bindTftListener(TftPresenter tftPresenter) {
         return tftPresenter;
     }
 
 
-    public TftView getView() {
+    public TagView getView() {
         return view;
     }
 

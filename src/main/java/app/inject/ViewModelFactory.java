@@ -1,18 +1,20 @@
 package app.inject;
 
 import contract.AdvPageModel;
-import app.presenter.AdvPagePresenter;
+import app.presenter.AdvPresenter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Exposes an AdvPagePresenter as an AdvPageModel through QueryModule.bind.
+ * Exposes an AdvPresenter as an AdvPageModel through QueryModule.bind.
  */
-public final class ViewModelFactory implements ca.a_2<AdvPageModel> {
+public final class ViewModelFactory implements Provider<AdvPageModel> {
   public final QueryModule module;
 
-  public final ca.a_2<AdvPagePresenter> viewModelProvider;
+  public final Provider<AdvPresenter> viewModelProvider;
 
   public ViewModelFactory(
-      QueryModule module, ca.a_2<AdvPagePresenter> viewModelProvider) {
+      QueryModule module, Provider<AdvPresenter> viewModelProvider) {
     this.module = module;
     this.viewModelProvider = viewModelProvider;
   }
@@ -24,14 +26,14 @@ public final class ViewModelFactory implements ca.a_2<AdvPageModel> {
   }
 
   public static ViewModelFactory create(
-      QueryModule module, ca.a_2<AdvPagePresenter> viewModelProvider) {
+      QueryModule module, Provider<AdvPresenter> viewModelProvider) {
     return new ViewModelFactory(module, viewModelProvider);
   }
 
   /**
    * The result comes from QueryModule.bind for the given presenter.
    */
-  public static AdvPageModel provide(QueryModule module, AdvPagePresenter presenter) {
-    return a9.b_2.d(module.bind(presenter));
+  public static AdvPageModel provide(QueryModule module, AdvPresenter presenter) {
+    return Preconditions.checkNotNullFromProvides(module.bind(presenter));
   }
 }

@@ -1,6 +1,6 @@
 package app.matrix;
 
-import qa.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.math.MatrixOps;
 
@@ -19,19 +19,19 @@ public final class MatrixUtils {
     }
 
     public static final float[] identity(float[] matrix) {
-        m_2.f(matrix, "<this>");
+        Intrinsics.checkNotNullParameter(matrix, "<this>");
         return setIdentity(matrix);
     }
 
     public static final float[] setIdentity(float[] matrix) {
-        m_2.f(matrix, "<this>");
+        Intrinsics.checkNotNullParameter(matrix, "<this>");
         checkMatrixSize(matrix);
         MatrixOps.loadIdentity(matrix);
         return matrix;
     }
 
     public static final float[] scale(float[] matrix, float x, float y, float z) {
-        m_2.f(matrix, "<this>");
+        Intrinsics.checkNotNullParameter(matrix, "<this>");
         checkMatrixSize(matrix);
         MatrixOps.applyScale(matrix, x, y, z);
         return matrix;
@@ -55,7 +55,7 @@ public final class MatrixUtils {
     }
 
     public static final float[] translate(float[] matrix, float x, float y, float z) {
-        m_2.f(matrix, "<this>");
+        Intrinsics.checkNotNullParameter(matrix, "<this>");
         checkMatrixSize(matrix);
         MatrixOps.applyTranslation(matrix, x, y, z);
         return matrix;

@@ -4,7 +4,7 @@ import app.api.RetailApi;
 import com.norbenix.retail31.mvp.model.entity.APEntity;
 import com.norbenix.retail31.mvp.model.entity.PageBody;
 import contract.ApPageModel;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class ApPagePresenter extends ApiPresenter implements ApPageModel {
   public ApPagePresenter(RetailApi api) {
@@ -14,7 +14,7 @@ public class ApPagePresenter extends ApiPresenter implements ApPageModel {
   /**
    * Search text and paging pass straight to the api, and neither is checked here.
    */
-  @Override public o_2<PageBody<APEntity>> queryApPage(String textSearch, int pageIndex, int pageSize) {
+  @Override public Observable<PageBody<APEntity>> queryApPage(String textSearch, int pageIndex, int pageSize) {
     return api.pageAps(textSearch, pageIndex, pageSize);
   }
 

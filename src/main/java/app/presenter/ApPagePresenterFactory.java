@@ -1,15 +1,15 @@
 package app.presenter;
 
 import app.api.RetailApi;
-import ca.a_2;
+import javax.inject.Provider;
 
 /**
  * Makes a new ApPagePresenter on every get(), asking the provider for the api each time.
  */
-public final class ApPagePresenterFactory implements a_2<ApPagePresenter> {
-  public final a_2<RetailApi> apiProvider;
+public final class ApPagePresenterFactory implements Provider<ApPagePresenter> {
+  public final Provider<RetailApi> apiProvider;
 
-  public ApPagePresenterFactory(a_2<RetailApi> apiProvider) {
+  public ApPagePresenterFactory(Provider<RetailApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ApPagePresenterFactory implements a_2<ApPagePresenter> {
     return newInstance(apiProvider.get());
   }
 
-  public static ApPagePresenterFactory create(a_2<RetailApi> apiProvider) {
+  public static ApPagePresenterFactory create(Provider<RetailApi> apiProvider) {
     return new ApPagePresenterFactory(apiProvider);
   }
 

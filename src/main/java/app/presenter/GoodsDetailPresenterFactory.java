@@ -1,16 +1,16 @@
 package app.presenter;
 
 import app.api.RetailApi;
-import ca.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a TagEntrySource, not a goods presenter. Every get() makes a new one from the api the
  * provider gives at that moment.
  */
-public final class GoodsDetailPresenterFactory implements a_2<TagEntrySource> {
-  public final a_2<RetailApi> apiProvider;
+public final class GoodsDetailPresenterFactory implements Provider<TagEntrySource> {
+  public final Provider<RetailApi> apiProvider;
 
-  public GoodsDetailPresenterFactory(a_2<RetailApi> apiProvider) {
+  public GoodsDetailPresenterFactory(Provider<RetailApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -19,7 +19,7 @@ public final class GoodsDetailPresenterFactory implements a_2<TagEntrySource> {
     return newInstance(apiProvider.get());
   }
 
-  public static GoodsDetailPresenterFactory create(a_2<RetailApi> apiProvider) {
+  public static GoodsDetailPresenterFactory create(Provider<RetailApi> apiProvider) {
     return new GoodsDetailPresenterFactory(apiProvider);
   }
 

@@ -6,40 +6,41 @@ import com.norbenix.retail31.mvp.model.entity.GoodsViewModel;
 import com.norbenix.retail31.mvp.model.entity.LedEntity;
 import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 import contract.GoodsModel;
-import d9.o_2;
+import contract.LedModel;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
 /**
  * Goods model that hands each call straight to RetailApi and returns the api result unchanged.
  */
-public class GoodsPresenter2 extends ApiPresenter implements GoodsModel {
+public class GoodsPresenter2 extends ApiPresenter implements GoodsModel, LedModel {
   public GoodsPresenter2(RetailApi api) {
     super(api);
   }
 
-  @Override public o_2<GoodsViewModel> getGoods(String id) {
+  @Override public Observable<GoodsViewModel> getGoods(String id) {
     return api.getGoods(id);
   }
 
-  @Override public o_2<Map<String, String>> getGoodsMap() {
+  @Override public Observable<Map<String, String>> getGoodsMap() {
     // Requests only the "TEMPLATEARRY" config key, passed as a one-element array.
     return api.getConfig(new String[]{"TEMPLATEARRY"});
   }
 
-  @Override public o_2<Map<String, String>> getGoodsAttrs(String tagCode) {
+  @Override public Observable<Map<String, String>> getGoodsAttrs(String tagCode) {
     return api.getSettings("LIMITEDPRICE");
   }
 
-  @Override public o_2<ResponseBase<String>> sendLed(LedEntity dto) {
+  @Override public Observable<ResponseBase<String>> sendLed(LedEntity dto) {
     return api.saveLed(dto);
   }
 
-  @Override public o_2<D2MViewModel> getD2m() {
+  @Override public Observable<D2MViewModel> getD2m() {
     return api.getD2m();
   }
 
-  @Override public o_2<ResponseBase<String>> saveGoods(GoodsViewModel goods) {
+  @Override public Observable<ResponseBase<String>> saveGoods(GoodsViewModel goods) {
     return api.saveGoods(goods);
   }
 

@@ -1,15 +1,15 @@
 package app.presenter;
 
 import app.api.RetailApi;
-import ca.a_2;
+import javax.inject.Provider;
 
 /**
  * Makes a new GoodsPresenter2 on every get(), asking the provider for the api each time.
  */
-public final class GoodsPresenterFactory implements a_2<GoodsPresenter2> {
-  public final a_2<RetailApi> apiProvider;
+public final class GoodsPresenterFactory implements Provider<GoodsPresenter2> {
+  public final Provider<RetailApi> apiProvider;
 
-  public GoodsPresenterFactory(a_2<RetailApi> apiProvider) {
+  public GoodsPresenterFactory(Provider<RetailApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class GoodsPresenterFactory implements a_2<GoodsPresenter2> {
     return newInstance(apiProvider.get());
   }
 
-  public static GoodsPresenterFactory create(a_2<RetailApi> apiProvider) {
+  public static GoodsPresenterFactory create(Provider<RetailApi> apiProvider) {
     return new GoodsPresenterFactory(apiProvider);
   }
 

@@ -5,7 +5,7 @@ import com.norbenix.retail31.mvp.model.entity.Holiday;
 import com.norbenix.retail31.mvp.model.entity.PageBody;
 import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 import contract.HolidayPageModel;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class HolidayPresenter2 extends ApiPresenter implements HolidayPageModel {
   public HolidayPresenter2(RetailApi api) {
@@ -16,11 +16,11 @@ public class HolidayPresenter2 extends ApiPresenter implements HolidayPageModel 
    * Paging comes first and the start and end strings last, which is not the order some other page
    * queries use.
    */
-  @Override public o_2<PageBody<Holiday>> queryHolidayPage(int pageIndex, int pageSize, String start, String end) {
+  @Override public Observable<PageBody<Holiday>> queryHolidayPage(int pageIndex, int pageSize, String start, String end) {
     return api.pageHolidays(pageIndex, pageSize, start, end);
   }
 
-  @Override public o_2<ResponseBase<String>> deleteHoliday(int id) {
+  @Override public Observable<ResponseBase<String>> deleteHoliday(int id) {
     return api.clearTask(id);
   }
 

@@ -1,15 +1,15 @@
 package app.presenter;
 
 import app.api.RetailApi;
-import ca.a_2;
+import javax.inject.Provider;
 
 /**
  * Makes a new HolidayPresenter2 on every get(), asking the provider for the api each time.
  */
-public final class HolidayPresenterFactory implements a_2<HolidayPresenter2> {
-  public final a_2<RetailApi> apiProvider;
+public final class HolidayPresenterFactory implements Provider<HolidayPresenter2> {
+  public final Provider<RetailApi> apiProvider;
 
-  public HolidayPresenterFactory(a_2<RetailApi> apiProvider) {
+  public HolidayPresenterFactory(Provider<RetailApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class HolidayPresenterFactory implements a_2<HolidayPresenter2> {
     return newInstance(apiProvider.get());
   }
 
-  public static HolidayPresenterFactory create(a_2<RetailApi> apiProvider) {
+  public static HolidayPresenterFactory create(Provider<RetailApi> apiProvider) {
     return new HolidayPresenterFactory(apiProvider);
   }
 

@@ -1,15 +1,15 @@
 package app.presenter;
 
 import app.api.RetailApi;
-import ca.a_2;
+import javax.inject.Provider;
 
 /**
  * Makes a new PlainPresenter on every get(), asking the provider for the api each time.
  */
-public final class PlainPresenterFactory implements a_2<PlainPresenter> {
-  public final a_2<RetailApi> apiProvider;
+public final class PlainPresenterFactory implements Provider<PlainPresenter> {
+  public final Provider<RetailApi> apiProvider;
 
-  public PlainPresenterFactory(a_2<RetailApi> apiProvider) {
+  public PlainPresenterFactory(Provider<RetailApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class PlainPresenterFactory implements a_2<PlainPresenter> {
     return newInstance(apiProvider.get());
   }
 
-  public static PlainPresenterFactory create(a_2<RetailApi> apiProvider) {
+  public static PlainPresenterFactory create(Provider<RetailApi> apiProvider) {
     return new PlainPresenterFactory(apiProvider);
   }
 

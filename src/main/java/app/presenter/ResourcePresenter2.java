@@ -5,20 +5,20 @@ import com.norbenix.retail31.mvp.model.entity.PageBody;
 import com.norbenix.retail31.mvp.model.entity.ResourceClass;
 import com.norbenix.retail31.mvp.model.entity.ResourceViewModel;
 import contract.ResourceModel;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class ResourcePresenter2 extends ApiPresenter implements ResourceModel {
   public ResourcePresenter2(RetailApi api) {
     super(api);
   }
 
-  @Override public o_2<PageBody<ResourceClass>> getResourceClasses() {
+  @Override public Observable<PageBody<ResourceClass>> getResourceClasses() {
     // Loads classes as one fixed page, index 1 and size 999.
     return api.pageResourceClasses(1, 999);
   }
 
   @Override
-  public o_2<PageBody<ResourceViewModel>> queryResources(String keyword, int type, int percent,
+  public Observable<PageBody<ResourceViewModel>> queryResources(String keyword, int type, int percent,
       int pageIndex, int pageSize) {
     // All five arguments pass through unchanged, and paging is left to the caller.
     return api.pageResources(keyword, type, percent, pageIndex, pageSize);

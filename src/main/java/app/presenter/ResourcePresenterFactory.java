@@ -1,15 +1,15 @@
 package app.presenter;
 
 import app.api.RetailApi;
-import ca.a_2;
+import javax.inject.Provider;
 
 /**
  * Makes a new ResourcePresenter2 on every get(), asking the provider for the api each time.
  */
-public final class ResourcePresenterFactory implements a_2<ResourcePresenter2> {
-  public final a_2<RetailApi> apiProvider;
+public final class ResourcePresenterFactory implements Provider<ResourcePresenter2> {
+  public final Provider<RetailApi> apiProvider;
 
-  public ResourcePresenterFactory(a_2<RetailApi> apiProvider) {
+  public ResourcePresenterFactory(Provider<RetailApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ResourcePresenterFactory implements a_2<ResourcePresenter2> {
     return newInstance(apiProvider.get());
   }
 
-  public static ResourcePresenterFactory create(a_2<RetailApi> apiProvider) {
+  public static ResourcePresenterFactory create(Provider<RetailApi> apiProvider) {
     return new ResourcePresenterFactory(apiProvider);
   }
 

@@ -4,7 +4,7 @@ import app.api.RetailApi;
 import com.norbenix.retail31.mvp.model.entity.PageBody;
 import com.norbenix.retail31.mvp.model.entity.Shelf;
 import contract.ShelfPageModel;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class ShelfPagePresenter extends ApiPresenter implements ShelfPageModel {
   public ShelfPagePresenter(RetailApi api) {
@@ -14,7 +14,7 @@ public class ShelfPagePresenter extends ApiPresenter implements ShelfPageModel {
   /**
    * User id and paging go to the api unchanged, with no bounds check here.
    */
-  @Override public o_2<PageBody<Shelf>> queryShelfPage(String userId, int pageIndex, int pageSize) {
+  @Override public Observable<PageBody<Shelf>> queryShelfPage(String userId, int pageIndex, int pageSize) {
     return api.pageShelves(userId, pageIndex, pageSize);
   }
 

@@ -1,15 +1,15 @@
 package app.presenter;
 
 import app.api.RetailApi;
-import ca.a_2;
+import javax.inject.Provider;
 
 /**
  * Makes a new ShelfPagePresenter on every get(), asking the provider for the api each time.
  */
-public final class ShelfPagePresenterFactory implements a_2<ShelfPagePresenter> {
-  public final a_2<RetailApi> apiProvider;
+public final class ShelfPagePresenterFactory implements Provider<ShelfPagePresenter> {
+  public final Provider<RetailApi> apiProvider;
 
-  public ShelfPagePresenterFactory(a_2<RetailApi> apiProvider) {
+  public ShelfPagePresenterFactory(Provider<RetailApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ShelfPagePresenterFactory implements a_2<ShelfPagePresenter> 
     return newInstance(apiProvider.get());
   }
 
-  public static ShelfPagePresenterFactory create(a_2<RetailApi> apiProvider) {
+  public static ShelfPagePresenterFactory create(Provider<RetailApi> apiProvider) {
     return new ShelfPagePresenterFactory(apiProvider);
   }
 

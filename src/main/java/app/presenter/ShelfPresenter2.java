@@ -4,25 +4,26 @@ import app.api.RetailApi;
 import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 import com.norbenix.retail31.mvp.model.entity.Shelf;
 import contract.ShelfEditModel;
-import d9.o_2;
+import contract.ShelfModel;
+import io.reactivex.rxjava3.core.Observable;
 
-public class ShelfPresenter2 extends ApiPresenter implements ShelfEditModel {
+public class ShelfPresenter2 extends ApiPresenter implements ShelfEditModel, ShelfModel {
   public ShelfPresenter2(RetailApi api) {
     super(api);
   }
 
-  @Override public o_2<Shelf> getShelf(String id) {
+  @Override public Observable<Shelf> getShelf(String id) {
     return api.getShelf(id);
   }
 
   /**
    * The id and shelf go to the api unchanged, and neither is checked for null here.
    */
-  @Override public o_2<ResponseBase<String>> saveShelf(String id, Shelf shelf) {
+  @Override public Observable<ResponseBase<String>> saveShelf(String id, Shelf shelf) {
     return api.saveShelf(id, shelf);
   }
 
-  @Override public o_2<ResponseBase<String>> bindShelf(String id, String[] apIds) {
+  @Override public Observable<ResponseBase<String>> bindShelf(String id, String[] apIds) {
     return api.unbindAps(id, apIds);
   }
 

@@ -1,15 +1,15 @@
 package app.presenter;
 
 import app.api.RetailApi;
-import ca.a_2;
+import javax.inject.Provider;
 
 /**
  * Makes a new ShelfPresenter2 on every get(), asking the provider for the api each time.
  */
-public final class ShelfPresenterFactory implements a_2<ShelfPresenter2> {
-  public final a_2<RetailApi> apiProvider;
+public final class ShelfPresenterFactory implements Provider<ShelfPresenter2> {
+  public final Provider<RetailApi> apiProvider;
 
-  public ShelfPresenterFactory(a_2<RetailApi> apiProvider) {
+  public ShelfPresenterFactory(Provider<RetailApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ShelfPresenterFactory implements a_2<ShelfPresenter2> {
     return newInstance(apiProvider.get());
   }
 
-  public static ShelfPresenterFactory create(a_2<RetailApi> apiProvider) {
+  public static ShelfPresenterFactory create(Provider<RetailApi> apiProvider) {
     return new ShelfPresenterFactory(apiProvider);
   }
 

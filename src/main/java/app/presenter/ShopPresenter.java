@@ -5,7 +5,7 @@ import com.norbenix.retail31.mvp.model.entity.ESLTagType;
 import com.norbenix.retail31.mvp.model.entity.ShopEntity;
 import com.norbenix.retail31.mvp.model.entity.UserEntity;
 import contract.ShopModel;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -18,19 +18,19 @@ public class ShopPresenter extends ApiPresenter implements ShopModel {
     super(api);
   }
 
-  @Override public o_2<ShopEntity> getShop(String shopId) {
+  @Override public Observable<ShopEntity> getShop(String shopId) {
     return api.getShop(shopId);
   }
 
-  @Override public o_2<UserEntity> getUser() {
+  @Override public Observable<UserEntity> getUser() {
     return api.getUser();
   }
 
-  @Override public o_2<List<ShopEntity>> getShops() {
+  @Override public Observable<List<ShopEntity>> getShops() {
     return api.listShops();
   }
 
-  @Override public o_2<List<ESLTagType>> getTagTypes() {
+  @Override public Observable<List<ESLTagType>> getTagTypes() {
     return api.listTagTypes();
   }
 

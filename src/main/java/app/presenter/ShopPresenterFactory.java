@@ -1,15 +1,15 @@
 package app.presenter;
 
 import app.api.RetailApi;
-import ca.a_2;
+import javax.inject.Provider;
 
 /**
  * Makes a new ShopPresenter on every get(), asking the provider for the api each time.
  */
-public final class ShopPresenterFactory implements a_2<ShopPresenter> {
-  public final a_2<RetailApi> apiProvider;
+public final class ShopPresenterFactory implements Provider<ShopPresenter> {
+  public final Provider<RetailApi> apiProvider;
 
-  public ShopPresenterFactory(a_2<RetailApi> apiProvider) {
+  public ShopPresenterFactory(Provider<RetailApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ShopPresenterFactory implements a_2<ShopPresenter> {
     return newInstance(apiProvider.get());
   }
 
-  public static ShopPresenterFactory create(a_2<RetailApi> apiProvider) {
+  public static ShopPresenterFactory create(Provider<RetailApi> apiProvider) {
     return new ShopPresenterFactory(apiProvider);
   }
 

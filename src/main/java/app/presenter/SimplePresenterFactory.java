@@ -1,15 +1,15 @@
 package app.presenter;
 
 import app.api.RetailApi;
-import ca.a_2;
+import javax.inject.Provider;
 
 /**
  * Makes a new SimplePresenter on every get(), asking the provider for the api each time.
  */
-public final class SimplePresenterFactory implements a_2<SimplePresenter> {
-  public final a_2<RetailApi> apiProvider;
+public final class SimplePresenterFactory implements Provider<SimplePresenter> {
+  public final Provider<RetailApi> apiProvider;
 
-  public SimplePresenterFactory(a_2<RetailApi> apiProvider) {
+  public SimplePresenterFactory(Provider<RetailApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class SimplePresenterFactory implements a_2<SimplePresenter> {
     return newInstance(apiProvider.get());
   }
 
-  public static SimplePresenterFactory create(a_2<RetailApi> apiProvider) {
+  public static SimplePresenterFactory create(Provider<RetailApi> apiProvider) {
     return new SimplePresenterFactory(apiProvider);
   }
 

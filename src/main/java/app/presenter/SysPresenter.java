@@ -5,7 +5,7 @@ import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 import com.norbenix.retail31.mvp.model.entity.ServerInfo;
 import com.norbenix.retail31.mvp.model.entity.SysPage;
 import contract.ServerModel;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -18,15 +18,15 @@ public class SysPresenter extends ApiPresenter implements ServerModel {
     super(api);
   }
 
-  @Override public o_2<List<SysPage>> getSysPages() {
+  @Override public Observable<List<SysPage>> getSysPages() {
     return api.listSysPages();
   }
 
-  @Override public o_2<ServerInfo> getServerInfo() {
+  @Override public Observable<ServerInfo> getServerInfo() {
     return api.getServerInfo();
   }
 
-  @Override public o_2<ResponseBase<String>> saveServer(
+  @Override public Observable<ResponseBase<String>> saveServer(
       String serverUrl,
       String token) {
     return api.login(serverUrl, token);

@@ -1,15 +1,15 @@
 package app.presenter;
 
 import app.api.RetailApi;
-import ca.a_2;
+import javax.inject.Provider;
 
 /**
  * Makes a new SysPresenter on every get(), asking the provider for the api each time.
  */
-public final class SysPresenterFactory implements a_2<SysPresenter> {
-  public final a_2<RetailApi> apiProvider;
+public final class SysPresenterFactory implements Provider<SysPresenter> {
+  public final Provider<RetailApi> apiProvider;
 
-  public SysPresenterFactory(a_2<RetailApi> apiProvider) {
+  public SysPresenterFactory(Provider<RetailApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class SysPresenterFactory implements a_2<SysPresenter> {
     return newInstance(apiProvider.get());
   }
 
-  public static SysPresenterFactory create(a_2<RetailApi> apiProvider) {
+  public static SysPresenterFactory create(Provider<RetailApi> apiProvider) {
     return new SysPresenterFactory(apiProvider);
   }
 

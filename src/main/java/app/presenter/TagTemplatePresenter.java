@@ -7,13 +7,13 @@ import com.norbenix.retail31.mvp.model.entity.TagViewModel;
 import com.norbenix.retail31.mvp.model.entity.TemplateDocument;
 import com.norbenix.retail31.mvp.model.entity.TemplateViewModel;
 import com.google.gson.Gson;
-import contract.TagTemplateModel;
-import d9.o_2;
+import contract.TemplateDocModel;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
 
-public class TagTemplatePresenter extends ApiPresenter implements TagTemplateModel {
+public class TagTemplatePresenter extends ApiPresenter implements TemplateDocModel {
 
   /**
    * Filled in by TagTemplatePresenterGsonInjector after construction, so it is null until then.
@@ -24,30 +24,30 @@ public class TagTemplatePresenter extends ApiPresenter implements TagTemplateMod
     super(api);
   }
 
-  @Override public o_2<ResponseBase<TagViewModel>> getTagInfo(String tagCode) {
+  @Override public Observable<ResponseBase<TagViewModel>> getTagInfo(String tagCode) {
     return api.getTag(tagCode);
   }
 
-  @Override public o_2<Map<String, String>> getTemplateMap() {
+  @Override public Observable<Map<String, String>> getTemplateMap() {
     // Requests only the "ISBINDAP" config key.
     return api.getConfig(new String[]{"ISBINDAP"});
   }
 
-  @Override public o_2<List<TemplateViewModel>> queryTemplates(String templateName, String uniqueId) {
+  @Override public Observable<List<TemplateViewModel>> queryTemplates(String templateName, String uniqueId) {
     // Passes the fixed trailing arguments 1 and 0, where TemplateAreaPresenter passes -1 and a
     // computed flag.
     return api.listTemplates(templateName, uniqueId, 1, 0);
   }
 
-  @Override public o_2<TemplateDocument> getDocument(int id) {
+  @Override public Observable<TemplateDocument> getDocument(int id) {
     return api.getTemplateDocument(id);
   }
 
-  @Override public o_2<List<APEntity>> getApList() {
+  @Override public Observable<List<APEntity>> getApList() {
     return api.listAps();
   }
 
-  @Override public o_2<ResponseBase<String>> saveTemplate(String tagCode, List<String> aps, String gwCode, String docInfo) {
+  @Override public Observable<ResponseBase<String>> saveTemplate(String tagCode, List<String> aps, String gwCode, String docInfo) {
     return api.bindGroup(tagCode, aps, gwCode, docInfo);
   }
 

@@ -1,18 +1,18 @@
 package app.presenter;
 
 import app.api.RetailApi;
-import ca.a_2;
+import javax.inject.Provider;
 import com.google.gson.Gson;
 
 /**
  * Builds a TagTemplatePresenter and then sets its gson, giving a new instance on every get().
  */
-public final class TagTemplatePresenterFactory implements a_2<TagTemplatePresenter> {
-  public final a_2<RetailApi> apiProvider;
-  public final a_2<Gson> gsonProvider;
+public final class TagTemplatePresenterFactory implements Provider<TagTemplatePresenter> {
+  public final Provider<RetailApi> apiProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public TagTemplatePresenterFactory(a_2<RetailApi> apiProvider,
-                                     a_2<Gson> gsonProvider) {
+  public TagTemplatePresenterFactory(Provider<RetailApi> apiProvider,
+                                     Provider<Gson> gsonProvider) {
     this.apiProvider = apiProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -25,8 +25,8 @@ public final class TagTemplatePresenterFactory implements a_2<TagTemplatePresent
     return instance;
   }
 
-  public static TagTemplatePresenterFactory create(a_2<RetailApi> apiProvider,
-                                                   a_2<Gson> gsonProvider) {
+  public static TagTemplatePresenterFactory create(Provider<RetailApi> apiProvider,
+                                                   Provider<Gson> gsonProvider) {
     return new TagTemplatePresenterFactory(apiProvider, gsonProvider);
   }
 

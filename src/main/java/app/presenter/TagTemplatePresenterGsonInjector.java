@@ -1,10 +1,21 @@
 package app.presenter;
 
 import com.google.gson.Gson;
-import z8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class TagTemplatePresenterGsonInjector
-    implements a_2<TagTemplatePresenter> {
+    implements MembersInjector<TagTemplatePresenter> {
+  private final Provider<Gson> gsonProvider;
+
+  public TagTemplatePresenterGsonInjector(Provider<Gson> gsonProvider) {
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public void injectMembers(TagTemplatePresenter instance) {
+    injectGson(instance, gsonProvider.get());
+  }
 
   /**
    * Writes the field directly, so a later call replaces any earlier Gson.

@@ -9,7 +9,7 @@ import com.norbenix.retail31.mvp.model.entity.TemplateDocument;
 import com.norbenix.retail31.mvp.model.entity.TemplateViewModel;
 import com.norbenix.retail31.mvp.model.req.TFTBindEntity;
 import contract.TftBindModel;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -19,11 +19,11 @@ public class TemplateAreaPresenter extends ApiPresenter implements TftBindModel 
     super(api);
   }
 
-  @Override public o_2<ResponseBase<TFTInfo>> getTftInfo(String tftId) {
+  @Override public Observable<ResponseBase<TFTInfo>> getTftInfo(String tftId) {
     return api.getTft(tftId);
   }
 
-  @Override public o_2<List<TemplateViewModel>> queryTemplates(String templateName, final String uniqueID) {
+  @Override public Observable<List<TemplateViewModel>> queryTemplates(String templateName, final String uniqueID) {
 
     // The flag becomes 1 only for the four exact codes below, and the match is case-sensitive, so
     // "5c" gives 0.
@@ -36,11 +36,11 @@ public class TemplateAreaPresenter extends ApiPresenter implements TftBindModel 
     return api.listTemplates(templateName, uniqueID, -1, isFrame);
   }
 
-  @Override public o_2<TemplateDocument> getDocument(int templateId) {
+  @Override public Observable<TemplateDocument> getDocument(int templateId) {
     return api.getTemplateDocument(templateId);
   }
 
-  @Override public o_2<ResponseBase<String>> bindTft(TFTBindEntity model, int bindType) {
+  @Override public Observable<ResponseBase<String>> bindTft(TFTBindEntity model, int bindType) {
     // Only bindType 1 creates a binding, and any other value, such as 0 or 2, updates one.
     if (bindType == 1) {
       return api.bindTft(model);
@@ -49,11 +49,11 @@ public class TemplateAreaPresenter extends ApiPresenter implements TftBindModel 
     }
   }
 
-  @Override public o_2<List<AreaViewModel>> getAreas() {
+  @Override public Observable<List<AreaViewModel>> getAreas() {
     return api.listAreas();
   }
 
-  @Override public o_2<List<ADVDisplay>> getAdvDisplays(String advId) {
+  @Override public Observable<List<ADVDisplay>> getAdvDisplays(String advId) {
     return api.listAdvDisplays(advId);
   }
 

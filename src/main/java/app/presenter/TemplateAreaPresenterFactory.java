@@ -1,15 +1,15 @@
 package app.presenter;
 
 import app.api.RetailApi;
-import ca.a_2;
+import javax.inject.Provider;
 
 /**
  * Makes a new TemplateAreaPresenter on every get(), asking the provider for the api each time.
  */
-public final class TemplateAreaPresenterFactory implements a_2<TemplateAreaPresenter> {
-  public final a_2<RetailApi> apiProvider;
+public final class TemplateAreaPresenterFactory implements Provider<TemplateAreaPresenter> {
+  public final Provider<RetailApi> apiProvider;
 
-  public TemplateAreaPresenterFactory(a_2<RetailApi> apiProvider) {
+  public TemplateAreaPresenterFactory(Provider<RetailApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class TemplateAreaPresenterFactory implements a_2<TemplateAreaPrese
     return newInstance(apiProvider.get());
   }
 
-  public static TemplateAreaPresenterFactory create(a_2<RetailApi> apiProvider) {
+  public static TemplateAreaPresenterFactory create(Provider<RetailApi> apiProvider) {
     return new TemplateAreaPresenterFactory(apiProvider);
   }
 

@@ -3,7 +3,7 @@ package app.presenter2;
 import app.api.RetailApi;
 import app.api2.RetailRepository;
 import com.norbenix.retail31.mvp.model.entity.AdvSizeEntity;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 import mvp.contract.tft.AdvSizeModel;
 
@@ -20,7 +20,7 @@ public class AdvSizePresenter extends RepoPresenter implements AdvSizeModel {
     public void onDestroy() {}
 
     @Override
-    public o_2<List<AdvSizeEntity>> queryAdvSizes() {
+    public Observable<List<AdvSizeEntity>> queryAdvSizes() {
         // Sizes are read through api with no arguments.
         return api.listAdvSizes();
     }

@@ -4,7 +4,7 @@ import app.api.RetailApi;
 import app.presenter.ApiPresenter;
 import com.norbenix.retail31.mvp.model.entity.AgentDev;
 import com.norbenix.retail31.mvp.model.entity.ResponseBase;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import mvp.contract.tft.AgentDevModel;
 
 public class AgentPresenter extends ApiPresenter implements AgentDevModel {
@@ -14,7 +14,7 @@ public class AgentPresenter extends ApiPresenter implements AgentDevModel {
     }
 
     @Override
-    public o_2<ResponseBase<AgentDev>> queryAgentDev(String code, int tt) {
+    public Observable<ResponseBase<AgentDev>> queryAgentDev(String code, int tt) {
         // code and tt are forwarded unchanged to api.getAgentDev.
         return api.getAgentDev(code, tt);
     }

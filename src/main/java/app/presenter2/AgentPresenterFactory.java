@@ -1,16 +1,16 @@
 package app.presenter2;
 
 import app.api.RetailApi;
-import ca.a_2;
+import javax.inject.Provider;
 
-public final class AgentPresenterFactory implements a_2 {
-    public final a_2<RetailApi> apiProvider;
+public final class AgentPresenterFactory implements Provider {
+    public final Provider<RetailApi> apiProvider;
 
-    public AgentPresenterFactory(a_2<RetailApi> apiProvider) {
+    public AgentPresenterFactory(Provider<RetailApi> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static AgentPresenterFactory create(a_2<RetailApi> apiProvider) {
+    public static AgentPresenterFactory create(Provider<RetailApi> apiProvider) {
         return new AgentPresenterFactory(apiProvider);
     }
 

@@ -6,7 +6,7 @@ import com.norbenix.retail31.mvp.model.entity.ADVViewModel;
 import com.norbenix.retail31.mvp.model.entity.AreaViewModel;
 import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 import com.norbenix.retail32.mvp.model.req.PlayerPlanBean;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 import mvp.contract.tft.PlayerPlanModel;
 
@@ -23,17 +23,17 @@ public class AreaPresenter extends RepoPresenter implements PlayerPlanModel {
     public void onDestroy() {}
 
     @Override
-    public o_2<List<AreaViewModel>> queryAreas() {
+    public Observable<List<AreaViewModel>> queryAreas() {
         return api.listAreas();
     }
 
     @Override
-    public o_2<List<ADVViewModel>> queryAdvs(String keywords) {
+    public Observable<List<ADVViewModel>> queryAdvs(String keywords) {
         return repo.searchAdvDisplay(keywords);
     }
 
     @Override
-    public o_2<ResponseBase<String>> submitPlayerPlan(PlayerPlanBean params) {
+    public Observable<ResponseBase<String>> submitPlayerPlan(PlayerPlanBean params) {
         // params is passed on as is; no validation happens here.
         return repo.addPlayerPlan(params);
     }

@@ -2,18 +2,18 @@ package app.presenter2;
 
 import app.api.RetailApi;
 import app.api2.RetailRepository;
-import ca.a_2;
+import javax.inject.Provider;
 
-public final class AreaPresenterFactory implements a_2 {
-    public final a_2<RetailApi> apiProvider;
-    public final a_2<RetailRepository> repoProvider;
+public final class AreaPresenterFactory implements Provider {
+    public final Provider<RetailApi> apiProvider;
+    public final Provider<RetailRepository> repoProvider;
 
-    public AreaPresenterFactory(a_2<RetailApi> apiProvider, a_2<RetailRepository> repoProvider) {
+    public AreaPresenterFactory(Provider<RetailApi> apiProvider, Provider<RetailRepository> repoProvider) {
         this.apiProvider = apiProvider;
         this.repoProvider = repoProvider;
     }
 
-    public static AreaPresenterFactory create(a_2<RetailApi> apiProvider, a_2<RetailRepository> repoProvider) {
+    public static AreaPresenterFactory create(Provider<RetailApi> apiProvider, Provider<RetailRepository> repoProvider) {
         return new AreaPresenterFactory(apiProvider, repoProvider);
     }
 

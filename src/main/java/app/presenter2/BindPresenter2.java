@@ -5,7 +5,7 @@ import app.presenter.ApiPresenter;
 import com.norbenix.retail31.mvp.model.entity.PageBody;
 import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 import com.norbenix.retail32.mvp.model.entity.BindRes;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import mvp.contract.tft.BindModel;
 
 /**
@@ -24,17 +24,17 @@ public class BindPresenter2 extends ApiPresenter implements BindModel {
      * tp, id, code and status are forwarded in the same order to api.bindRes.
      */
     @Override
-    public o_2<ResponseBase<Integer>> submitBind(int tp, int id, String code, int status) {
+    public Observable<ResponseBase<Integer>> submitBind(int tp, int id, String code, int status) {
         return api.bindRes(tp, id, code, status);
     }
 
     @Override
-    public o_2<PageBody<BindRes>> queryBindResult(String code, int status) {
+    public Observable<PageBody<BindRes>> queryBindResult(String code, int status) {
         return api.pageBindRes(code, status);
     }
 
     @Override
-    public o_2<ResponseBase<String>> loadBindStatus(int id) {
+    public Observable<ResponseBase<String>> loadBindStatus(int id) {
         return api.deleteShelf(id);
     }
 }

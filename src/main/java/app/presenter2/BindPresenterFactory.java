@@ -1,16 +1,16 @@
 package app.presenter2;
 
 import app.api.RetailApi;
-import ca.a_2;
+import javax.inject.Provider;
 
-public final class BindPresenterFactory implements a_2 {
-    public final a_2<RetailApi> apiProvider;
+public final class BindPresenterFactory implements Provider {
+    public final Provider<RetailApi> apiProvider;
 
-    public BindPresenterFactory(a_2<RetailApi> apiProvider) {
+    public BindPresenterFactory(Provider<RetailApi> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static BindPresenterFactory create(a_2<RetailApi> apiProvider) {
+    public static BindPresenterFactory create(Provider<RetailApi> apiProvider) {
         return new BindPresenterFactory(apiProvider);
     }
 

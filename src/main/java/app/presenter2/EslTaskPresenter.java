@@ -4,7 +4,7 @@ import app.api.RetailApi;
 import app.presenter.ApiPresenter;
 import com.norbenix.retail31.mvp.model.entity.PageBody;
 import com.norbenix.retail32.mvp.model.entity.ESLTask;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import mvp.contract.tft.EslTaskModel;
 
 public class EslTaskPresenter extends ApiPresenter implements EslTaskModel {
@@ -21,7 +21,7 @@ public class EslTaskPresenter extends ApiPresenter implements EslTaskModel {
      * null, null, -1, -1.
      */
     @Override
-    public o_2<PageBody<ESLTask>> queryEslTasks(int p, int s) {
+    public Observable<PageBody<ESLTask>> queryEslTasks(int p, int s) {
         return api.pageEslTasks(null, null, -1, -1, p, s);
     }
 }

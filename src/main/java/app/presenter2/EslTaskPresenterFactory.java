@@ -1,16 +1,16 @@
 package app.presenter2;
 
 import app.api.RetailApi;
-import ca.a_2;
+import javax.inject.Provider;
 
-public final class EslTaskPresenterFactory implements a_2 {
-    public final a_2<RetailApi> apiProvider;
+public final class EslTaskPresenterFactory implements Provider {
+    public final Provider<RetailApi> apiProvider;
 
-    public EslTaskPresenterFactory(a_2<RetailApi> apiProvider) {
+    public EslTaskPresenterFactory(Provider<RetailApi> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static EslTaskPresenterFactory create(a_2<RetailApi> apiProvider) {
+    public static EslTaskPresenterFactory create(Provider<RetailApi> apiProvider) {
         return new EslTaskPresenterFactory(apiProvider);
     }
 

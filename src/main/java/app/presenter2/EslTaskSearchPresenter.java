@@ -4,7 +4,7 @@ import app.api.RetailApi;
 import app.presenter.ApiPresenter;
 import com.norbenix.retail31.mvp.model.entity.PageBody;
 import com.norbenix.retail32.mvp.model.entity.ESLTask;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import mvp.contract.tft.EslTaskSearchModel;
 
 public class EslTaskSearchPresenter extends ApiPresenter implements EslTaskSearchModel {
@@ -23,7 +23,7 @@ public class EslTaskSearchPresenter extends ApiPresenter implements EslTaskSearc
      * All six arguments, filters included, are forwarded in the same order to api.pageEslTasks.
      */
     @Override
-    public o_2<PageBody<ESLTask>> queryEslTaskPage(String k, String tp, int code, int sts, int pageNumber, int pageSize) {
+    public Observable<PageBody<ESLTask>> queryEslTaskPage(String k, String tp, int code, int sts, int pageNumber, int pageSize) {
         return api.pageEslTasks(k, tp, code, sts, pageNumber, pageSize);
     }
 }

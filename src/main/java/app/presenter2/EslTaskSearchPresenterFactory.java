@@ -1,16 +1,16 @@
 package app.presenter2;
 
 import app.api.RetailApi;
-import ca.a_2;
+import javax.inject.Provider;
 
-public final class EslTaskSearchPresenterFactory implements a_2 {
-    public final a_2<RetailApi> apiProvider;
+public final class EslTaskSearchPresenterFactory implements Provider {
+    public final Provider<RetailApi> apiProvider;
 
-    public EslTaskSearchPresenterFactory(a_2<RetailApi> apiProvider) {
+    public EslTaskSearchPresenterFactory(Provider<RetailApi> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static EslTaskSearchPresenterFactory create(a_2<RetailApi> apiProvider) {
+    public static EslTaskSearchPresenterFactory create(Provider<RetailApi> apiProvider) {
         return new EslTaskSearchPresenterFactory(apiProvider);
     }
 

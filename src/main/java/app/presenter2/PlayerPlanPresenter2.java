@@ -5,7 +5,7 @@ import app.api2.RetailRepository;
 import com.norbenix.retail31.mvp.model.entity.PageBody;
 import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 import com.norbenix.retail32.mvp.model.entity.PlayerPlanViewModel;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import mvp.contract.tft.PlayerPlanPageModel;
 
 /**
@@ -21,13 +21,13 @@ public class PlayerPlanPresenter2 extends RepoPresenter implements PlayerPlanPag
     public void onDestroy() {}
 
     @Override
-    public o_2<PageBody<PlayerPlanViewModel>> queryPlayerPlans(int st, int ap, int pp) {
+    public Observable<PageBody<PlayerPlanViewModel>> queryPlayerPlans(int st, int ap, int pp) {
         // st, ap and pp are forwarded in that order to repo.queryPlayerPlanList.
         return repo.queryPlayerPlanList(st, ap, pp);
     }
 
     @Override
-    public o_2<ResponseBase<String>> deletePlayerPlan(int id) {
+    public Observable<ResponseBase<String>> deletePlayerPlan(int id) {
         return repo.deletePlayerPlan(id);
     }
 }

@@ -2,18 +2,21 @@ package app.presenter2;
 
 import app.api.RetailApi;
 import app.api2.RetailRepository;
-import ca.a_2;
+import com.norbenix.retail32.mvp.presenter.PlayerPlanPresenter;
+import javax.inject.Provider;
+import mvp.contract.tft.PlayerPlanModel;
+import mvp.contract.tft.PlayerPlanPushView;
 
-public final class PlayerPlanPresenterFactory implements a_2 {
-    public final a_2<RetailApi> apiProvider;
-    public final a_2<RetailRepository> repoProvider;
+public final class PlayerPlanPresenterFactory implements Provider {
+    public final Provider<RetailApi> apiProvider;
+    public final Provider<RetailRepository> repoProvider;
 
-    public PlayerPlanPresenterFactory(a_2<RetailApi> apiProvider, a_2<RetailRepository> repoProvider) {
+    public PlayerPlanPresenterFactory(Provider<RetailApi> apiProvider, Provider<RetailRepository> repoProvider) {
         this.apiProvider = apiProvider;
         this.repoProvider = repoProvider;
     }
 
-    public static PlayerPlanPresenterFactory create(a_2<RetailApi> apiProvider, a_2<RetailRepository> repoProvider) {
+    public static PlayerPlanPresenterFactory create(Provider<RetailApi> apiProvider, Provider<RetailRepository> repoProvider) {
         return new PlayerPlanPresenterFactory(apiProvider, repoProvider);
     }
 
@@ -22,6 +25,14 @@ public final class PlayerPlanPresenterFactory implements a_2 {
      */
     public static PlayerPlanPresenter2 newInstance(RetailApi retailApi, RetailRepository retailRepository) {
         return new PlayerPlanPresenter2(retailApi, retailRepository);
+    }
+
+    /**
+     * Builds the screen presenter around the model and view that PlayerPlanFragmentComponent
+     * caches; nothing is cached here.
+     */
+    public static PlayerPlanPresenter createPlayerPlanPresenter(PlayerPlanModel model, PlayerPlanPushView view) {
+        return new PlayerPlanPresenter(model, view);
     }
 
     /**

@@ -5,7 +5,7 @@ import app.api2.RetailRepository;
 import com.norbenix.retail31.mvp.model.entity.PageBody;
 import com.norbenix.retail32.mvp.model.entity.PlayerLists;
 import com.norbenix.retail32.mvp.model.entity.ThemeViewModel;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 import mvp.contract.tft.ThemePlayerModel;
 
@@ -22,7 +22,7 @@ public class PlayerPresenter extends RepoPresenter implements ThemePlayerModel {
     public void onDestroy() {}
 
     @Override
-    public o_2<PageBody<ThemeViewModel>> queryThemePage(String keywords, int ap, int pp) {
+    public Observable<PageBody<ThemeViewModel>> queryThemePage(String keywords, int ap, int pp) {
         return api.pageThemes(keywords, ap, pp);
     }
 
@@ -30,7 +30,7 @@ public class PlayerPresenter extends RepoPresenter implements ThemePlayerModel {
      * No filters are passed to repo.queryPlayerStatistics.
      */
     @Override
-    public o_2<List<PlayerLists>> queryPlayerLists() {
+    public Observable<List<PlayerLists>> queryPlayerLists() {
         return repo.queryPlayerStatistics();
     }
 }

@@ -6,7 +6,7 @@ import com.norbenix.retail31.mvp.model.entity.D2MViewModel;
 import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 import com.norbenix.retail31.mvp.model.entity.TemplateViewModel;
 import com.norbenix.retail31.mvp.model.req.TFTPreviewEntity;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import mvp.contract.tft.TftPreviewModel;
 
 /**
@@ -25,17 +25,17 @@ public class PreviewPresenter extends RepoPresenter implements TftPreviewModel {
     public void onDestroy() {}
 
     @Override
-    public o_2<D2MViewModel> loadD2mModel() {
+    public Observable<D2MViewModel> loadD2mModel() {
         return api.getD2m();
     }
 
     @Override
-    public o_2<TemplateViewModel> loadTemplate(int id) {
+    public Observable<TemplateViewModel> loadTemplate(int id) {
         return api.getTemplate(id);
     }
 
     @Override
-    public o_2<ResponseBase<String>> previewTft(TFTPreviewEntity entity) {
+    public Observable<ResponseBase<String>> previewTft(TFTPreviewEntity entity) {
         return repo.refreshTemplate(entity);
     }
 }

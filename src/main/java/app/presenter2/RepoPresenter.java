@@ -16,4 +16,18 @@ public class RepoPresenter {
         this.repo = repo;
     }
 
+    /**
+     * The model contracts are Refreshable; a model keeps no screen state, so there is nothing to
+     * reload here.
+     */
+    public void refresh() {
+    }
+
+    /**
+     * Hook the subclasses override to free what they hold when the owning presenter goes away;
+     * the base holds nothing beyond api and repo.
+     */
+    public void onDestroy() {
+    }
+
 }

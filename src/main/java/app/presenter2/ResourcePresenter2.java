@@ -6,7 +6,7 @@ import com.norbenix.retail31.mvp.model.entity.PageBody;
 import com.norbenix.retail31.mvp.model.entity.ResourceClass;
 import com.norbenix.retail31.mvp.model.entity.ResourceViewModel;
 import com.norbenix.retail31.mvp.model.entity.ResponseBase;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import java.util.Map;
 import mvp.contract.tft.ResourceModel;
 
@@ -23,28 +23,28 @@ public class ResourcePresenter2 extends ApiPresenter implements ResourceModel {
     public void onDestroy() {}
 
     @Override
-    public o_2<PageBody<ResourceViewModel>> queryResources(String key, int tp, int sts, int ap, int pp) {
+    public Observable<PageBody<ResourceViewModel>> queryResources(String key, int tp, int sts, int ap, int pp) {
         return api.pageResources(key, tp, sts, ap, pp);
     }
 
     @Override
-    public o_2<Map<String, String>> queryResourceNames(String[] codes) {
+    public Observable<Map<String, String>> queryResourceNames(String[] codes) {
         // The codes array is handed to api.getConfig, and the result maps strings to strings.
         return api.getConfig(codes);
     }
 
     @Override
-    public o_2<ResponseBase<String>> deleteResource(int id) {
+    public Observable<ResponseBase<String>> deleteResource(int id) {
         return api.deleteAp(id);
     }
 
     @Override
-    public o_2<ResponseBase<Integer>> submitResource(int tp, int upt, String content, String code) {
+    public Observable<ResponseBase<Integer>> submitResource(int tp, int upt, String content, String code) {
         return api.uploadResource(tp, upt, content, code);
     }
 
     @Override
-    public o_2<PageBody<ResourceClass>> queryResourceClasses() {
+    public Observable<PageBody<ResourceClass>> queryResourceClasses() {
         // Both page arguments are fixed, so every call sends the same request.
         return api.pageResourceClasses(1, 999);
     }

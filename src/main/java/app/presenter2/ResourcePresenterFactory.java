@@ -1,16 +1,16 @@
 package app.presenter2;
 
 import app.api.RetailApi;
-import ca.a_2;
+import javax.inject.Provider;
 
-public final class ResourcePresenterFactory implements a_2 {
-    public final a_2<RetailApi> apiProvider;
+public final class ResourcePresenterFactory implements Provider {
+    public final Provider<RetailApi> apiProvider;
 
-    public ResourcePresenterFactory(a_2<RetailApi> apiProvider) {
+    public ResourcePresenterFactory(Provider<RetailApi> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static ResourcePresenterFactory create(a_2<RetailApi> apiProvider) {
+    public static ResourcePresenterFactory create(Provider<RetailApi> apiProvider) {
         return new ResourcePresenterFactory(apiProvider);
     }
 

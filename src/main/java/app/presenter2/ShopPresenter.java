@@ -5,7 +5,7 @@ import app.presenter.ApiPresenter;
 import com.norbenix.retail31.mvp.model.entity.ESLTagType;
 import com.norbenix.retail31.mvp.model.entity.ShopEntity;
 import com.norbenix.retail31.mvp.model.entity.UserEntity;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 import mvp.contract.tft.ShopModel;
 
@@ -23,23 +23,23 @@ public class ShopPresenter extends ApiPresenter implements ShopModel {
     public void onDestroy() {}
 
     @Override
-    public o_2<UserEntity> queryUser() {
+    public Observable<UserEntity> queryUser() {
         return api.getUser();
     }
 
     @Override
-    public o_2<ShopEntity> queryShop(String code) {
+    public Observable<ShopEntity> queryShop(String code) {
         // code is passed to api.getShop unchanged.
         return api.getShop(code);
     }
 
     @Override
-    public o_2<List<ESLTagType>> queryTagTypes() {
+    public Observable<List<ESLTagType>> queryTagTypes() {
         return api.listTagTypes();
     }
 
     @Override
-    public o_2<List<ShopEntity>> queryShops() {
+    public Observable<List<ShopEntity>> queryShops() {
         return api.listShops();
     }
 

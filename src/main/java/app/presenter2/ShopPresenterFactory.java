@@ -1,16 +1,16 @@
 package app.presenter2;
 
 import app.api.RetailApi;
-import ca.a_2;
+import javax.inject.Provider;
 
-public final class ShopPresenterFactory implements a_2 {
-    public final a_2<RetailApi> apiProvider;
+public final class ShopPresenterFactory implements Provider {
+    public final Provider<RetailApi> apiProvider;
 
-    public ShopPresenterFactory(a_2<RetailApi> apiProvider) {
+    public ShopPresenterFactory(Provider<RetailApi> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static ShopPresenterFactory create(a_2<RetailApi> apiProvider) {
+    public static ShopPresenterFactory create(Provider<RetailApi> apiProvider) {
         return new ShopPresenterFactory(apiProvider);
     }
 

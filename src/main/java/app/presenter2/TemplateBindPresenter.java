@@ -9,7 +9,7 @@ import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 import com.norbenix.retail31.mvp.model.entity.TFTInfo;
 import com.norbenix.retail31.mvp.model.entity.TemplateViewModel;
 import com.norbenix.retail32.mvp.model.req.TFTBindEntity;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 import mvp.contract.tft.TftBindModel;
 
@@ -26,35 +26,35 @@ public class TemplateBindPresenter extends RepoPresenter implements TftBindModel
     public void onDestroy() {}
 
     @Override
-    public o_2<List<AreaViewModel>> queryAreas() {
+    public Observable<List<AreaViewModel>> queryAreas() {
         return api.listAreas();
     }
 
     @Override
-    public o_2<ADVDisplay> queryAdvDisplay(String keywords, int bindType) {
+    public Observable<ADVDisplay> queryAdvDisplay(String keywords, int bindType) {
         return repo.queryAdvDisplay(keywords, bindType);
     }
 
     @Override
-    public o_2<ResponseBase<List<TemplateViewModel>>> bindTft(TFTBindEntity params) {
+    public Observable<ResponseBase<List<TemplateViewModel>>> bindTft(TFTBindEntity params) {
         // params goes to repo.bindAdvTemplate unchanged, and the response carries a list of
         // templates.
         return repo.bindAdvTemplate(params);
     }
 
     @Override
-    public o_2<List<ADVViewModel>> queryAdvs(String keywords) {
+    public Observable<List<ADVViewModel>> queryAdvs(String keywords) {
         return repo.searchAdvDisplay(keywords);
     }
 
     @Override
-    public o_2<ResponseBase<TFTInfo>> queryTftInfo(String k) {
+    public Observable<ResponseBase<TFTInfo>> queryTftInfo(String k) {
         // This is the same api.getTft call as TftInfoPresenter.queryTftInfo.
         return api.getTft(k);
     }
 
     @Override
-    public o_2<ResponseBase<List<TemplateViewModel>>> unbindTft(TFTBindEntity entity) {
+    public Observable<ResponseBase<List<TemplateViewModel>>> unbindTft(TFTBindEntity entity) {
         return repo.bindTftTemplate(entity);
     }
 }

@@ -2,21 +2,21 @@ package app.presenter2;
 
 import app.api.RetailApi;
 import app.api2.RetailRepository;
-import ca.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() reads both providers and builds a new TemplateBindPresenter.
  */
-public final class TemplateBindPresenterFactory implements a_2 {
-    public final a_2<RetailApi> apiProvider;
-    public final a_2<RetailRepository> repoProvider;
+public final class TemplateBindPresenterFactory implements Provider {
+    public final Provider<RetailApi> apiProvider;
+    public final Provider<RetailRepository> repoProvider;
 
-    public TemplateBindPresenterFactory(a_2<RetailApi> apiProvider, a_2<RetailRepository> repoProvider) {
+    public TemplateBindPresenterFactory(Provider<RetailApi> apiProvider, Provider<RetailRepository> repoProvider) {
         this.apiProvider = apiProvider;
         this.repoProvider = repoProvider;
     }
 
-    public static TemplateBindPresenterFactory create(a_2<RetailApi> apiProvider, a_2<RetailRepository> repoProvider) {
+    public static TemplateBindPresenterFactory create(Provider<RetailApi> apiProvider, Provider<RetailRepository> repoProvider) {
         return new TemplateBindPresenterFactory(apiProvider, repoProvider);
     }
 

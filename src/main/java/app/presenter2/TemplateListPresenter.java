@@ -3,7 +3,7 @@ package app.presenter2;
 import app.api.RetailApi;
 import app.presenter.ApiPresenter;
 import com.norbenix.retail31.mvp.model.entity.TemplateViewModel;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 import mvp.contract.tft.TemplateListModel;
 
@@ -17,7 +17,7 @@ public class TemplateListPresenter extends ApiPresenter implements TemplateListM
     public void onDestroy() {}
 
     @Override
-    public o_2<List<TemplateViewModel>> queryTemplates(String keywords, int accessory) {
+    public Observable<List<TemplateViewModel>> queryTemplates(String keywords, int accessory) {
         // "5C" and -1 are fixed here; only keywords and accessory come from the caller.
         return api.listTemplates("5C", keywords, -1, accessory);
     }

@@ -1,16 +1,16 @@
 package app.presenter2;
 
 import app.api.RetailApi;
-import ca.a_2;
+import javax.inject.Provider;
 
-public final class TemplateListPresenterFactory implements a_2 {
-    public final a_2<RetailApi> apiProvider;
+public final class TemplateListPresenterFactory implements Provider {
+    public final Provider<RetailApi> apiProvider;
 
-    public TemplateListPresenterFactory(a_2<RetailApi> apiProvider) {
+    public TemplateListPresenterFactory(Provider<RetailApi> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static TemplateListPresenterFactory create(a_2<RetailApi> apiProvider) {
+    public static TemplateListPresenterFactory create(Provider<RetailApi> apiProvider) {
         return new TemplateListPresenterFactory(apiProvider);
     }
 

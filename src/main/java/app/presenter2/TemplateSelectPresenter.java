@@ -5,7 +5,7 @@ import app.presenter.ApiPresenter;
 import com.norbenix.retail31.mvp.model.entity.AreaViewModel;
 import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 import com.norbenix.retail31.mvp.model.entity.TemplateViewModel;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 import mvp.contract.tft.AreaTemplateModel;
 
@@ -22,18 +22,18 @@ public class TemplateSelectPresenter extends ApiPresenter implements AreaTemplat
     public void onDestroy() {}
 
     @Override
-    public o_2<List<AreaViewModel>> queryAreas() {
+    public Observable<List<AreaViewModel>> queryAreas() {
         return api.listAreas();
     }
 
     @Override
-    public o_2<ResponseBase<String>> submitTemplate(int id, String code) {
+    public Observable<ResponseBase<String>> submitTemplate(int id, String code) {
         // id and code pass to api.updateDisplay in that order.
         return api.updateDisplay(id, code);
     }
 
     @Override
-    public o_2<List<TemplateViewModel>> queryAreaTemplates(int tp) {
+    public Observable<List<TemplateViewModel>> queryAreaTemplates(int tp) {
         // tp is the only input to api.listTemplateGroups.
         return api.listTemplateGroups(tp);
     }

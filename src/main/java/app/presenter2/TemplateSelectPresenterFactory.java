@@ -1,16 +1,16 @@
 package app.presenter2;
 
 import app.api.RetailApi;
-import ca.a_2;
+import javax.inject.Provider;
 
-public final class TemplateSelectPresenterFactory implements a_2 {
-    public final a_2<RetailApi> apiProvider;
+public final class TemplateSelectPresenterFactory implements Provider {
+    public final Provider<RetailApi> apiProvider;
 
-    public TemplateSelectPresenterFactory(a_2<RetailApi> apiProvider) {
+    public TemplateSelectPresenterFactory(Provider<RetailApi> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static TemplateSelectPresenterFactory create(a_2<RetailApi> apiProvider) {
+    public static TemplateSelectPresenterFactory create(Provider<RetailApi> apiProvider) {
         return new TemplateSelectPresenterFactory(apiProvider);
     }
 

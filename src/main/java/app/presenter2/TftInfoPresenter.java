@@ -4,7 +4,7 @@ import app.api.RetailApi;
 import app.api2.RetailRepository;
 import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 import com.norbenix.retail31.mvp.model.entity.TFTInfo;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import mvp.contract.tft.TftInfoModel;
 
 /**
@@ -23,12 +23,12 @@ public class TftInfoPresenter extends RepoPresenter implements TftInfoModel {
     public void onDestroy() {}
 
     @Override
-    public o_2<ResponseBase<TFTInfo>> queryTftInfo(String k) {
+    public Observable<ResponseBase<TFTInfo>> queryTftInfo(String k) {
         return api.getTft(k);
     }
 
     @Override
-    public o_2<ResponseBase<String>> submitTft(String code, String nettyTft) {
+    public Observable<ResponseBase<String>> submitTft(String code, String nettyTft) {
         return repo.switchDeviceTheme(code, nettyTft);
     }
 }

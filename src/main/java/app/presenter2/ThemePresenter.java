@@ -4,7 +4,7 @@ import app.api.RetailApi;
 import app.presenter.ApiPresenter;
 import com.norbenix.retail31.mvp.model.entity.PageBody;
 import com.norbenix.retail32.mvp.model.entity.ThemeViewModel;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import mvp.contract.tft.ThemePageModel;
 
 public class ThemePresenter extends ApiPresenter implements ThemePageModel {
@@ -20,7 +20,7 @@ public class ThemePresenter extends ApiPresenter implements ThemePageModel {
     public void onDestroy() {}
 
     @Override
-    public o_2<PageBody<ThemeViewModel>> queryThemes(String k, int p, int s) {
+    public Observable<PageBody<ThemeViewModel>> queryThemes(String k, int p, int s) {
         // k, p and s pass to api.pageThemes unchanged.
         return api.pageThemes(k, p, s);
     }

@@ -1,16 +1,16 @@
 package app.presenter2;
 
 import app.api.RetailApi;
-import ca.a_2;
+import javax.inject.Provider;
 
-public final class ThemePresenterFactory implements a_2 {
-    public final a_2<RetailApi> apiProvider;
+public final class ThemePresenterFactory implements Provider {
+    public final Provider<RetailApi> apiProvider;
 
-    public ThemePresenterFactory(a_2<RetailApi> apiProvider) {
+    public ThemePresenterFactory(Provider<RetailApi> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static ThemePresenterFactory create(a_2<RetailApi> apiProvider) {
+    public static ThemePresenterFactory create(Provider<RetailApi> apiProvider) {
         return new ThemePresenterFactory(apiProvider);
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.norbenix.retail32.R;
@@ -89,9 +89,9 @@ public class EslTaskAdapter extends RecyclerView.Adapter<EslTaskAdapter.EslTaskV
             // the URL ends in "previewTask/42".
             Glide.with(binding.getRoot().getContext())
                     .load(TextUtils.concat(AppConfig.baseUrl, "api/esl/task/previewTask/" + task.getId()))
-                    .f(CacheStrategy.STANDARD)
-                    .S(R.color.p_pink_100)
-                    .h(R.color.design_default_color_error)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.color.p_pink_100)
+                    .error(R.color.design_default_color_error)
                     .into(binding.imageFilter);
         }
     }

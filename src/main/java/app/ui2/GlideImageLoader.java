@@ -6,17 +6,17 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.norbenix.retail32.R;
 
-import engine.ImageLoaderEngine;
+import com.luck.picture.lib.engine.ImageEngine;
 
-import transform.CropTransformation;
-import transform.RadiusTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import util.ContextUtils;
 
 /**
  * 使用 Glide 框架加载图片
  */
-public class GlideImageLoader implements ImageLoaderEngine {
+public class GlideImageLoader implements ImageEngine {
 
     /**
      * Created lazily by getInstance, so one loader is shared by all callers.
@@ -51,67 +51,67 @@ public class GlideImageLoader implements ImageLoaderEngine {
     }
 
     @Override
-    public void resume(Context context) {
-        Glide.with(context).w();
+    public void resumeRequests(Context context) {
+        Glide.with(context).resumeRequests();
     }
 
     @Override
-    public void pause(Context context) {
-        Glide.with(context).v();
+    public void pauseRequests(Context context) {
+        Glide.with(context).pauseRequests();
     }
 
     /**
-     * Same chain as loadImageSized, with a fixed size of 180 by 180.
+     * Same chain as the sized loadImage, with a fixed size of 180 by 180.
      */
     @Override
-    public void loadCircleImage(Context context, String url, ImageView imageView) {
+    public void loadAlbumCover(Context context, String url, ImageView imageView) {
         if (!ContextUtils.isValid(context)) {
             return;
         }
 
         Glide.with(context)
-                .l()
+                .asBitmap()
                 .load(url)
                 .override(180, 180)
-                .Z(0.5f)
-                .f0(new CropTransformation(), new RadiusTransformation(8))
-                .S(R.drawable.ic_default_image)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.ic_default_image)
                 .into(imageView);
     }
 
     /**
-     * The caller's width and height replace the fixed 180 by 180 of loadCircleImage. The other
+     * The caller's width and height replace the fixed 180 by 180 of loadAlbumCover. The other
      * steps match it.
      */
     @Override
-    public void loadImageSized(Context context, ImageView imageView, String url, int width, int height) {
+    public void loadImage(Context context, ImageView imageView, String url, int width, int height) {
         if (!ContextUtils.isValid(context)) {
             return;
         }
         Glide.with(context)
-                .l()
+                .asBitmap()
                 .load(url)
                 .override(width, height)
-                .Z(0.5f)
-                .f0(new CropTransformation(), new RadiusTransformation(8))
-                .S(R.drawable.ic_default_image)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.ic_default_image)
                 .into(imageView);
     }
 
     /**
-     * Uses a fixed 200 by 200 and passes ic_default_image to S, but without the crop and radius
+     * Uses a fixed 200 by 200 and passes ic_default_image to placeholder, but without the crop and radius
      * transformations.
      */
     @Override
-    public void loadThumbnail(Context context, String url, ImageView imageView) {
+    public void loadGridImage(Context context, String url, ImageView imageView) {
         if (!ContextUtils.isValid(context)) {
             return;
         }
         Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .c()
-                .S(R.drawable.ic_default_image)
+                .centerCrop()
+                .placeholder(R.drawable.ic_default_image)
                 .into(imageView);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.norbenix.lib.ui.base.BaseRecyclerViewAdapter;
@@ -80,9 +80,9 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
             ImageView imageView = itemView.findViewById(R.id.image_filter);
             Glide.with(imageView.getContext())
                     .load(url)
-                    .f(CacheStrategy.STANDARD)
-                    .S(R.color.p_pink_100)
-                    .h(R.drawable.ic_default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.color.p_pink_100)
+                    .error(R.drawable.ic_default_image)
                     .into(imageView);
         }
     }

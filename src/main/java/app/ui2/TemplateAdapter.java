@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.norbenix.retail31.mvp.model.entity.TemplateViewModel;
@@ -112,9 +112,9 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
             this.binding.titleText.setText(viewModel.getTemplateName());
             Glide.with(this.binding.getRoot().getContext())
                     .load(TextUtils.concat(AppConfig.baseUrl, viewModel.getPreview()))
-                    .f(CacheStrategy.STANDARD)
-                    .S(R.color.p_pink_100)
-                    .h(R.drawable.ic_default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.color.p_pink_100)
+                    .error(R.drawable.ic_default_image)
                     .into(this.binding.imageFilter);
         }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.norbenix.retail31.mvp.model.entity.TemplateViewModel;
@@ -76,13 +76,13 @@ public class TemplatePreviewAdapter extends RecyclerView.Adapter<TemplatePreview
         }
 
         /**
-         * Only S is given a resource here. The other adapters also pass an image to h.
+         * Only placeholder is given a resource here. The other adapters also pass an image to error.
          */
         public void loadPreview(String url) {
             Glide.with(binding.getRoot().getContext())
                     .load(url)
-                    .f(CacheStrategy.STANDARD)
-                    .S(R.color.p_pink_100)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.color.p_pink_100)
                     .into(binding.imageFilter);
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.norbenix.lib.ui.base.BaseRecyclerViewAdapter;
@@ -132,12 +132,12 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
 
         public void bind(ThemeViewModel themeViewModel) {
             binding.titleText.setText(themeViewModel.getCategory());
-            // Uses CacheStrategy.ALTERNATE, where the template cards use STANDARD.
+            // Uses DiskCacheStrategy.AUTOMATIC, where the template cards use ALL.
             Glide.with(binding.getRoot().getContext())
                     .load(TextUtils.concat(AppConfig.baseUrl, themeViewModel.getPreview()))
-                    .f(CacheStrategy.ALTERNATE)
-                    .S(R.color.p_pink_100)
-                    .h(R.drawable.ic_default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .placeholder(R.color.p_pink_100)
+                    .error(R.drawable.ic_default_image)
                     .into(binding.imageFilter);
         }
 

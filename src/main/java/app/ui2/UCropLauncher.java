@@ -13,34 +13,34 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.yalantis.ucrop.UCrop;
 
-import crop.CropImageEngine;
+import com.yalantis.ucrop.UCropImageEngine;
 
-import engine.CropEngine;
+import com.luck.picture.lib.engine.CropFileEngine;
 
 import java.util.ArrayList;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Opens a UCrop screen for the given source and destination, and has it load its images through
  * Glide.
  */
-public class UCropLauncher implements CropEngine {
+public class UCropLauncher implements CropFileEngine {
     @Override
-    public void startCrop(Fragment fragment, Uri sourceUri, Uri destinationUri, ArrayList<String> mimeTypes, int reqCode) {
+    public void onStartCrop(Fragment fragment, Uri sourceUri, Uri destinationUri, ArrayList<String> mimeTypes, int reqCode) {
         UCrop uCrop = UCrop.of(sourceUri, destinationUri, mimeTypes);
 
         UCrop.Options options = new UCrop.Options();
-        options.d(true);
-        options.e(true);
-        options.f(true);
-        options.b(true);
-        options.c(100);
-        options.g(1500, 1000);
+        options.setFreeStyleCropEnabled(true);
+        options.setHideBottomControls(true);
+        options.setShowCropFrame(true);
+        options.setCircleDimmedLayer(true);
+        options.setCompressionQuality(100);
+        options.withMaxResultSize(1500, 1000);
 
-        uCrop.setImageEngine(new CropImageEngine() {
+        uCrop.setImageEngine(new UCropImageEngine() {
             @Override
             public void loadImage(Context context, String url, ImageView imageView) {
                 Glide.with(context).load(url).into(imageView);
@@ -50,11 +50,11 @@ public class UCropLauncher implements CropEngine {
             // loading fails. A cleared load reports nothing. With a null callback the result is
             // dropped.
             @Override
-            public void loadBitmap(Context context, Uri uri, int width, int height, CropImageEngine.ResultCallback<Bitmap> callback) {
-                Glide.with(context).l()
+            public void loadImage(Context context, Uri uri, int width, int height, UCropImageEngine.OnCallbackListener<Bitmap> callback) {
+                Glide.with(context).asBitmap()
                         .override(width, height)
                         .load(uri)
-                        .p0(new LoadTarget<Bitmap>() {
+                        .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
 
@@ -63,14 +63,14 @@ public class UCropLauncher implements CropEngine {
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 if (callback != null) {
-                                    callback.onResult(null);
+                                    callback.onCall(null);
                                 }
                             }
 
                             @Override
-                            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ResourceTransition<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 if (callback != null) {
-                                    callback.onResult(bitmap);
+                                    callback.onCall(bitmap);
                                 }
                             }
                         });

@@ -36,16 +36,16 @@ public class NotificationHelper {
             getNotificationManager(context).createNotificationChannel(notificationChannel);
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
-        return builder.e(true).i(title).h(text).p(2131623941);
+        return builder.setAutoCancel(true).setContentTitle(title).setContentText(text).setSmallIcon(2131623941);
     }
 
     public static void showProgressNotification(Context context, String title, String text, int id, int progress) {
         NotificationCompat.Builder builder = createNotificationBuilder(context, title, text, "etag");
-        builder.n(false);
-        builder.j(8);
+        builder.setOngoing(false);
+        builder.setDefaults(8);
         builder.setProgress(100, progress, false);
-        builder.q(System.currentTimeMillis());
-        getNotificationManager(context).notify(id, builder.a());
+        builder.setWhen(System.currentTimeMillis());
+        getNotificationManager(context).notify(id, builder.build());
     }
 
 }

@@ -5,9 +5,29 @@ import com.norbenix.retail31.dao.gen.GoodsInfoDao;
 import com.norbenix.retail31.mvp.presenter.BindPresenter;
 import com.norbenix.retail31.ui.adapter.TagBindAdapter;
 
-import z8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class BindPresenterMembersInjector implements a_2<BindPresenter> {
+public final class BindPresenterMembersInjector implements MembersInjector<BindPresenter> {
+  private final Provider<DeviceInfoDao> deviceInfoDaoProvider;
+
+  private final Provider<GoodsInfoDao> goodsInfoDaoProvider;
+
+  private final Provider<TagBindAdapter> tagBindAdapterProvider;
+
+  public BindPresenterMembersInjector(Provider<DeviceInfoDao> deviceInfoDaoProvider, Provider<GoodsInfoDao> goodsInfoDaoProvider, Provider<TagBindAdapter> tagBindAdapterProvider) {
+    this.deviceInfoDaoProvider = deviceInfoDaoProvider;
+    this.goodsInfoDaoProvider = goodsInfoDaoProvider;
+    this.tagBindAdapterProvider = tagBindAdapterProvider;
+  }
+
+  @Override
+  public void injectMembers(BindPresenter instance) {
+    injectDeviceInfoDao(instance, deviceInfoDaoProvider.get());
+    injectGoodsInfoDao(instance, goodsInfoDaoProvider.get());
+    injectTagBindAdapter(instance, tagBindAdapterProvider.get());
+  }
+
   /**
    * Each inject method writes one field directly, and each field stays unset until its own method
    * has run.

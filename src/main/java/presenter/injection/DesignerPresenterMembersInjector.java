@@ -3,10 +3,22 @@ package presenter.injection;
 import com.norbenix.retail31.mvp.presenter.DesignerPresenter;
 import com.google.gson.Gson;
 
-import z8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class DesignerPresenterMembersInjector
-    implements a_2<DesignerPresenter> {
+    implements MembersInjector<DesignerPresenter> {
+  private final Provider<Gson> gsonProvider;
+
+  public DesignerPresenterMembersInjector(Provider<Gson> gsonProvider) {
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public void injectMembers(DesignerPresenter instance) {
+    injectGson(instance, gsonProvider.get());
+  }
+
   /**
    * Direct field write, so gson stays unset until this runs.
    */

@@ -4,10 +4,26 @@ import com.norbenix.retail31.dao.gen.DeviceInfoDao;
 import com.norbenix.retail31.dao.gen.GoodsInfoDao;
 import com.norbenix.retail31.mvp.presenter.GroupBindPresenter;
 
-import z8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class GroupBindPresenterMembersInjector
-    implements a_2<GroupBindPresenter> {
+    implements MembersInjector<GroupBindPresenter> {
+  private final Provider<DeviceInfoDao> deviceInfoDaoProvider;
+
+  private final Provider<GoodsInfoDao> goodsInfoDaoProvider;
+
+  public GroupBindPresenterMembersInjector(Provider<DeviceInfoDao> deviceInfoDaoProvider, Provider<GoodsInfoDao> goodsInfoDaoProvider) {
+    this.deviceInfoDaoProvider = deviceInfoDaoProvider;
+    this.goodsInfoDaoProvider = goodsInfoDaoProvider;
+  }
+
+  @Override
+  public void injectMembers(GroupBindPresenter instance) {
+    injectDeviceInfoDao(instance, deviceInfoDaoProvider.get());
+    injectGoodsInfoDao(instance, goodsInfoDaoProvider.get());
+  }
+
   /**
    * Direct field write; the device DAO stays unset until this runs.
    */

@@ -1,13 +1,27 @@
 package presenter.injection;
 
-import ca.a_2;
+import javax.inject.Provider;
 
 import com.norbenix.retail31.mvp.presenter.HolidayPresenter;
 
 import contract.CalendarView2;
 import contract.HolidayPageModel;
 
-public final class HolidayPresenterFactory implements a_2 {
+public final class HolidayPresenterFactory implements Provider {
+  private final Provider<HolidayPageModel> modelProvider;
+
+  private final Provider<CalendarView2> viewProvider;
+
+  public HolidayPresenterFactory(Provider<HolidayPageModel> modelProvider, Provider<CalendarView2> viewProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public HolidayPresenter get() {
+    return createHolidayPresenter(modelProvider.get(), viewProvider.get());
+  }
+
   /**
    * Builds a new presenter on every call; nothing is cached.
    */

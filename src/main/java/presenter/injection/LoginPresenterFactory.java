@@ -1,13 +1,27 @@
 package presenter.injection;
 
-import ca.a_2;
+import javax.inject.Provider;
 
 import com.norbenix.retail31.mvp.presenter.LoginPresenter;
 
 import contract.LoginView;
 import contract.ServerModel;
 
-public final class LoginPresenterFactory implements a_2 {
+public final class LoginPresenterFactory implements Provider {
+  private final Provider<ServerModel> modelProvider;
+
+  private final Provider<LoginView> viewProvider;
+
+  public LoginPresenterFactory(Provider<ServerModel> modelProvider, Provider<LoginView> viewProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public LoginPresenter get() {
+    return createLoginPresenter(modelProvider.get(), viewProvider.get());
+  }
+
   /**
    * Builds a new presenter on every call; nothing is cached.
    */

@@ -3,9 +3,21 @@ package presenter.injection;
 import com.norbenix.retail31.mvp.cache.JsonCache;
 import com.norbenix.retail31.mvp.presenter.LoginPresenter;
 
-import z8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class LoginPresenterMembersInjector implements a_2<LoginPresenter> {
+public final class LoginPresenterMembersInjector implements MembersInjector<LoginPresenter> {
+  private final Provider<JsonCache> cacheProvider;
+
+  public LoginPresenterMembersInjector(Provider<JsonCache> cacheProvider) {
+    this.cacheProvider = cacheProvider;
+  }
+
+  @Override
+  public void injectMembers(LoginPresenter instance) {
+    injectCache(instance, cacheProvider.get());
+  }
+
   /**
    * Direct field write, so the cache stays unset until this runs.
    */

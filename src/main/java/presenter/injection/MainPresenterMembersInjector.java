@@ -4,11 +4,31 @@ import com.norbenix.retail31.mvp.cache.JsonCache;
 import com.norbenix.retail31.mvp.presenter.MainPresenter;
 import com.google.gson.Gson;
 
-import helper.ActivityHelper;
+import app.helper.ActivityHelper;
 
-import z8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class MainPresenterMembersInjector implements a_2<MainPresenter> {
+public final class MainPresenterMembersInjector implements MembersInjector<MainPresenter> {
+  private final Provider<JsonCache> cacheProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<ActivityHelper> listenerProvider;
+
+  public MainPresenterMembersInjector(Provider<JsonCache> cacheProvider, Provider<Gson> gsonProvider, Provider<ActivityHelper> listenerProvider) {
+    this.cacheProvider = cacheProvider;
+    this.gsonProvider = gsonProvider;
+    this.listenerProvider = listenerProvider;
+  }
+
+  @Override
+  public void injectMembers(MainPresenter instance) {
+    injectCache(instance, cacheProvider.get());
+    injectGson(instance, gsonProvider.get());
+    injectListener(instance, listenerProvider.get());
+  }
+
   /**
    * Each field is written directly and stays unset until its inject method runs.
    */

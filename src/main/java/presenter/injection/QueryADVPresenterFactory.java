@@ -1,13 +1,27 @@
 package presenter.injection;
 
-import ca.a_2;
+import javax.inject.Provider;
 
 import com.norbenix.retail31.mvp.presenter.QueryADVPresenter;
 
 import contract.AdvPageModel;
 import contract.SearchView2;
 
-public final class QueryADVPresenterFactory implements a_2 {
+public final class QueryADVPresenterFactory implements Provider {
+  private final Provider<AdvPageModel> modelProvider;
+
+  private final Provider<SearchView2> viewProvider;
+
+  public QueryADVPresenterFactory(Provider<AdvPageModel> modelProvider, Provider<SearchView2> viewProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public QueryADVPresenter get() {
+    return createQueryADVPresenter(modelProvider.get(), viewProvider.get());
+  }
+
   /**
    * Builds a new presenter on every call; nothing is cached.
    */

@@ -4,10 +4,26 @@ import com.norbenix.retail31.dao.gen.GoodsInfoDao;
 import com.norbenix.retail31.mvp.presenter.QueryGoodsPresenter;
 import com.norbenix.retail31.ui.adapter.QueryGoodsAdapter;
 
-import z8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class QueryGoodsPresenterMembersInjector
-    implements a_2<QueryGoodsPresenter> {
+    implements MembersInjector<QueryGoodsPresenter> {
+  private final Provider<GoodsInfoDao> goodsInfoDaoProvider;
+
+  private final Provider<QueryGoodsAdapter> queryGoodsAdapterProvider;
+
+  public QueryGoodsPresenterMembersInjector(Provider<GoodsInfoDao> goodsInfoDaoProvider, Provider<QueryGoodsAdapter> queryGoodsAdapterProvider) {
+    this.goodsInfoDaoProvider = goodsInfoDaoProvider;
+    this.queryGoodsAdapterProvider = queryGoodsAdapterProvider;
+  }
+
+  @Override
+  public void injectMembers(QueryGoodsPresenter instance) {
+    injectGoodsInfoDao(instance, goodsInfoDaoProvider.get());
+    injectQueryGoodsAdapter(instance, queryGoodsAdapterProvider.get());
+  }
+
   /**
    * Direct field write; the goods DAO stays unset until this runs.
    */

@@ -3,10 +3,22 @@ package presenter.injection;
 import com.norbenix.retail31.mvp.presenter.QueryTagPresenter;
 import com.norbenix.retail31.ui.adapter.QueryTagAdapter;
 
-import z8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class QueryTagPresenterMembersInjector
-    implements a_2<QueryTagPresenter> {
+    implements MembersInjector<QueryTagPresenter> {
+  private final Provider<QueryTagAdapter> queryTagAdapterProvider;
+
+  public QueryTagPresenterMembersInjector(Provider<QueryTagAdapter> queryTagAdapterProvider) {
+    this.queryTagAdapterProvider = queryTagAdapterProvider;
+  }
+
+  @Override
+  public void injectMembers(QueryTagPresenter instance) {
+    injectQueryTagAdapter(instance, queryTagAdapterProvider.get());
+  }
+
   /**
    * The adapter goes into the presenter's adapter field and stays unset until this runs.
    */

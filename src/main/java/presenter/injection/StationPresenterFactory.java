@@ -1,13 +1,27 @@
 package presenter.injection;
 
-import ca.a_2;
+import javax.inject.Provider;
 
 import com.norbenix.retail31.mvp.presenter.StationPresenter;
 
 import contract.ApPageModel;
 import contract.ApStatusView;
 
-public final class StationPresenterFactory implements a_2 {
+public final class StationPresenterFactory implements Provider {
+  private final Provider<ApPageModel> modelProvider;
+
+  private final Provider<ApStatusView> viewProvider;
+
+  public StationPresenterFactory(Provider<ApPageModel> modelProvider, Provider<ApStatusView> viewProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public StationPresenter get() {
+    return createStationPresenter(modelProvider.get(), viewProvider.get());
+  }
+
   /**
    * Builds a new presenter on every call; nothing is cached.
    */

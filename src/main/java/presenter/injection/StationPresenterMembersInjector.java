@@ -3,10 +3,22 @@ package presenter.injection;
 import com.norbenix.retail31.mvp.presenter.StationPresenter;
 import com.norbenix.retail31.ui.adapter.StationAdapter;
 
-import z8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class StationPresenterMembersInjector
-    implements a_2<StationPresenter> {
+    implements MembersInjector<StationPresenter> {
+  private final Provider<StationAdapter> stationAdapterProvider;
+
+  public StationPresenterMembersInjector(Provider<StationAdapter> stationAdapterProvider) {
+    this.stationAdapterProvider = stationAdapterProvider;
+  }
+
+  @Override
+  public void injectMembers(StationPresenter instance) {
+    injectStationAdapter(instance, stationAdapterProvider.get());
+  }
+
   /**
    * The adapter goes into the presenter's adapter field and stays unset until this runs.
    */

@@ -4,9 +4,25 @@ import com.norbenix.retail31.dao.gen.DeviceInfoDao;
 import com.norbenix.retail31.mvp.presenter.TagPresenter;
 import com.norbenix.retail31.ui.adapter.TagUnBindAdapter;
 
-import z8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class TagPresenterMembersInjector implements a_2<TagPresenter> {
+public final class TagPresenterMembersInjector implements MembersInjector<TagPresenter> {
+  private final Provider<TagUnBindAdapter> tagUnBindAdapterProvider;
+
+  private final Provider<DeviceInfoDao> deviceInfoDaoProvider;
+
+  public TagPresenterMembersInjector(Provider<TagUnBindAdapter> tagUnBindAdapterProvider, Provider<DeviceInfoDao> deviceInfoDaoProvider) {
+    this.tagUnBindAdapterProvider = tagUnBindAdapterProvider;
+    this.deviceInfoDaoProvider = deviceInfoDaoProvider;
+  }
+
+  @Override
+  public void injectMembers(TagPresenter instance) {
+    injectTagUnBindAdapter(instance, tagUnBindAdapterProvider.get());
+    injectDeviceInfoDao(instance, deviceInfoDaoProvider.get());
+  }
+
   /**
    * The adapter is stored in the presenter's adapter field, not in a field named after its type.
    */

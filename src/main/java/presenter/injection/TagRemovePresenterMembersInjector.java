@@ -4,10 +4,26 @@ import com.norbenix.retail31.dao.gen.DeviceInfoDao;
 import com.norbenix.retail31.mvp.presenter.TagRemovePresenter;
 import com.norbenix.retail31.ui.adapter.TagUnBindAdapter;
 
-import z8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class TagRemovePresenterMembersInjector
-    implements a_2<TagRemovePresenter> {
+    implements MembersInjector<TagRemovePresenter> {
+  private final Provider<TagUnBindAdapter> tagUnBindAdapterProvider;
+
+  private final Provider<DeviceInfoDao> deviceInfoDaoProvider;
+
+  public TagRemovePresenterMembersInjector(Provider<TagUnBindAdapter> tagUnBindAdapterProvider, Provider<DeviceInfoDao> deviceInfoDaoProvider) {
+    this.tagUnBindAdapterProvider = tagUnBindAdapterProvider;
+    this.deviceInfoDaoProvider = deviceInfoDaoProvider;
+  }
+
+  @Override
+  public void injectMembers(TagRemovePresenter instance) {
+    injectTagUnBindAdapter(instance, tagUnBindAdapterProvider.get());
+    injectDeviceInfoDao(instance, deviceInfoDaoProvider.get());
+  }
+
   /**
    * The adapter is stored in the presenter's adapter field, not in a field named after its type.
    */

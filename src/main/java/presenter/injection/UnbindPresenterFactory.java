@@ -1,13 +1,27 @@
 package presenter.injection;
 
-import ca.a_2;
+import javax.inject.Provider;
 
 import com.norbenix.retail31.mvp.presenter.UnbindPresenter;
 
 import contract.ApBindView;
 import contract.ApModel;
 
-public final class UnbindPresenterFactory implements a_2 {
+public final class UnbindPresenterFactory implements Provider {
+  private final Provider<ApModel> modelProvider;
+
+  private final Provider<ApBindView> viewProvider;
+
+  public UnbindPresenterFactory(Provider<ApModel> modelProvider, Provider<ApBindView> viewProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public UnbindPresenter get() {
+    return createUnbindPresenter(modelProvider.get(), viewProvider.get());
+  }
+
   /**
    * Builds a new presenter on every call; nothing is cached.
    */

@@ -4,9 +4,25 @@ import com.norbenix.retail31.dao.gen.DeviceInfoDao;
 import com.norbenix.retail31.mvp.presenter.UnbindPresenter;
 import com.norbenix.retail31.ui.adapter.TagUnBindAdapter;
 
-import z8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class UnbindPresenterMembersInjector implements a_2<UnbindPresenter> {
+public final class UnbindPresenterMembersInjector implements MembersInjector<UnbindPresenter> {
+  private final Provider<TagUnBindAdapter> tagUnBindAdapterProvider;
+
+  private final Provider<DeviceInfoDao> deviceInfoDaoProvider;
+
+  public UnbindPresenterMembersInjector(Provider<TagUnBindAdapter> tagUnBindAdapterProvider, Provider<DeviceInfoDao> deviceInfoDaoProvider) {
+    this.tagUnBindAdapterProvider = tagUnBindAdapterProvider;
+    this.deviceInfoDaoProvider = deviceInfoDaoProvider;
+  }
+
+  @Override
+  public void injectMembers(UnbindPresenter instance) {
+    injectTagUnBindAdapter(instance, tagUnBindAdapterProvider.get());
+    injectDeviceInfoDao(instance, deviceInfoDaoProvider.get());
+  }
+
   /**
    * Writes the field directly, so it stays unset until this runs after construction.
    */

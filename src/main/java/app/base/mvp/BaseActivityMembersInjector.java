@@ -3,9 +3,20 @@ package app.base.mvp;
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.ui.base.BaseActivity;
 
-import z8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class BaseActivityMembersInjector<P extends BasePresenter> implements a_2<BaseActivity<P>> {
+public final class BaseActivityMembersInjector<P extends BasePresenter> implements MembersInjector<BaseActivity<P>> {
+  private final Provider<P> mPresenterProvider;
+
+  public BaseActivityMembersInjector(Provider<P> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  @Override
+  public void injectMembers(BaseActivity<P> instance) {
+    injectPresenter(instance, mPresenterProvider.get());
+  }
 
   /**
    * Assigns the field directly, replacing any presenter already set.

@@ -16,7 +16,7 @@ import app.di2.AppComponent;
 import app.dialog.ResultDialog;
 import app.ui.BaseView;
 
-public abstract class BaseFragment<P extends BasePresenter> extends base.BaseFragment implements BaseView {
+public abstract class BaseFragment<P extends BasePresenter> extends app.ui.base.BaseFragment implements BaseView {
     private ProgressDialogHandler mProgressDialogHandler;
     public P mPresenter;
 
@@ -77,7 +77,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends base.BaseFra
         root = super.onCreateView(inflater, container, savedInstanceState);
 
         if(mPresenter!=null){
-            getLifecycle().a(mPresenter);
+            getLifecycle().addObserver(mPresenter);
         }
 
         return root;

@@ -1,28 +1,28 @@
 package app.di.modules;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import mvp.contract.tft.ThemeAreaView;
 
 /**
  * Supplies the ThemeAreaView kept by the holder and stores no copy of it.
  */
-public final class AltModelFactory implements a_2 {
-    public final ThemeAreaHolder holder;
+public final class AltModelFactory implements Provider {
+    public final SearchModule holder;
 
-    public AltModelFactory(ThemeAreaHolder holder) {
+    public AltModelFactory(SearchModule holder) {
         this.holder = holder;
     }
 
-    public static AltModelFactory create(ThemeAreaHolder holder) {
+    public static AltModelFactory create(SearchModule holder) {
         return new AltModelFactory(holder);
     }
 
     /**
      * Static so the view can be resolved without creating a factory instance.
      */
-    public static ThemeAreaView providePresenter(ThemeAreaHolder holder){
-        return b_2.d(holder.getValue());
+    public static ThemeAreaView providePresenter(SearchModule holder){
+        return Preconditions.checkNotNullFromProvides(holder.providePresenter());
     }
 
     @Override

@@ -1,26 +1,26 @@
 package app.di.modules;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.ui2.TemplatePreviewAdapter;
 
 /**
- * Supplies a TemplatePreviewAdapter made by the ThemeAreaHolder. Each get() asks the holder again
+ * Supplies a TemplatePreviewAdapter made by the SearchModule. Each get() asks the holder again
  * and caches nothing.
  */
-public final class AltServiceFactory implements a_2 {
-    public final ThemeAreaHolder holder;
+public final class AltServiceFactory implements Provider {
+    public final SearchModule holder;
 
-    public AltServiceFactory(ThemeAreaHolder holder) {
+    public AltServiceFactory(SearchModule holder) {
         this.holder = holder;
     }
 
-    public static AltServiceFactory create(ThemeAreaHolder holder) {
+    public static AltServiceFactory create(SearchModule holder) {
         return new AltServiceFactory(holder);
     }
 
-    public static TemplatePreviewAdapter provideState(ThemeAreaHolder holder){
-        return b_2.d(holder.createModel());
+    public static TemplatePreviewAdapter provideState(SearchModule holder){
+        return Preconditions.checkNotNullFromProvides(holder.provideSearchState());
     }
 
     @Override

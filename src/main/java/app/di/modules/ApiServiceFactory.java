@@ -1,12 +1,14 @@
 package app.di.modules;
 
 import app.ui2.EslTaskAdapter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the EslTaskAdapter made by the held MediaHolder, asking the module again on every get()
  * call.
  */
-public final class ApiServiceFactory implements ca.a_2 {
+public final class ApiServiceFactory implements Provider {
   public final MediaHolder module;
 
   public ApiServiceFactory(MediaHolder module)  {
@@ -24,6 +26,6 @@ public final class ApiServiceFactory implements ca.a_2 {
 
   public static EslTaskAdapter provideApiService(MediaHolder instance)  {
 
-    return a9.b_2.d(instance.createModel());
+    return Preconditions.checkNotNullFromProvides(instance.createModel());
   }
 }

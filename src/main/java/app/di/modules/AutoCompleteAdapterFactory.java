@@ -1,12 +1,14 @@
 package app.di.modules;
 
 import com.norbenix.retail31.ui.adapter.AutoCompleteAdapter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AutoCompleteAdapter through the module. Nothing is cached here, so
  * callers get separate instances.
  */
-public final class AutoCompleteAdapterFactory implements ca.a_2 {
+public final class AutoCompleteAdapterFactory implements Provider {
   public final AutoCompleteModule module;
 
   public AutoCompleteAdapterFactory(AutoCompleteModule module) {
@@ -23,6 +25,6 @@ public final class AutoCompleteAdapterFactory implements ca.a_2 {
   }
 
   public static AutoCompleteAdapter provideAutoCompleteAdapter(AutoCompleteModule instance)  {
-    return a9.b_2.d(instance.provideAutoCompleteAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideAutoCompleteAdapter());
   }
 }

@@ -2,17 +2,19 @@ package app.di.modules;
 
 import app.presenter2.BindPresenter2;
 import mvp.contract.tft.BindModel;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a presenter from presenterProvider and returns it typed as BindModel. Whether
  * the same instance repeats depends on that provider.
  */
-public final class AutoCompletePresenterFactory implements ca.a_2 {
+public final class AutoCompletePresenterFactory implements Provider {
   public final AutoCompleteModule module;
 
-  public final ca.a_2<BindPresenter2> presenterProvider;
+  public final Provider<BindPresenter2> presenterProvider;
 
-  public AutoCompletePresenterFactory(AutoCompleteModule module, ca.a_2<BindPresenter2> presenterProvider) {
+  public AutoCompletePresenterFactory(AutoCompleteModule module, Provider<BindPresenter2> presenterProvider) {
     this.module = module;
       this.presenterProvider = presenterProvider;
   }
@@ -22,11 +24,11 @@ public final class AutoCompletePresenterFactory implements ca.a_2 {
     return provideBindModel(module, presenterProvider.get());
   }
 
-  public static AutoCompletePresenterFactory create(AutoCompleteModule module, ca.a_2<BindPresenter2> presenterProvider) {
+  public static AutoCompletePresenterFactory create(AutoCompleteModule module, Provider<BindPresenter2> presenterProvider) {
     return new AutoCompletePresenterFactory(module, presenterProvider);
   }
 
   public static BindModel provideBindModel(AutoCompleteModule instance, BindPresenter2 presenter)  {
-    return a9.b_2.d(instance.bindAutoCompleteView(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.bindAutoCompleteView(presenter));
   }
 }

@@ -1,11 +1,13 @@
 package app.di.modules;
 
 import mvp.contract.tft.BindView;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Always returns the BindView the module was built with. This factory never creates a view.
  */
-public final class AutoCompleteViewFactory implements ca.a_2 {
+public final class AutoCompleteViewFactory implements Provider {
   public final AutoCompleteModule module;
 
   public AutoCompleteViewFactory(AutoCompleteModule module)  {
@@ -23,6 +25,6 @@ public final class AutoCompleteViewFactory implements ca.a_2 {
 
   public static BindView provideAutoCompleteView(AutoCompleteModule instance)  {
 
-    return a9.b_2.d(instance.provideAutoCompleteView());
+    return Preconditions.checkNotNullFromProvides(instance.provideAutoCompleteView());
     }
 }

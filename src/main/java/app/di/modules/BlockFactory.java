@@ -1,13 +1,13 @@
 package app.di.modules;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import mvp.contract.tft.TemplateDocumentView;
 
 /**
  * Supplies the TemplateDocumentView held by the holder, read fresh on every get() call.
  */
-public final class BlockFactory implements a_2 {
+public final class BlockFactory implements Provider {
     public final BlockHolder holder;
 
     public BlockFactory(BlockHolder holder) {
@@ -19,7 +19,7 @@ public final class BlockFactory implements a_2 {
     }
 
     public static TemplateDocumentView provideView(BlockHolder holder){
-        return b_2.d(holder.getValue());
+        return Preconditions.checkNotNullFromProvides(holder.getValue());
     }
 
     @Override

@@ -1,28 +1,28 @@
 package app.di.modules;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.presenter2.EslTaskPresenter;
 import mvp.contract.tft.EslTaskModel;
 
 /**
  * Supplies the EslTaskModel view of an EslTaskPresenter through the holder's conversion.
  */
-public final class ChannelAdapterFactory implements a_2 {
+public final class ChannelAdapterFactory implements Provider {
     public final ChannelHolder holder;
-    public final a_2<EslTaskPresenter> presenterProvider;
+    public final Provider<EslTaskPresenter> presenterProvider;
 
-    public ChannelAdapterFactory(ChannelHolder holder, a_2<EslTaskPresenter> presenterProvider) {
+    public ChannelAdapterFactory(ChannelHolder holder, Provider<EslTaskPresenter> presenterProvider) {
         this.holder = holder;
         this.presenterProvider = presenterProvider;
     }
 
-    public static ChannelAdapterFactory create(ChannelHolder holder, a_2<EslTaskPresenter> presenterProvider) {
+    public static ChannelAdapterFactory create(ChannelHolder holder, Provider<EslTaskPresenter> presenterProvider) {
         return new ChannelAdapterFactory(holder, presenterProvider);
     }
 
     public static EslTaskModel provideModel(ChannelHolder holder, EslTaskPresenter presenter){
-        return b_2.d(holder.convert(presenter));
+        return Preconditions.checkNotNullFromProvides(holder.convert(presenter));
     }
 
     @Override

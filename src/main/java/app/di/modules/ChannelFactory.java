@@ -1,13 +1,13 @@
 package app.di.modules;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import mvp.contract.tft.EmptyView;
 
 /**
  * Supplies the EmptyView held by the holder, read fresh on every get() call.
  */
-public final class ChannelFactory implements a_2 {
+public final class ChannelFactory implements Provider {
     public final ChannelHolder holder;
 
     public ChannelFactory(ChannelHolder holder) {
@@ -19,7 +19,7 @@ public final class ChannelFactory implements a_2 {
     }
 
     public static EmptyView provideView(ChannelHolder holder){
-        return b_2.d(holder.getValue());
+        return Preconditions.checkNotNullFromProvides(holder.getValue());
     }
 
     @Override

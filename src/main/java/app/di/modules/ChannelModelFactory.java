@@ -1,14 +1,14 @@
 package app.di.modules;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.ui2.EslTaskAdapter;
 
 /**
  * Supplies an EslTaskAdapter. The holder creates a new one on each get(), and this factory caches
  * none.
  */
-public final class ChannelModelFactory implements a_2 {
+public final class ChannelModelFactory implements Provider {
     public final ChannelHolder holder;
 
     public ChannelModelFactory(ChannelHolder holder) {
@@ -20,7 +20,7 @@ public final class ChannelModelFactory implements a_2 {
     }
 
     public static EslTaskAdapter provideModel(ChannelHolder holder){
-        return b_2.d(holder.createModel());
+        return Preconditions.checkNotNullFromProvides(holder.createModel());
     }
 
     @Override

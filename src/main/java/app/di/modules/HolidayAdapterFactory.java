@@ -1,11 +1,13 @@
 package app.di.modules;
 
 import com.norbenix.retail32.ui.adapter.HolidayAdapter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new HolidayAdapter through the module. No instance is kept between calls.
  */
-public final class HolidayAdapterFactory implements ca.a_2 {
+public final class HolidayAdapterFactory implements Provider {
   public final HolidayModule module;
 
   public HolidayAdapterFactory(HolidayModule module)  {
@@ -23,6 +25,6 @@ public final class HolidayAdapterFactory implements ca.a_2 {
 
   public static HolidayAdapter provideHolidayAdapter(HolidayModule instance)  {
 
-    return a9.b_2.d(instance.provideHolidayAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideHolidayAdapter());
     }
 }

@@ -1,11 +1,13 @@
 package app.di.modules;
 
 import contract.CalendarView2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Always returns the CalendarView2 held by the module. It never creates one itself.
  */
-public final class HolidayViewFactory implements ca.a_2 {
+public final class HolidayViewFactory implements Provider {
   public final HolidayModule module;
 
   public HolidayViewFactory(HolidayModule module)  {
@@ -23,6 +25,6 @@ public final class HolidayViewFactory implements ca.a_2 {
 
   public static CalendarView2 provideHolidayView(HolidayModule instance)  {
 
-    return a9.b_2.d(instance.provideHolidayView());
+    return Preconditions.checkNotNullFromProvides(instance.provideHolidayView());
     }
 }

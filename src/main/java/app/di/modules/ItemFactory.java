@@ -1,29 +1,29 @@
 package app.di.modules;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.presenter2.PlayerPresenter;
 import mvp.contract.tft.ThemePlayerModel;
 
 /**
- * Supplies the ThemePlayerModel built from a PlayerPlanHolder and a presenter source. This class
+ * Supplies the ThemePlayerModel built from a ListModule and a presenter source. This class
  * caches no result.
  */
-public final class ItemFactory implements a_2 {
-    public final PlayerPlanHolder holder;
-    public final a_2<PlayerPresenter> presenterProvider;
+public final class ItemFactory implements Provider {
+    public final ListModule holder;
+    public final Provider<PlayerPresenter> presenterProvider;
 
-    public ItemFactory(PlayerPlanHolder holder, a_2<PlayerPresenter> presenterProvider) {
+    public ItemFactory(ListModule holder, Provider<PlayerPresenter> presenterProvider) {
         this.holder = holder;
         this.presenterProvider = presenterProvider;
     }
 
-    public static ItemFactory create(PlayerPlanHolder holder, a_2<PlayerPresenter> presenterProvider) {
+    public static ItemFactory create(ListModule holder, Provider<PlayerPresenter> presenterProvider) {
         return new ItemFactory(holder, presenterProvider);
     }
 
-    public static ThemePlayerModel bindListView(PlayerPlanHolder holder, PlayerPresenter presenter){
-        return b_2.d(holder.convert(presenter));
+    public static ThemePlayerModel bindListView(ListModule holder, PlayerPresenter presenter){
+        return Preconditions.checkNotNullFromProvides(holder.bindListView(presenter));
     }
 
     @Override

@@ -1,28 +1,28 @@
 package app.di.modules;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.presenter2.TftInfoPresenter;
 import mvp.contract.tft.TftInfoModel;
 
 /**
  * Supplies the TftInfoModel view of a TftInfoPresenter through the holder's conversion.
  */
-public final class ItemsAdapterFactory implements a_2 {
+public final class ItemsAdapterFactory implements Provider {
     public final ItemsHolder holder;
-    public final a_2<TftInfoPresenter> presenterProvider;
+    public final Provider<TftInfoPresenter> presenterProvider;
 
-    public ItemsAdapterFactory(ItemsHolder holder, a_2<TftInfoPresenter> presenterProvider) {
+    public ItemsAdapterFactory(ItemsHolder holder, Provider<TftInfoPresenter> presenterProvider) {
         this.holder = holder;
         this.presenterProvider = presenterProvider;
     }
 
-    public static ItemsAdapterFactory create(ItemsHolder holder, a_2<TftInfoPresenter> presenterProvider) {
+    public static ItemsAdapterFactory create(ItemsHolder holder, Provider<TftInfoPresenter> presenterProvider) {
         return new ItemsAdapterFactory(holder, presenterProvider);
     }
 
     public static TftInfoModel provideModel(ItemsHolder holder, TftInfoPresenter presenter){
-        return b_2.d(holder.convert(presenter));
+        return Preconditions.checkNotNullFromProvides(holder.convert(presenter));
     }
 
     @Override

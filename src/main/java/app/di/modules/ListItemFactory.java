@@ -1,29 +1,29 @@
 package app.di.modules;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.presenter2.TemplateSelectPresenter;
 import mvp.contract.tft.AreaTemplateModel;
 
 /**
- * Supplies the AreaTemplateModel built from a ThemeAreaHolder and a presenter source. This class
+ * Supplies the AreaTemplateModel built from a SearchModule and a presenter source. This class
  * caches no result.
  */
-public final class ListItemFactory implements a_2 {
-    public final ThemeAreaHolder holder;
-    public final a_2<TemplateSelectPresenter> presenterProvider;
+public final class ListItemFactory implements Provider {
+    public final SearchModule holder;
+    public final Provider<TemplateSelectPresenter> presenterProvider;
 
-    public ListItemFactory(ThemeAreaHolder holder, a_2<TemplateSelectPresenter> presenterProvider) {
+    public ListItemFactory(SearchModule holder, Provider<TemplateSelectPresenter> presenterProvider) {
         this.holder = holder;
         this.presenterProvider = presenterProvider;
     }
 
-    public static ListItemFactory create(ThemeAreaHolder holder, a_2<TemplateSelectPresenter> presenterProvider) {
+    public static ListItemFactory create(SearchModule holder, Provider<TemplateSelectPresenter> presenterProvider) {
         return new ListItemFactory(holder, presenterProvider);
     }
 
-    public static AreaTemplateModel bindListView(ThemeAreaHolder holder, TemplateSelectPresenter presenter){
-        return b_2.d(holder.convert(presenter));
+    public static AreaTemplateModel bindListView(SearchModule holder, TemplateSelectPresenter presenter){
+        return Preconditions.checkNotNullFromProvides(holder.bindSearchView(presenter));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.di.modules;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.presenter2.EslTaskSearchPresenter;
 import mvp.contract.tft.EslTaskSearchModel;
 
@@ -9,21 +9,21 @@ import mvp.contract.tft.EslTaskSearchModel;
  * Supplies the EslTaskSearchModel view of an EslTaskSearchPresenter through the holder's
  * conversion.
  */
-public final class MediaAdapterFactory implements a_2 {
+public final class MediaAdapterFactory implements Provider {
     public final MediaHolder holder;
-    public final a_2<EslTaskSearchPresenter> presenterProvider;
+    public final Provider<EslTaskSearchPresenter> presenterProvider;
 
-    public MediaAdapterFactory(MediaHolder holder, a_2<EslTaskSearchPresenter> presenterProvider) {
+    public MediaAdapterFactory(MediaHolder holder, Provider<EslTaskSearchPresenter> presenterProvider) {
         this.holder = holder;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MediaAdapterFactory create(MediaHolder holder, a_2<EslTaskSearchPresenter> presenterProvider) {
+    public static MediaAdapterFactory create(MediaHolder holder, Provider<EslTaskSearchPresenter> presenterProvider) {
         return new MediaAdapterFactory(holder, presenterProvider);
     }
 
     public static EslTaskSearchModel provideModel(MediaHolder holder, EslTaskSearchPresenter presenter){
-        return b_2.d(holder.convert(presenter));
+        return Preconditions.checkNotNullFromProvides(holder.convert(presenter));
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.di.modules;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import mvp.contract.tft.TagTaskView;
 
 /**
  * Supplies the TagTaskView held by the holder, read fresh on every get() call.
  */
-public final class MediaFactory implements a_2 {
+public final class MediaFactory implements Provider {
     public final MediaHolder holder;
 
     public MediaFactory(MediaHolder holder) {
@@ -19,7 +19,7 @@ public final class MediaFactory implements a_2 {
     }
 
     public static TagTaskView provideView(MediaHolder holder){
-        return b_2.d(holder.getValue());
+        return Preconditions.checkNotNullFromProvides(holder.getValue());
     }
 
     @Override

@@ -1,28 +1,28 @@
 package app.di.modules;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.presenter2.ShopPresenter;
 import mvp.contract.tft.ShopModel;
 
 /**
  * Supplies the ShopModel view of a ShopPresenter through the holder's conversion.
  */
-public final class NodeAdapterFactory implements a_2 {
+public final class NodeAdapterFactory implements Provider {
     public final NodeHolder holder;
-    public final a_2<ShopPresenter> presenterProvider;
+    public final Provider<ShopPresenter> presenterProvider;
 
-    public NodeAdapterFactory(NodeHolder holder, a_2<ShopPresenter> presenterProvider) {
+    public NodeAdapterFactory(NodeHolder holder, Provider<ShopPresenter> presenterProvider) {
         this.holder = holder;
         this.presenterProvider = presenterProvider;
     }
 
-    public static NodeAdapterFactory create(NodeHolder holder, a_2<ShopPresenter> presenterProvider) {
+    public static NodeAdapterFactory create(NodeHolder holder, Provider<ShopPresenter> presenterProvider) {
         return new NodeAdapterFactory(holder, presenterProvider);
     }
 
     public static ShopModel provideModel(NodeHolder holder, ShopPresenter presenter){
-        return b_2.d(holder.convert(presenter));
+        return Preconditions.checkNotNullFromProvides(holder.convert(presenter));
     }
 
     @Override

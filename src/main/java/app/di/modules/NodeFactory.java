@@ -1,13 +1,13 @@
 package app.di.modules;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import mvp.contract.tft.ShopView;
 
 /**
  * Supplies the ShopView held by the holder, read fresh on every get() call.
  */
-public final class NodeFactory implements a_2 {
+public final class NodeFactory implements Provider {
     public final NodeHolder holder;
 
     public NodeFactory(NodeHolder holder) {
@@ -19,7 +19,7 @@ public final class NodeFactory implements a_2 {
     }
 
     public static ShopView provideView(NodeHolder holder){
-        return b_2.d(holder.getValue());
+        return Preconditions.checkNotNullFromProvides(holder.getValue());
     }
 
     @Override

@@ -1,28 +1,28 @@
 package app.di.modules;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.presenter2.PlayerPlanPresenter2;
 import mvp.contract.tft.PlayerPlanPageModel;
 
 /**
  * Supplies the PlayerPlanPageModel view of a PlayerPlanPresenter2 through the holder's conversion.
  */
-public final class PlayerAdapterFactory implements a_2 {
+public final class PlayerAdapterFactory implements Provider {
     public final PlayerHolder holder;
-    public final a_2<PlayerPlanPresenter2> presenterProvider;
+    public final Provider<PlayerPlanPresenter2> presenterProvider;
 
-    public PlayerAdapterFactory(PlayerHolder holder, a_2<PlayerPlanPresenter2> presenterProvider) {
+    public PlayerAdapterFactory(PlayerHolder holder, Provider<PlayerPlanPresenter2> presenterProvider) {
         this.holder = holder;
         this.presenterProvider = presenterProvider;
     }
 
-    public static PlayerAdapterFactory create(PlayerHolder holder, a_2<PlayerPlanPresenter2> presenterProvider) {
+    public static PlayerAdapterFactory create(PlayerHolder holder, Provider<PlayerPlanPresenter2> presenterProvider) {
         return new PlayerAdapterFactory(holder, presenterProvider);
     }
 
     public static PlayerPlanPageModel provideModel(PlayerHolder holder, PlayerPlanPresenter2 presenter){
-        return b_2.d(holder.convert(presenter));
+        return Preconditions.checkNotNullFromProvides(holder.convert(presenter));
     }
 
     @Override

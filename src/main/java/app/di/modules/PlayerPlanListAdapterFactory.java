@@ -1,14 +1,14 @@
 package app.di.modules;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.norbenix.retail32.ui.adapter.PlayerPlanListAdapter;
 
 /**
  * Supplies a PlayerPlanListAdapter. Each get() builds a new one from the holder's view context, so
  * that view must be set.
  */
-public final class PlayerPlanListAdapterFactory implements a_2 {
+public final class PlayerPlanListAdapterFactory implements Provider {
     public final PlayerHolder holder;
 
     public PlayerPlanListAdapterFactory(PlayerHolder holder) {
@@ -20,7 +20,7 @@ public final class PlayerPlanListAdapterFactory implements a_2 {
     }
 
     public static PlayerPlanListAdapter provideAdapter(PlayerHolder holder){
-        return b_2.d(holder.createAdapter());
+        return Preconditions.checkNotNullFromProvides(holder.createAdapter());
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.di.modules;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import mvp.contract.tft.AdvDeviceView;
 
 /**
  * Supplies the AdvDeviceView held by the holder, read fresh on every get() call.
  */
-public final class ProfileFactory implements a_2 {
+public final class ProfileFactory implements Provider {
     public final ProfileHolder holder;
 
     public ProfileFactory(ProfileHolder holder) {
@@ -19,7 +19,7 @@ public final class ProfileFactory implements a_2 {
     }
 
     public static AdvDeviceView provideView(ProfileHolder holder){
-        return b_2.d(holder.getValue());
+        return Preconditions.checkNotNullFromProvides(holder.getValue());
     }
 
     @Override

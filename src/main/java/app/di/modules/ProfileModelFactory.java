@@ -1,14 +1,14 @@
 package app.di.modules;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.ui2.AdvSizeAdapter;
 
 /**
  * Supplies an AdvSizeAdapter. The holder creates a new one on each get(), and this factory caches
  * none.
  */
-public final class ProfileModelFactory implements a_2 {
+public final class ProfileModelFactory implements Provider {
     public final ProfileHolder holder;
 
     public ProfileModelFactory(ProfileHolder holder) {
@@ -20,7 +20,7 @@ public final class ProfileModelFactory implements a_2 {
     }
 
     public static AdvSizeAdapter provideModel(ProfileHolder holder){
-        return b_2.d(holder.createModel());
+        return Preconditions.checkNotNullFromProvides(holder.createModel());
     }
 
     @Override

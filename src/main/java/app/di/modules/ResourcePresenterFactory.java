@@ -2,17 +2,19 @@ package app.di.modules;
 
 import app.presenter2.ResourcePresenter2;
 import mvp.contract.tft.ResourceModel;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a presenter from presenterProvider and returns it typed as ResourceModel.
  * Whether the same instance repeats depends only on that provider.
  */
-public final class ResourcePresenterFactory implements ca.a_2 {
+public final class ResourcePresenterFactory implements Provider {
   public final ResourceScreenModule module;
 
-  public final ca.a_2<ResourcePresenter2> presenterProvider;
+  public final Provider<ResourcePresenter2> presenterProvider;
 
-  public ResourcePresenterFactory(ResourceScreenModule module, ca.a_2<ResourcePresenter2> presenterProvider) {
+  public ResourcePresenterFactory(ResourceScreenModule module, Provider<ResourcePresenter2> presenterProvider) {
     this.module = module;
       this.presenterProvider = presenterProvider;
   }
@@ -22,11 +24,11 @@ public final class ResourcePresenterFactory implements ca.a_2 {
     return provideResourceModel(module, presenterProvider.get());
   }
 
-  public static ResourcePresenterFactory create(ResourceScreenModule module, ca.a_2<ResourcePresenter2> presenterProvider) {
+  public static ResourcePresenterFactory create(ResourceScreenModule module, Provider<ResourcePresenter2> presenterProvider) {
     return new ResourcePresenterFactory(module, presenterProvider);
   }
 
   public static ResourceModel provideResourceModel(ResourceScreenModule instance, ResourcePresenter2 presenter)  {
-    return a9.b_2.d(instance.bindResourceView(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.bindResourceView(presenter));
   }
 }

@@ -1,11 +1,13 @@
 package app.di.modules;
 
 import mvp.contract.tft.ResourceView;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Always returns the ResourceView the module was built with. This factory never creates a view.
  */
-public final class ResourceViewFactory implements ca.a_2 {
+public final class ResourceViewFactory implements Provider {
   public final ResourceScreenModule module;
 
   public ResourceViewFactory(ResourceScreenModule module)  {
@@ -23,6 +25,6 @@ public final class ResourceViewFactory implements ca.a_2 {
 
   public static ResourceView provideResourceView(ResourceScreenModule instance)  {
 
-    return a9.b_2.d(instance.provideResourceView());
+    return Preconditions.checkNotNullFromProvides(instance.provideResourceView());
     }
 }

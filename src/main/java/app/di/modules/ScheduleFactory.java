@@ -1,13 +1,13 @@
 package app.di.modules;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import mvp.contract.tft.TemplateNameView;
 
 /**
  * Supplies the TemplateNameView held by the holder, read fresh on every get() call.
  */
-public final class ScheduleFactory implements a_2 {
+public final class ScheduleFactory implements Provider {
     public final ScheduleHolder holder;
 
     public ScheduleFactory(ScheduleHolder holder) {
@@ -19,7 +19,7 @@ public final class ScheduleFactory implements a_2 {
     }
 
     public static TemplateNameView provideView(ScheduleHolder holder){
-        return b_2.d(holder.getValue());
+        return Preconditions.checkNotNullFromProvides(holder.getValue());
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.di.modules;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.ui2.TemplateAdapter;
 
 /**
  * Supplies a TemplateAdapter. The holder creates a new one on each get(), and this factory caches
  * none.
  */
-public final class ScheduleModelFactory implements a_2 {
+public final class ScheduleModelFactory implements Provider {
     public final ScheduleHolder holder;
 
     public ScheduleModelFactory(ScheduleHolder holder) {
@@ -20,7 +20,7 @@ public final class ScheduleModelFactory implements a_2 {
     }
 
     public static TemplateAdapter provideModel(ScheduleHolder holder){
-        return b_2.d(holder.createModel());
+        return Preconditions.checkNotNullFromProvides(holder.createModel());
     }
 
     @Override

@@ -1,26 +1,26 @@
 package app.di.modules;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.ui2.ThemeAdapter;
 
 /**
- * Supplies a ThemeAdapter made by the PlayerPlanHolder. Each get() asks the holder again and
+ * Supplies a ThemeAdapter made by the ListModule. Each get() asks the holder again and
  * caches nothing.
  */
-public final class ServiceFactory implements a_2 {
-    public final PlayerPlanHolder holder;
+public final class ServiceFactory implements Provider {
+    public final ListModule holder;
 
-    public ServiceFactory(PlayerPlanHolder holder) {
+    public ServiceFactory(ListModule holder) {
         this.holder = holder;
     }
 
-    public static ServiceFactory create(PlayerPlanHolder holder) {
+    public static ServiceFactory create(ListModule holder) {
         return new ServiceFactory(holder);
     }
 
-    public static ThemeAdapter provideState(PlayerPlanHolder holder){
-        return b_2.d(holder.createModel());
+    public static ThemeAdapter provideState(ListModule holder){
+        return Preconditions.checkNotNullFromProvides(holder.provideListState());
     }
 
     @Override

@@ -1,28 +1,28 @@
 package app.di.modules;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.presenter2.AgentPresenter;
 import mvp.contract.tft.AgentDevModel;
 
 /**
  * Supplies the AgentDevModel view of an AgentPresenter through the holder's conversion.
  */
-public final class SettingsAdapterFactory implements a_2 {
+public final class SettingsAdapterFactory implements Provider {
     public final SettingsHolder holder;
-    public final a_2<AgentPresenter> presenterProvider;
+    public final Provider<AgentPresenter> presenterProvider;
 
-    public SettingsAdapterFactory(SettingsHolder holder, a_2<AgentPresenter> presenterProvider) {
+    public SettingsAdapterFactory(SettingsHolder holder, Provider<AgentPresenter> presenterProvider) {
         this.holder = holder;
         this.presenterProvider = presenterProvider;
     }
 
-    public static SettingsAdapterFactory create(SettingsHolder holder, a_2<AgentPresenter> presenterProvider) {
+    public static SettingsAdapterFactory create(SettingsHolder holder, Provider<AgentPresenter> presenterProvider) {
         return new SettingsAdapterFactory(holder, presenterProvider);
     }
 
     public static AgentDevModel provideModel(SettingsHolder holder, AgentPresenter presenter){
-        return b_2.d(holder.convert(presenter));
+        return Preconditions.checkNotNullFromProvides(holder.convert(presenter));
     }
 
     @Override

@@ -2,17 +2,19 @@ package app.di.modules;
 
 import com.norbenix.retail31.ui.adapter.ShelfAdapter;
 import contract.ShelfCodeView;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches a view from viewProvider and builds a fresh ShelfAdapter with it. The adapter
  * therefore follows whatever that provider returns.
  */
-public final class ShelfAdapterFactory implements ca.a_2 {
+public final class ShelfAdapterFactory implements Provider {
   public final ShelfModule module;
 
-  public final ca.a_2<ShelfCodeView> viewProvider;
+  public final Provider<ShelfCodeView> viewProvider;
 
-  public ShelfAdapterFactory(ShelfModule module, ca.a_2<ShelfCodeView> viewProvider) {
+  public ShelfAdapterFactory(ShelfModule module, Provider<ShelfCodeView> viewProvider) {
     this.module = module;
       this.viewProvider = viewProvider;
   }
@@ -22,11 +24,11 @@ public final class ShelfAdapterFactory implements ca.a_2 {
     return provideShelfAdapter(module, viewProvider.get());
   }
 
-  public static ShelfAdapterFactory create(ShelfModule module, ca.a_2<ShelfCodeView> viewProvider) {
+  public static ShelfAdapterFactory create(ShelfModule module, Provider<ShelfCodeView> viewProvider) {
     return new ShelfAdapterFactory(module, viewProvider);
   }
 
   public static ShelfAdapter provideShelfAdapter(ShelfModule instance, ShelfCodeView context)  {
-    return a9.b_2.d(instance.provideShelfAdapter(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideShelfAdapter(context));
   }
 }

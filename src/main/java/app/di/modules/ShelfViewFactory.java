@@ -1,11 +1,13 @@
 package app.di.modules;
 
 import contract.ShelfCodeView;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Always returns the ShelfCodeView held by the module. It never creates a view.
  */
-public final class ShelfViewFactory implements ca.a_2 {
+public final class ShelfViewFactory implements Provider {
   public final ShelfModule module;
 
   public ShelfViewFactory(ShelfModule module)  {
@@ -23,6 +25,6 @@ public final class ShelfViewFactory implements ca.a_2 {
 
   public static ShelfCodeView provideShelfView(ShelfModule instance)  {
 
-    return a9.b_2.d(instance.provideShelfView());
+    return Preconditions.checkNotNullFromProvides(instance.provideShelfView());
     }
 }

@@ -1,13 +1,13 @@
 package app.di.modules;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import contract.CreateView;
 
 /**
  * Supplies the CreateView held by the holder, read fresh on every get() call.
  */
-public final class SourceFactory implements a_2 {
+public final class SourceFactory implements Provider {
     public final SourceHolder holder;
 
     public SourceFactory(SourceHolder holder) {
@@ -19,7 +19,7 @@ public final class SourceFactory implements a_2 {
     }
 
     public static CreateView provideView(SourceHolder holder){
-        return b_2.d(holder.getValue());
+        return Preconditions.checkNotNullFromProvides(holder.getValue());
     }
 
     @Override

@@ -1,28 +1,28 @@
 package app.di.modules;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.presenter2.AreaPresenter;
 import mvp.contract.tft.PlayerPlanModel;
 
 /**
  * Supplies the PlayerPlanModel view of an AreaPresenter through the holder's conversion.
  */
-public final class StatusAdapterFactory implements a_2 {
+public final class StatusAdapterFactory implements Provider {
     public final StatusHolder holder;
-    public final a_2<AreaPresenter> presenterProvider;
+    public final Provider<AreaPresenter> presenterProvider;
 
-    public StatusAdapterFactory(StatusHolder holder, a_2<AreaPresenter> presenterProvider) {
+    public StatusAdapterFactory(StatusHolder holder, Provider<AreaPresenter> presenterProvider) {
         this.holder = holder;
         this.presenterProvider = presenterProvider;
     }
 
-    public static StatusAdapterFactory create(StatusHolder holder, a_2<AreaPresenter> presenterProvider) {
+    public static StatusAdapterFactory create(StatusHolder holder, Provider<AreaPresenter> presenterProvider) {
         return new StatusAdapterFactory(holder, presenterProvider);
     }
 
     public static PlayerPlanModel provideModel(StatusHolder holder, AreaPresenter presenter) {
-        return b_2.d(holder.convert(presenter));
+        return Preconditions.checkNotNullFromProvides(holder.convert(presenter));
     }
 
     @Override

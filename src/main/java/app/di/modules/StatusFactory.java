@@ -1,13 +1,13 @@
 package app.di.modules;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import mvp.contract.tft.PlayerPlanPushView;
 
 /**
  * Supplies the PlayerPlanPushView held by the holder, read fresh on every get() call.
  */
-public final class StatusFactory implements a_2 {
+public final class StatusFactory implements Provider {
     public final StatusHolder holder;
 
     public StatusFactory(StatusHolder holder) {
@@ -19,7 +19,7 @@ public final class StatusFactory implements a_2 {
     }
 
     public static PlayerPlanPushView provideView(StatusHolder holder) {
-        return b_2.d(holder.getValue());
+        return Preconditions.checkNotNullFromProvides(holder.getValue());
     }
 
     @Override

@@ -1,28 +1,28 @@
 package app.di.modules;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.presenter2.ThemePresenter;
 import mvp.contract.tft.ThemePageModel;
 
 /**
  * Supplies the ThemePageModel view of a ThemePresenter through the holder's conversion.
  */
-public final class TrackAdapterFactory implements a_2 {
+public final class TrackAdapterFactory implements Provider {
     public final TrackHolder holder;
-    public final a_2<ThemePresenter> presenterProvider;
+    public final Provider<ThemePresenter> presenterProvider;
 
-    public TrackAdapterFactory(TrackHolder holder, a_2<ThemePresenter> presenterProvider) {
+    public TrackAdapterFactory(TrackHolder holder, Provider<ThemePresenter> presenterProvider) {
         this.holder = holder;
         this.presenterProvider = presenterProvider;
     }
 
-    public static TrackAdapterFactory create(TrackHolder holder, a_2<ThemePresenter> presenterProvider) {
+    public static TrackAdapterFactory create(TrackHolder holder, Provider<ThemePresenter> presenterProvider) {
         return new TrackAdapterFactory(holder, presenterProvider);
     }
 
     public static ThemePageModel provideModel(TrackHolder holder, ThemePresenter presenter){
-        return b_2.d(holder.convert(presenter));
+        return Preconditions.checkNotNullFromProvides(holder.convert(presenter));
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.di.modules;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.ui2.ThemeAdapter;
 
 /**
  * Supplies a ThemeAdapter. The holder creates a new one on each get(), and this factory caches
  * none.
  */
-public final class TrackModelFactory implements a_2 {
+public final class TrackModelFactory implements Provider {
     public final TrackHolder holder;
 
     public TrackModelFactory(TrackHolder holder) {
@@ -20,7 +20,7 @@ public final class TrackModelFactory implements a_2 {
     }
 
     public static ThemeAdapter provideModel(TrackHolder holder){
-        return b_2.d(holder.createModel());
+        return Preconditions.checkNotNullFromProvides(holder.createModel());
     }
 
     @Override

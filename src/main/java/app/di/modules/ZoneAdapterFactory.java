@@ -1,28 +1,28 @@
 package app.di.modules;
 
-import a9.b_2;
-import ca.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.presenter2.TemplateBindPresenter;
 import mvp.contract.tft.TftBindModel;
 
 /**
  * Supplies the TftBindModel view of a TemplateBindPresenter through the holder's conversion.
  */
-public final class ZoneAdapterFactory implements a_2 {
+public final class ZoneAdapterFactory implements Provider {
     public final ZoneHolder holder;
-    public final a_2<TemplateBindPresenter> presenterProvider;
+    public final Provider<TemplateBindPresenter> presenterProvider;
 
-    public ZoneAdapterFactory(ZoneHolder holder, a_2<TemplateBindPresenter> presenterProvider) {
+    public ZoneAdapterFactory(ZoneHolder holder, Provider<TemplateBindPresenter> presenterProvider) {
         this.holder = holder;
         this.presenterProvider = presenterProvider;
     }
 
-    public static ZoneAdapterFactory create(ZoneHolder holder, a_2<TemplateBindPresenter> presenterProvider) {
+    public static ZoneAdapterFactory create(ZoneHolder holder, Provider<TemplateBindPresenter> presenterProvider) {
         return new ZoneAdapterFactory(holder, presenterProvider);
     }
 
     public static TftBindModel provideModel(ZoneHolder holder, TemplateBindPresenter presenter){
-        return b_2.d(holder.convert(presenter));
+        return Preconditions.checkNotNullFromProvides(holder.convert(presenter));
     }
 
     @Override

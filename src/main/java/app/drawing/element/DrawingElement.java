@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.text.TextUtils;
 
-import c3.h_2;
+import com.annimon.stream.Stream;
 
 import com.norbenix.retail31.mvp.model.entity.DocumentItem;
 import com.norbenix.retail31.ui.widget.canvas.DrawingBoardView;
@@ -15,7 +15,7 @@ import com.norbenix.retail31.ui.widget.canvas.DrawingBoardView;
 import java.util.ArrayList;
 import java.util.List;
 
-import hex.ByteHexUtils;
+import app.common.ByteHexUtils;
 
 /**
  * Base canvas element: bounds is the live on-screen rectangle, and item is updated to match it
@@ -185,7 +185,7 @@ public class DrawingElement {
 		// drawLines reads four floats per segment, so data holds x0, y0, x1, y1 for each drawn
 		// side.
 		float[] data = new float[list.size()];
-		h_2.N(list).C((index, item) -> setFloatAt(data, index, item));
+		Stream.of(list).forEachIndexed((index, item) -> setFloatAt(data, index, item));
 		canvas.drawLines(data, paint);
 		paint.reset();
 	}

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import com.norbenix.retail31.mvp.model.entity.DocumentItem;
 import com.norbenix.retail31.ui.widget.canvas.DrawingBoardView;
 
-import painter.TextOverlayPainter;
+import app.text.TextOverlayPainter;
 import alignment.TextAlignment;
 import alignment.VerticalAlignment;
 

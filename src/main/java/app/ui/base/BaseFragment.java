@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -78,7 +79,7 @@ public abstract class BaseFragment extends Fragment {
             // Only entries whose check result is nonzero are requested again; if none remain, no
             // system request is made.
             for (int i = 0; i < permission.length; i++) {
-                if (w0.b_2.a(mContext, permission[i]) != 0) {
+                if (ContextCompat.checkSelfPermission(mContext, permission[i]) != 0) {
                     notGranted.add(permission[i]);
                 }
             }

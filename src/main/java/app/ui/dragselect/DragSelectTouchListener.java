@@ -9,7 +9,7 @@ import android.widget.OverScroller;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h1.c0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Drives drag-to-select over a RecyclerView. Once startDrag arms it, it claims touches, reports
@@ -47,7 +47,7 @@ public class DragSelectTouchListener implements RecyclerView.OnItemTouchListener
   public int itemOffset;
 
   /**
-   * Steps the list by scrollDirection and repeats through c0_2.m0 only while the scroller still
+   * Steps the list by scrollDirection and repeats through ViewCompat.postOnAnimation only while the scroller still
    * computes an offset. It stops once the scroller finishes or is aborted.
    */
   public final Runnable autoScrollRunnable = new Runnable() {
@@ -56,7 +56,7 @@ public class DragSelectTouchListener implements RecyclerView.OnItemTouchListener
     public void run() {
       if (scroller != null && scroller.computeScrollOffset()) {
         scrollByStep(scrollDirection);
-        c0_2.m0(recyclerView, this);
+        ViewCompat.postOnAnimation(recyclerView, this);
       }
     }
   };
@@ -311,7 +311,7 @@ public class DragSelectTouchListener implements RecyclerView.OnItemTouchListener
     if (scroller.isFinished()) {
       recyclerView.removeCallbacks(autoScrollRunnable);
       scroller.startScroll(0, scroller.getCurrY(), 0, 5000, 100000);
-      c0_2.m0(recyclerView, autoScrollRunnable);
+      ViewCompat.postOnAnimation(recyclerView, autoScrollRunnable);
     }
   }
 

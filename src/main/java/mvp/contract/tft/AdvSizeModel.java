@@ -2,7 +2,7 @@ package mvp.contract.tft;
 
 import app.ui.callback.Refreshable;
 import com.norbenix.retail31.mvp.model.entity.AdvSizeEntity;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ public interface AdvSizeModel extends Refreshable {
     /**
      * Sizes come as one list, with no filter or paging.
      */
-    o_2<List<AdvSizeEntity>> queryAdvSizes();
+    Observable<List<AdvSizeEntity>> queryAdvSizes();
 }

@@ -4,20 +4,20 @@ import app.ui.callback.Refreshable;
 import com.norbenix.retail31.mvp.model.entity.PageBody;
 import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 import com.norbenix.retail32.mvp.model.entity.BindRes;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface BindModel extends Refreshable {
     /**
      * templateId, deviceType and advId share the int type, so argument order matters.
      */
-    o_2<ResponseBase<Integer>> submitBind(int templateId,
+    Observable<ResponseBase<Integer>> submitBind(int templateId,
                                           int deviceType,
                                           String tftId, int advId);
 
     /**
      * Bind results are paged by keyword and page number only. Page size is not chosen here.
      */
-    o_2<PageBody<BindRes>> queryBindResult(String keyword, int pageNum);
+    Observable<PageBody<BindRes>> queryBindResult(String keyword, int pageNum);
 
-    o_2<ResponseBase<String>> loadBindStatus(int logId);
+    Observable<ResponseBase<String>> loadBindStatus(int logId);
 }

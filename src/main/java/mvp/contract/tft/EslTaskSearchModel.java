@@ -3,14 +3,14 @@ package mvp.contract.tft;
 import app.ui.callback.Refreshable;
 import com.norbenix.retail31.mvp.model.entity.PageBody;
 import com.norbenix.retail32.mvp.model.entity.ESLTask;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface EslTaskSearchModel extends Refreshable {
     /**
      * Filters come first, then paging. Keep the argument order, since the four int parameters are
      * easy to swap.
      */
-    o_2<PageBody<ESLTask>> queryEslTaskPage(String area, String tagId, int status,
+    Observable<PageBody<ESLTask>> queryEslTaskPage(String area, String tagId, int status,
                                             int operateType,
                                             int pageNum,
                                             int pageSize);

@@ -5,20 +5,20 @@ import com.norbenix.retail31.mvp.model.entity.ADVViewModel;
 import com.norbenix.retail31.mvp.model.entity.AreaViewModel;
 import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 import com.norbenix.retail32.mvp.model.req.PlayerPlanBean;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
 public interface PlayerPlanModel extends Refreshable {
-    o_2<List<AreaViewModel>> queryAreas();
+    Observable<List<AreaViewModel>> queryAreas();
 
     /**
      * Advertisements are filtered by a device size string.
      */
-    o_2<List<ADVViewModel>> queryAdvs(String devSize);
+    Observable<List<ADVViewModel>> queryAdvs(String devSize);
 
     /**
      * The whole plan goes as one bean, and the reply carries a String.
      */
-    o_2<ResponseBase<String>> submitPlayerPlan(PlayerPlanBean playerPlanBean);
+    Observable<ResponseBase<String>> submitPlayerPlan(PlayerPlanBean playerPlanBean);
 }

@@ -2,7 +2,7 @@ package mvp.contract.tft;
 
 import app.ui.callback.Refreshable;
 import com.norbenix.retail31.mvp.model.entity.TemplateViewModel;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ public interface TemplateListModel extends Refreshable {
     /**
      * Templates are filtered by a device size string and an int device type.
      */
-    o_2<List<TemplateViewModel>> queryTemplates(String devSize, int deviceType);
+    Observable<List<TemplateViewModel>> queryTemplates(String devSize, int deviceType);
 }

@@ -4,7 +4,7 @@ import app.ui.callback.Refreshable;
 import com.norbenix.retail31.mvp.model.entity.PageBody;
 import com.norbenix.retail32.mvp.model.entity.PlayerLists;
 import com.norbenix.retail32.mvp.model.entity.ThemeViewModel;
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public interface ThemePlayerModel extends Refreshable {
     /**
      * Themes are paged, but player lists come back as one unpaged list.
      */
-    o_2<PageBody<ThemeViewModel>> queryThemePage(String themeName, int pageNum, int pageSize);
+    Observable<PageBody<ThemeViewModel>> queryThemePage(String themeName, int pageNum, int pageSize);
 
-    o_2<List<PlayerLists>> queryPlayerLists();
+    Observable<List<PlayerLists>> queryPlayerLists();
 }

@@ -1,6 +1,6 @@
 package com.norbenix.retail31.service;
 
-import scheduler.IoSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentManager;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.retail31.mvp.model.entity.AppInfo;
 import com.norbenix.retail31.mvp.model.entity.DownloadInfo;
@@ -27,7 +27,7 @@ import app.util.NotificationHelper;
 
 import app.dialog.UpdateApkDialog;
 
-import util.FileUtil;
+import app.util.FileUtil;
 
 import app.core.AppConfig;
 import app.core.BaseObserver;
@@ -52,7 +52,7 @@ public class CheckUpdateService {
 
     private void getServerVersion() {
         repositoryManager.getAppInfo()
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<AppInfo>() {

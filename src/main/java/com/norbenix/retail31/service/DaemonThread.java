@@ -1,6 +1,6 @@
 package com.norbenix.retail31.service;
 
-import socket.SocketClient;
+import org.java_websocket.client.WebSocketClient;
 
 import util.AutoResetEvent;
 
@@ -9,7 +9,7 @@ public class DaemonThread implements Runnable {
     private static final int timeout = 1000 * 6;
     private boolean running;
     private String request = "{\"code\":1,\"data\":\"hi\",\"timespan\":1646040984}";
-    private SocketClient socketClient;
+    private WebSocketClient socketClient;
     private AutoResetEvent autoResetEvent = new AutoResetEvent();
     private OnDaemonListener onDaemonListener;
 
@@ -28,7 +28,7 @@ public class DaemonThread implements Runnable {
             try {
                 Thread.sleep(ACTIVE);
 
-                if (socketClient.isConnected()) {
+                if (socketClient.isOpen()) {
                     sendRequest();
                     if (!autoResetEvent.waitOne(timeout)) {
                         running = false;
@@ -46,7 +46,7 @@ public class DaemonThread implements Runnable {
     }
 
     public void sendRequest() {
-        if (!socketClient.isConnected()) {
+        if (!socketClient.isOpen()) {
             return;
         }
         socketClient.send(request);
@@ -60,7 +60,7 @@ public class DaemonThread implements Runnable {
         this.running = running;
     }
 
-    public void setSocketClient(SocketClient socketClient) {
+    public void setSocketClient(WebSocketClient socketClient) {
         this.socketClient = socketClient;
     }
 }

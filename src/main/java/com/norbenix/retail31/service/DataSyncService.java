@@ -1,6 +1,6 @@
 package com.norbenix.retail31.service;
 
-import aa.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.app.Service;
 import android.content.Intent;
@@ -11,7 +11,7 @@ import android.util.Log;
 
 import app.api.RetailApi;
 
-import c9.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.retail31.MyApplication;
 import com.norbenix.retail31.dao.entity.DeviceInfo;
@@ -25,13 +25,13 @@ import com.google.gson.reflect.TypeToken;
 import app.core.AppConfig;
 import app.core.BaseObserver;
 
-import d9.o_2;
-import d9.v_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
 import app.di2.AppComponent;
 import app.di2.DataSyncComponent;
 
-import e9.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -158,7 +158,7 @@ public class DataSyncService extends Service {
      * to tags.
      */
     private void syncGoods(final int goodsCount) {
-        o_2.<Integer>create(emitter -> {
+        Observable.<Integer>create(emitter -> {
             Log.e("YUAN", "开始缓存商品数据。");
             final int pageSize = 10000;
             int pageCount = (int) Math.ceil((double) goodsCount / pageSize);
@@ -205,12 +205,12 @@ public class DataSyncService extends Service {
             }
 
             emitter.onComplete();
-        }).subscribeOn(a_2.b())
-                .subscribeOn(b_2.c())
-                .observeOn(b_2.c())
-                .subscribe(new v_2<Integer>() {
+        }).subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Integer>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -241,7 +241,7 @@ public class DataSyncService extends Service {
      * the table and makes no request.
      */
     private void syncTag(final int tagCount) {
-        o_2.<Integer>create(emitter -> {
+        Observable.<Integer>create(emitter -> {
 
             Log.e("YUAN", "开始缓存标签数据。");
             int pageCount = (int) Math.ceil((double) tagCount / 10000);
@@ -283,12 +283,12 @@ public class DataSyncService extends Service {
             }
 
             emitter.onComplete();
-        }).subscribeOn(a_2.b())
-                .subscribeOn(b_2.c())
-                .observeOn(b_2.c())
-                .subscribe(new v_2<Integer>() {
+        }).subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Integer>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -380,9 +380,9 @@ public class DataSyncService extends Service {
 
         url = AppConfig.baseUrl;
         repositoryManager.getShopAnalysis()
-                .subscribeOn(a_2.b())
-                .subscribeOn(b_2.c())
-                .observeOn(b_2.c())
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ShopAnalysisEntity>() {
                     @Override
                     public void onNext(ShopAnalysisEntity data) {

@@ -6,25 +6,26 @@ import com.google.gson.Gson;
 
 import app.api.RetailApi;
 
-import z8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns the four public fields of DataSyncService. It runs through inject inside setupComponent.
  */
-public final class DataSyncService_MembersInjector implements a_2<DataSyncService> {
-    private final ca.a_2<DeviceInfoDao> deviceInfoDaoProvider;
-    private final ca.a_2<GoodsInfoDao> goodsInfoDaoProvider;
-    private final ca.a_2<RetailApi> repositoryManagerProvider;
-    private final ca.a_2<Gson> mGsonProvider;
+public final class DataSyncService_MembersInjector implements MembersInjector<DataSyncService> {
+    private final Provider<DeviceInfoDao> deviceInfoDaoProvider;
+    private final Provider<GoodsInfoDao> goodsInfoDaoProvider;
+    private final Provider<RetailApi> repositoryManagerProvider;
+    private final Provider<Gson> mGsonProvider;
 
-    public DataSyncService_MembersInjector(ca.a_2<DeviceInfoDao> deviceInfoDaoProvider, ca.a_2<GoodsInfoDao> goodsInfoDaoProvider, ca.a_2<RetailApi> repositoryManagerProvider, ca.a_2<Gson> mGsonProvider) {
+    public DataSyncService_MembersInjector(Provider<DeviceInfoDao> deviceInfoDaoProvider, Provider<GoodsInfoDao> goodsInfoDaoProvider, Provider<RetailApi> repositoryManagerProvider, Provider<Gson> mGsonProvider) {
         this.deviceInfoDaoProvider = deviceInfoDaoProvider;
         this.goodsInfoDaoProvider = goodsInfoDaoProvider;
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.mGsonProvider = mGsonProvider;
     }
 
-    public static a_2<DataSyncService> create(ca.a_2<DeviceInfoDao> deviceInfoDaoProvider, ca.a_2<GoodsInfoDao> goodsInfoDaoProvider, ca.a_2<RetailApi> repositoryManagerProvider, ca.a_2<Gson> mGsonProvider) {
+    public static MembersInjector<DataSyncService> create(Provider<DeviceInfoDao> deviceInfoDaoProvider, Provider<GoodsInfoDao> goodsInfoDaoProvider, Provider<RetailApi> repositoryManagerProvider, Provider<Gson> mGsonProvider) {
         return new DataSyncService_MembersInjector(deviceInfoDaoProvider, goodsInfoDaoProvider, repositoryManagerProvider, mGsonProvider);
     }
 

@@ -23,14 +23,15 @@ import com.google.zxing.client.android.R;
 
 import java.net.URI;
 
-import ob.b_2;
+import org.java_websocket.client.WebSocketClient;
 
-import util.BackgroundExecutor;
-import util.PreferenceUtil;
+import app.common.BackgroundExecutor;
+import app.util.PreferenceUtil;
 
-import ub.h_2;
+import org.java_websocket.handshake.ServerHandshake;
 
 import app.core.AppConfig;
+import androidx.core.content.ContextCompat;
 
 /**
  * Foreground service that keeps one web socket to the server derived from the stored baseUrl; it
@@ -43,7 +44,7 @@ public class SignalService extends Service implements OnDaemonListener {
      */
     private static final int FOREGROUND_ID = 0x21b;
 
-    private b_2 socketClient;
+    private WebSocketClient socketClient;
     private OnStateChangeListener onStateChangeListener;
     private Gson mGson;
     private SignalBinder signalBinder;
@@ -57,11 +58,11 @@ public class SignalService extends Service implements OnDaemonListener {
     }
 
     /**
-     * Does nothing when a client already exists and its O() check passes, so repeated
+     * Does nothing when a client already exists and its isOpen() check passes, so repeated
      * onStartCommand calls do not open a second socket.
      */
     public void connect() {
-        if (socketClient != null && socketClient.O())
+        if (socketClient != null && socketClient.isOpen())
             return;
 
         String baseUrl = PreferenceUtil.getString(this, "baseUrl");
@@ -82,9 +83,9 @@ public class SignalService extends Service implements OnDaemonListener {
         // https base switches to wss.
         URI uri = URI.create(wsScheme + "://" + baseURI.getHost() + ":" + port + "/ws");
 
-        socketClient = new b_2(uri) {
+        socketClient = new WebSocketClient(uri) {
             @Override
-            public void V(h_2 serverHandshake) {
+            public void onOpen(ServerHandshake serverHandshake) {
                 Log.e(TAG, "web socket 连接成功。");
                 // Authentication is sent on every successful connect, including reconnects, before
                 // the listener hears about it.
@@ -107,12 +108,12 @@ public class SignalService extends Service implements OnDaemonListener {
             }
 
             @Override
-            public void T(String msg) {
+            public void onMessage(String msg) {
                 onReceiveMessage(msg);
             }
 
             @Override
-            public void P(int i, String s, boolean remote) {
+            public void onClose(int i, String s, boolean remote) {
                 if (onStateChangeListener != null)
                     onStateChangeListener.onConnectStateChange(false);
                 Log.e(TAG, remote ? "远程web socket连接断开；code=" + i + " reason=" + s : "web socket被动断开；code=" + i + " reason=" + s);
@@ -123,12 +124,12 @@ public class SignalService extends Service implements OnDaemonListener {
             }
 
             @Override
-            public void S(Exception e) {
+            public void onError(Exception e) {
                 Log.e(TAG, "WebSocketClient.onError", e);
             }
         };
 
-        socketClient.J();
+        socketClient.connect();
     }
 
     /**
@@ -145,11 +146,11 @@ public class SignalService extends Service implements OnDaemonListener {
     }
 
     /**
-     * Reuses the existing client through Y() instead of building a new one through connect().
+     * Reuses the existing client through reconnect() instead of building a new one through connect().
      */
     private Runnable reconnect = () -> {
         Log.e(TAG, "开始重连");
-        socketClient.Y();
+        socketClient.reconnect();
     };
 
     @Override
@@ -161,7 +162,7 @@ public class SignalService extends Service implements OnDaemonListener {
             NotificationChannel channel = new NotificationChannel("serviceId", "通知", NotificationManager.IMPORTANCE_DEFAULT);
 
             channel.enableLights(true);
-            channel.setLightColor(w0.b_2.b(this, R.color.material_blue_500));
+            channel.setLightColor(ContextCompat.getColor(this, R.color.material_blue_500));
             channel.setShowBadge(true); //是否在久按桌面图标时显示此渠道的通知
             channel.setDescription(getString(R.string.app_name));
             manager.createNotificationChannel(channel);
@@ -169,16 +170,16 @@ public class SignalService extends Service implements OnDaemonListener {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "serviceId");
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.logo);
         builder.setLargeIcon(bitmap);
-        builder.p(R.mipmap.log);
-        builder.i(getString(R.string.app_name));
-        builder.h(getString(R.string.notification_text));
-        builder.f("Content Info");
-        builder.q(System.currentTimeMillis());
+        builder.setSmallIcon(R.mipmap.log);
+        builder.setContentTitle(getString(R.string.app_name));
+        builder.setContentText(getString(R.string.notification_text));
+        builder.setContentInfo("Content Info");
+        builder.setWhen(System.currentTimeMillis());
         Intent notificationIntent = new Intent(this, SplashActivity.class); //点击跳转的Activity
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.g(pendingIntent);
+        builder.setContentIntent(pendingIntent);
         // The service is made foreground before the socket work starts.
-        startForeground(FOREGROUND_ID, builder.a());
+        startForeground(FOREGROUND_ID, builder.build());
         connect();
         return super.onStartCommand(intent, flags, startId);
     }
@@ -201,11 +202,11 @@ public class SignalService extends Service implements OnDaemonListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Set before closing so that a later P callback sees it and schedules no reconnect.
+        // Set before closing so that a later onClose callback sees it and schedules no reconnect.
         destroy = true;
         if (socketClient != null) {
-            if (socketClient.O()) {
-                socketClient.H();
+            if (socketClient.isOpen()) {
+                socketClient.close();
             }
         }
     }
@@ -221,11 +222,11 @@ public class SignalService extends Service implements OnDaemonListener {
     }
 
     public void sendRequest(SocketRequest request) {
-        // When O() fails the request is dropped, not queued.
-        if (socketClient.O()) {
+        // When isOpen() fails the request is dropped, not queued.
+        if (socketClient.isOpen()) {
             String value = mGson.toJson(request);
             Log.e(TAG, "Send:" + value);
-            socketClient.a0(value);
+            socketClient.send(value);
         }
     }
 
@@ -253,8 +254,8 @@ public class SignalService extends Service implements OnDaemonListener {
     @Override
     public void onConnectTimeout() {
         Log.e("YUAN", "心跳超时,主动断开。等待重连");
-        // No reconnect is scheduled here; only the P override schedules one, after a 3 second
+        // No reconnect is scheduled here; only the onClose override schedules one, after a 3 second
         // delay.
-        socketClient.H();
+        socketClient.close();
     }
 }

@@ -11,8 +11,8 @@ import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import util.BackgroundExecutor;
-import util.BasePresenter2;
+import app.common.BackgroundExecutor;
+import app.crypto.AlphaCipher;
 
 /**
  * Sends the current command over UDP, either broadcast to port 9001 or to one host and port with a
@@ -40,7 +40,7 @@ public class UDPBroadcast {
         }
     };
 
-    private final BasePresenter2 encryptAndDecrypt = new BasePresenter2();
+    private final AlphaCipher encryptAndDecrypt = new AlphaCipher();
 
     /**
      * Output is one 0xFC marker byte followed by the UTF-8 bytes of the encrypted text, so 10

@@ -6,7 +6,7 @@ import android.media.SoundPool;
 
 import java.util.Locale;
 
-import util.BackgroundExecutor;
+import app.common.BackgroundExecutor;
 
 import app.core.AppConfig;
 

@@ -13,7 +13,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.norbenix.lib.R;
 
-import util.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * EditText that shows a clear icon on the right while focused and non-empty. Tapping the icon
@@ -48,7 +48,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnTouchList
 
     public final void init(Context context) {
         // 加载清除图标
-        Drawable drawable = ColorResolver.getDrawable(
+        Drawable drawable = ContextCompat.getDrawable(
             context, R.drawable.ic_close
         );
 

@@ -3,15 +3,17 @@ package com.norbenix.retail31.mvp.cache;
 import android.content.Context;
 
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Glide磁盘缓存：放在应用内部缓存目录下的 GlideCache，上限 500MB。
  */
-public class GlideCacheModule extends z3.a_2 {
+public class GlideCacheModule extends AppGlideModule {
 
     @Override
-    public void a(Context context, com.bumptech.glide.d_2 builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         // Size limit in bytes: 500 * 1024 * 1024 = 524288000, i.e. 500 MB.
-        builder.b(new InternalCacheDiskCacheFactory(context, "GlideCache", 500L * 1024 * 1024));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, "GlideCache", 500L * 1024 * 1024));
     }
 }

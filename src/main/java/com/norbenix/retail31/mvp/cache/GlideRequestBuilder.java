@@ -4,42 +4,48 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import b4.h_2;
+import com.bumptech.glide.request.RequestListener;
 
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.resource.bitmap.f_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import j3.e_2;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 
 /**
  * Same pattern as GlideRequestOptions: every override delegates to the parent and casts, so chains
  * keep GlideRequestBuilder and its TranscodeType. The casts are unchecked and hold only while the
  * parent returns this class.
  */
-public class GlideRequestBuilder<TranscodeType> extends j_2<TranscodeType> {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
     /**
      * All four arguments pass to the parent unchanged; this class keeps no state of its own.
      */
-    public GlideRequestBuilder(com.bumptech.glide.c_2 glide, k requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    public GlideRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> h0(h_2<TranscodeType> listener) {
-        // h0 and u0 both take a listener of the same type; keep them apart, since each forwards
+    public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+        // addListener and listener both take a listener of the same type; keep them apart, since each forwards
         // only to its own parent method.
-        return (GlideRequestBuilder) super.h0(listener);
+        return (GlideRequestBuilder) super.addListener(listener);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(b4.a_2<?> options) {
-        return (GlideRequestBuilder) super.a(options);
+    public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+        return (GlideRequestBuilder) super.apply(options);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> c() {
-        return (GlideRequestBuilder) super.c();
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder) super.centerCrop();
     }
 
     @Override
@@ -48,107 +54,107 @@ public class GlideRequestBuilder<TranscodeType> extends j_2<TranscodeType> {
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> e(Class<?> clazz) {
-        return (GlideRequestBuilder) super.e(clazz);
+    public GlideRequestBuilder<TranscodeType> decode(Class<?> clazz) {
+        return (GlideRequestBuilder) super.decode(clazz);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> f(l3.j_2 value) {
-        return (GlideRequestBuilder) super.f(value);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy value) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> g(f_2 value) {
-        return (GlideRequestBuilder) super.g(value);
+    public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy value) {
+        return (GlideRequestBuilder) super.downsample(value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> h(int value) {
-        return (GlideRequestBuilder) super.h(value);
+    public GlideRequestBuilder<TranscodeType> error(int value) {
+        return (GlideRequestBuilder) super.error(value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> u0(h_2<TranscodeType> listener) {
-        return (GlideRequestBuilder) super.u0(listener);
+    public GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+        return (GlideRequestBuilder) super.listener(listener);
     }
 
     /**
-     * v0, w0 and x0 take a Uri, an Object and a String; each goes only to the parent method of the
+     * load(Uri), load(Object) and load(String) take a Uri, an Object and a String; each goes only to the parent method of the
      * same name.
      */
     @Override
-    public GlideRequestBuilder<TranscodeType> v0(Uri uri) {
-        return (GlideRequestBuilder) super.v0(uri);
+    public GlideRequestBuilder<TranscodeType> load(Uri uri) {
+        return (GlideRequestBuilder) super.load(uri);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> w0(Object model) {
-        return (GlideRequestBuilder) super.w0(model);
+    public GlideRequestBuilder<TranscodeType> load(Object model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> x0(String s) {
-        return (GlideRequestBuilder) super.x0(s);
+    public GlideRequestBuilder<TranscodeType> load(String s) {
+        return (GlideRequestBuilder) super.load(s);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> L() {
-        return (GlideRequestBuilder) super.L();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> M() {
-        return (GlideRequestBuilder) super.M();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> N() {
-        return (GlideRequestBuilder) super.N();
+    public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (GlideRequestBuilder) super.optionalCircleCrop();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> O() {
-        return (GlideRequestBuilder) super.O();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> R(int first, int second) {
-        return (GlideRequestBuilder) super.R(first, second);
+    public GlideRequestBuilder<TranscodeType> override(int first, int second) {
+        return (GlideRequestBuilder) super.override(first, second);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> S(int value) {
-        return (GlideRequestBuilder) super.S(value);
+    public GlideRequestBuilder<TranscodeType> placeholder(int value) {
+        return (GlideRequestBuilder) super.placeholder(value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> T(com.bumptech.glide.h_2 value) {
-        return (GlideRequestBuilder) super.T(value);
+    public GlideRequestBuilder<TranscodeType> priority(Priority value) {
+        return (GlideRequestBuilder) super.priority(value);
     }
 
     @Override
-    public <Y> GlideRequestBuilder<TranscodeType> X(e_2<Y> key, Y value) {
-        return (GlideRequestBuilder) super.X(key, value);
+    public <Y> GlideRequestBuilder<TranscodeType> set(Option<Y> key, Y value) {
+        return (GlideRequestBuilder) super.set(key, value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> Y(j3.c_2 value) {
-        return (GlideRequestBuilder) super.Y(value);
+    public GlideRequestBuilder<TranscodeType> signature(Key value) {
+        return (GlideRequestBuilder) super.signature(value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> Z(float value) {
-        return (GlideRequestBuilder) super.Z(value);
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(float value) {
+        return (GlideRequestBuilder) super.sizeMultiplier(value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a0(boolean value) {
-        return (GlideRequestBuilder) super.a0(value);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean value) {
+        return (GlideRequestBuilder) super.skipMemoryCache(value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> c0(j3.h_2<Bitmap> value) {
-        return (GlideRequestBuilder) super.c0(value);
+    public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> value) {
+        return (GlideRequestBuilder) super.transform(value);
     }
 
     /**
@@ -156,12 +162,12 @@ public class GlideRequestBuilder<TranscodeType> extends j_2<TranscodeType> {
      * from here needs its own cast.
      */
     @Override
-    public GlideRequestBuilder f0(j3.h_2... values) {
-        return (GlideRequestBuilder) super.f0(values);
+    public GlideRequestBuilder transform(Transformation... values) {
+        return (GlideRequestBuilder) super.transform(values);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> g0(boolean value) {
-        return (GlideRequestBuilder) super.g0(value);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean value) {
+        return (GlideRequestBuilder) super.useAnimationPool(value);
     }
 }

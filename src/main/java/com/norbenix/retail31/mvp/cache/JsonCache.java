@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-import c5.a_2;
+import app.prefs.AppPrefs;
 
-import d9.o_2;
-import d9.q_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -16,10 +16,10 @@ import java.util.List;
  * 用json串缓存数据
  */
 public class JsonCache {
-    public final a_2 cache;
+    public final AppPrefs cache;
     public final Gson gson;
 
-    public JsonCache(a_2 cache,Gson gson){
+    public JsonCache(AppPrefs cache,Gson gson){
         this.cache = cache;
         this.gson = gson;
     }
@@ -27,8 +27,8 @@ public class JsonCache {
     /**
      * Emits one parsed value or one error; no completion signal follows either.
      */
-    private void emitObject(String key, final Type type, q_2<Object> e) throws Throwable {
-        final String json = cache .d(key);
+    private void emitObject(String key, final Type type, ObservableEmitter<Object> e) throws Throwable {
+        final String json = cache .getString(key);
         // TextUtils.isEmpty treats null and "" alike, so a missing key and an empty stored string
         // both end in the same onError.
         if(!TextUtils.isEmpty(json)){
@@ -37,20 +37,20 @@ public class JsonCache {
         else e.onError(new Exception("缓存中没有数据"));
     }
 
-    private void emitList(String key, final Type type, q_2 e) throws Throwable {
-        final String json = cache .d(key);
+    private void emitList(String key, final Type type, ObservableEmitter e) throws Throwable {
+        final String json = cache .getString(key);
         if(!TextUtils.isEmpty(json)){
             e.onNext(gson.fromJson(json,type));
         }
         else e.onError(new Exception("缓存中没有数据"));
     }
 
-    public <T> o_2<T> loadObject(final Type type, final String key){
-        return o_2.create(e -> emitObject(key, type, (q_2<Object>) e));
+    public <T> Observable<T> loadObject(final Type type, final String key){
+        return Observable.create(e -> emitObject(key, type, (ObservableEmitter<Object>) e));
     }
 
-    public <T> o_2<List<T>> loadList(final Class<T> clazz, final Type type, final String key){
-        return o_2.create(e -> emitList(key, type, e));
+    public <T> Observable<List<T>> loadList(final Class<T> clazz, final Type type, final String key){
+        return Observable.create(e -> emitList(key, type, e));
     }
 
     /**
@@ -58,7 +58,7 @@ public class JsonCache {
      */
     public void saveObject(String key, Object obj){
         String json = gson.toJson(obj);
-        cache.f(key,json);
+        cache.put(key,json);
     }
 
     /**
@@ -69,13 +69,13 @@ public class JsonCache {
      */
     public void saveObjectExpiring(String key, Object obj, int expiry){
         String json = gson.toJson(obj);
-        cache.g(key,json, expiry);
+        cache.put(key,json, expiry);
     }
 
     /**
      * The value is stored as given, not passed through Gson.
      */
     public void saveString(String key, String value){
-        cache.f(key,value);
+        cache.put(key,value);
     }
 }

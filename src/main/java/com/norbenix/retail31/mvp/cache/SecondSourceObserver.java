@@ -1,21 +1,21 @@
 package com.norbenix.retail31.mvp.cache;
 
-import d9.q_2;
-import d9.v_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observer;
 
-import e9.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public class SecondSourceObserver<T> implements v_2<T> {
+public class SecondSourceObserver<T> implements Observer<T> {
     public final MergeOnSubscribe<T> parent;
-    public final q_2<T> e;
+    public final ObservableEmitter<T> e;
 
-    public SecondSourceObserver(MergeOnSubscribe<T> parent, q_2<T> e) {
+    public SecondSourceObserver(MergeOnSubscribe<T> parent, ObservableEmitter<T> e) {
         this.parent = parent;
         this.e = e;
     }
 
     @Override
-    public void onSubscribe(c_2 d) { }
+    public void onSubscribe(Disposable d) { }
 
     @Override
     public void onNext(T t) {

@@ -1,6 +1,6 @@
 package com.norbenix.retail31.mvp.cache;
 
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class SourceMerger {
     /**
@@ -8,8 +8,8 @@ public class SourceMerger {
      * @param first  其错误与完成会回调
      * @param second 其错误与完成无回调
      */
-    public static <T> o_2<T> merge(o_2<T> first, o_2<T> second){
+    public static <T> Observable<T> merge(Observable<T> first, Observable<T> second){
         // Arguments swap here: second becomes source1, first becomes source2.
-        return o_2.create(new MergeOnSubscribe<T>(second,first));
+        return Observable.create(new MergeOnSubscribe<T>(second,first));
     }
 }

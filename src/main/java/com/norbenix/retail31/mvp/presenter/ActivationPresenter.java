@@ -11,19 +11,19 @@ import com.norbenix.retail31.mvp.model.entity.MI;
 import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 import com.norbenix.retail31.service.SendTask;
 
-import aa.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.core.BaseObserver;
 import app.crypto.AlphaCipher;
 import app.util.DesCipher;
 import app.util.NetworkUtils;
 
-import c9.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import contract.AdvModel;
 import contract.AuthView;
 
-import e9.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Activation flow: upload the machine info, take the auth code from the reply, look up an address
@@ -42,10 +42,10 @@ public class ActivationPresenter extends BasePresenter<AdvModel, AuthView> {
     public void activate(String machineCode){
         this.machineInfo = new MI(machineCode);
         m.uploadMi(this.machineInfo)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingOnSubscribe)
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ResponseBase<String>>() {
                     @Override
                     public void onNext(ResponseBase<String> stringResponseBase) {
@@ -112,9 +112,9 @@ public class ActivationPresenter extends BasePresenter<AdvModel, AuthView> {
         AlphaCipher alphaCipher = new AlphaCipher();
         String key = alphaCipher.encrypt(xx, "YOUR_CIPHER_KEY");
         m.getAdv(key)
-                .subscribeOn(Schedulers.b())
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ADVViewModel>() {
                     @Override
                     public void onNext(ADVViewModel advViewModel) {

@@ -3,7 +3,7 @@ package com.norbenix.retail31.mvp.presenter;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import c3.Stream;
+import com.annimon.stream.Stream;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.R;
@@ -16,20 +16,20 @@ import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 import com.norbenix.retail31.mvp.model.req.BindData;
 import com.norbenix.retail31.ui.adapter.TagBindAdapter;
 
-import aa.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.core.BaseObserver;
 import app.model.TagItem;
 
-import c9.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import contract.BindModel;
 import contract.TagBindView;
 
-import d9.Observable;
-import d9.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import e9.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,10 +53,10 @@ public class BindPresenter extends BasePresenter<BindModel, TagBindView> {
 
     public void loadApList() {
         m.getApList()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showApLoading)
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideApLoading)
                 .subscribe(new BaseObserver<List<APEntity>>() {
                     @Override
@@ -79,10 +79,10 @@ public class BindPresenter extends BasePresenter<BindModel, TagBindView> {
         // arrives.
         bindAp = b;
         m.getApMap()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showConfigLoading)
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideConfigLoading)
                 .subscribe(new BaseObserver<Map<String, String>>() {
                     @Override
@@ -120,10 +120,10 @@ public class BindPresenter extends BasePresenter<BindModel, TagBindView> {
 
     public void searchGoods(String s) {
         Observable.<List<GoodsInfo>>create(e -> queryGoodsByKeyword(s, e))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(BindPresenter::ignoreSubscribe)
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(BindPresenter::ignoreFinally)
                 .subscribe(new BaseObserver<List<GoodsInfo>>() {
                     @Override
@@ -134,12 +134,12 @@ public class BindPresenter extends BasePresenter<BindModel, TagBindView> {
     }
 
     private void queryGoodsByKeyword(String s, ObservableEmitter<List<GoodsInfo>> e) throws Throwable {
-        String key1 = GoodsInfoDao.Properties.GoodsName.e;
-        String key2 = GoodsInfoDao.Properties.Keyword1.e;
-        String key3 = GoodsInfoDao.Properties.Keyword2.e;
-        String key4 = GoodsInfoDao.Properties.Keyword3.e;
-        String key5 = GoodsInfoDao.Properties.Keyword4.e;
-        String key6 = GoodsInfoDao.Properties.Keyword5.e;
+        String key1 = GoodsInfoDao.Properties.GoodsName.columnName;
+        String key2 = GoodsInfoDao.Properties.Keyword1.columnName;
+        String key3 = GoodsInfoDao.Properties.Keyword2.columnName;
+        String key4 = GoodsInfoDao.Properties.Keyword3.columnName;
+        String key5 = GoodsInfoDao.Properties.Keyword4.columnName;
+        String key6 = GoodsInfoDao.Properties.Keyword5.columnName;
         // There are six placeholders, one per column, and all get the same pattern. The count must
         // match the arguments below. LIMIT 30 caps the result list.
         String where = "where " + key1 + " like ? or " + key2 + " like ? " +
@@ -167,13 +167,13 @@ public class BindPresenter extends BasePresenter<BindModel, TagBindView> {
         List<TagItem> tagItems = tagBindAdapter.getItems();
         // One bind entry per item in the adapter, all sent with the same tagId. An empty adapter
         // sends an empty list.
-        Stream.N(tagItems)
-                .v(t -> addBindItem(binds, t));
+        Stream.of(tagItems)
+                .forEach(t -> addBindItem(binds, t));
         m.bindTag(tagId, binds)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showBindLoading)
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideBindLoading)
                 .subscribe(new BaseObserver<ResponseBase<String>>() {
                     @Override
@@ -210,10 +210,10 @@ public class BindPresenter extends BasePresenter<BindModel, TagBindView> {
             return;
         }
         Observable.<List<GoodsInfo>>create(e -> querySubLitGoods(goodsCode, e))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showGoodsLoading)
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideGoodsLoading)
                 .subscribe(new BaseObserver<List<GoodsInfo>>() {
                     @Override
@@ -260,11 +260,11 @@ public class BindPresenter extends BasePresenter<BindModel, TagBindView> {
     // matches any of the five keyword columns; each placeholder takes the goods code
     public static StringBuilder buildGoodsKeywordWhere() {
         StringBuilder sb = new StringBuilder("where ");
-        sb.append(GoodsInfoDao.Properties.Keyword1.e).append(" = ? ")
-                .append(" or ").append(GoodsInfoDao.Properties.Keyword2.e).append(" = ? ")
-                .append(" or ").append(GoodsInfoDao.Properties.Keyword3.e).append(" = ? ")
-                .append(" or ").append(GoodsInfoDao.Properties.Keyword4.e).append(" = ? ")
-                .append(" or ").append(GoodsInfoDao.Properties.Keyword5.e).append(" = ? ")
+        sb.append(GoodsInfoDao.Properties.Keyword1.columnName).append(" = ? ")
+                .append(" or ").append(GoodsInfoDao.Properties.Keyword2.columnName).append(" = ? ")
+                .append(" or ").append(GoodsInfoDao.Properties.Keyword3.columnName).append(" = ? ")
+                .append(" or ").append(GoodsInfoDao.Properties.Keyword4.columnName).append(" = ? ")
+                .append(" or ").append(GoodsInfoDao.Properties.Keyword5.columnName).append(" = ? ")
                 .append(" LIMIT 30");
         return sb;
     }
@@ -282,10 +282,10 @@ public class BindPresenter extends BasePresenter<BindModel, TagBindView> {
             return;
         }
         Observable.<List<DeviceInfo>>create(e -> queryDeviceByTagId(tagId, e))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showTagLoading)
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideTagLoading)
                 .subscribe(new BaseObserver<List<DeviceInfo>>() {
                     @Override
@@ -302,7 +302,7 @@ public class BindPresenter extends BasePresenter<BindModel, TagBindView> {
     }
 
     private void queryDeviceByTagId(String tagId, ObservableEmitter<List<DeviceInfo>> e) throws Throwable {
-        String where = "where " + DeviceInfoDao.Properties.TagId.e + " = ?";
+        String where = "where " + DeviceInfoDao.Properties.TagId.columnName + " = ?";
         List<DeviceInfo> deviceInfoList = deviceInfoDao.queryRaw(where, tagId);
         e.onNext(deviceInfoList);
         e.onComplete();

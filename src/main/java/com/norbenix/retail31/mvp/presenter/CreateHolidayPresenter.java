@@ -3,7 +3,7 @@ package com.norbenix.retail31.mvp.presenter;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import c9.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.R;
@@ -13,12 +13,12 @@ import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 import app.core.AppConfig;
 import app.core.BaseObserver;
 
-import aa.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import contract.CreateView;
 import contract.HolidayModel;
 
-import e9.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Creates a holiday for the configured shop after checking the three view fields.
@@ -48,10 +48,10 @@ public class CreateHolidayPresenter extends BasePresenter<HolidayModel, CreateVi
         holiday.setEndDate(endDate);
         holiday.setShopCode(AppConfig.shopCode);
         m.uploadHoliday(holiday)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingOnSubscribe)
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnFinally)
                 .subscribe(new BaseObserver<ResponseBase<String>>() {
                     @Override

@@ -1,10 +1,10 @@
 package com.norbenix.retail31.mvp.presenter;
 
-import aa.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.text.TextUtils;
 
-import c9.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.mvp.model.entity.TemplateViewModel;
@@ -14,7 +14,7 @@ import app.core.BaseObserver;
 import contract.TemplateModel;
 import contract.TemplateView;
 
-import e9.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
@@ -33,10 +33,10 @@ public class CustomPushPresenter extends BasePresenter<TemplateModel, TemplateVi
         // passed unchanged.
         String realSize = size.substring(0, 2);
         m.queryTemplates(realSize,clzCode)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingOnSubscribe)
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnFinally)
                 .subscribe(
                         new BaseObserver<List<TemplateViewModel>>() {

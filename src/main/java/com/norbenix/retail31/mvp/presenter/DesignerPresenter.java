@@ -1,11 +1,11 @@
 package com.norbenix.retail31.mvp.presenter;
 
-import aa.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.text.TextUtils;
 
-import c3.Collectors;
-import c3.Stream;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.mvp.model.entity.D2MViewModel;
@@ -20,18 +20,18 @@ import com.google.gson.Gson;
 import app.core.AppConfig;
 import app.core.BaseObserver;
 
-import c9.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import contract.PreviewModel;
 import contract.TemplateDocView;
 
-import d9.Observable;
-import d9.ObservableEmitter;
-import d9.ObservableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableSource;
 
-import e9.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import g9.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.HashMap;
 import java.util.List;
@@ -49,10 +49,10 @@ public class DesignerPresenter extends BasePresenter<PreviewModel, TemplateDocVi
      */
     public void loadD2MAndTemplate(int templateId) {
         m.getD2m()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingOnSubscribe)
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(DesignerPresenter::noopFinally)
                 .subscribe(new BaseObserver<D2MViewModel>() {
                     @Override
@@ -63,9 +63,9 @@ public class DesignerPresenter extends BasePresenter<PreviewModel, TemplateDocVi
     }
     public void loadTemplate(int templateId, D2MViewModel d2MViewModel) {
         m.getTemplateById(templateId)
-                .subscribeOn(Schedulers.b())
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<TemplateViewModel>() {
                     @Override
                     public void onNext(TemplateViewModel templateViewModel) {
@@ -78,10 +78,10 @@ public class DesignerPresenter extends BasePresenter<PreviewModel, TemplateDocVi
         Observable.<List<GoodsInfoViewModel>>create(
                 e -> buildDocumentValues(templateViewModel, d2MViewModel, e)
         )
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(DesignerPresenter::noopSubscribe)
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnFinally)
                 .subscribe(
                         new BaseObserver<List<GoodsInfoViewModel>>() {
@@ -109,14 +109,14 @@ public class DesignerPresenter extends BasePresenter<PreviewModel, TemplateDocVi
         HashMap<Integer, GoodsInfoViewModel> propertyHashMap = new HashMap<>();
         List<DocumentItem> items = templateDocument.getItems();
         Stream
-                .N(items)
-                .C(
+                .of(items)
+                .forEachIndexed(
                         (index, documentItem) -> collectGoodsValue(propertyHashMap,d2MViewModel, index, documentItem)
                 );
         // The output order follows HashMap iteration, which need not match item order. Each entry
         // keeps its item index for the way back.
-        List<GoodsInfoViewModel> goodsInfoViewModelList = Stream.N(propertyHashMap.values())
-                .j(Collectors.f());
+        List<GoodsInfoViewModel> goodsInfoViewModelList = Stream.of(propertyHashMap.values())
+                .collect(Collectors.toList());
         e.onNext(goodsInfoViewModelList);
         e.onComplete();
     }
@@ -172,10 +172,10 @@ public class DesignerPresenter extends BasePresenter<PreviewModel, TemplateDocVi
                             }
                         }
                 )
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingOnSubscribe2)
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnFinally2)
                 .subscribe(
                         new BaseObserver<ResponseBase<String>>() {
@@ -200,9 +200,9 @@ public class DesignerPresenter extends BasePresenter<PreviewModel, TemplateDocVi
 
     private void renderAndEmitDocument(List<GoodsInfoViewModel> list, ObservableEmitter<String> e) throws Throwable {
         // Entries with an empty value are skipped, so their items keep the template's content.
-        Stream.N(list)
-                .q(it -> hasValue(it))
-                .v(it -> updateItemValue(it));
+        Stream.of(list)
+                .filter(it -> hasValue(it))
+                .forEach(it -> updateItemValue(it));
         e.onNext(gson.toJson(templateDocument));
         e.onComplete();
     }
@@ -221,9 +221,9 @@ public class DesignerPresenter extends BasePresenter<PreviewModel, TemplateDocVi
         // Preview values are cleared so the content is used.
         List<DocumentItem> items = templateDocument.getItems();
         Stream
-                .N(items)
-                .q(documentItemVal -> isSameBinding(documentItem, documentItemVal))
-                .v(documentItemVal -> applyGoodsValue(it, documentItemVal));
+                .of(items)
+                .filter(documentItemVal -> isSameBinding(documentItem, documentItemVal))
+                .forEach(documentItemVal -> applyGoodsValue(it, documentItemVal));
     }
 
     public static boolean isSameBinding(DocumentItem documentItem, DocumentItem documentItemVal) {

@@ -1,13 +1,13 @@
 package com.norbenix.retail31.mvp.presenter;
 
-import aa.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import c3.g_2;
+import com.annimon.stream.Optional;
 
-import c9.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.mvp.model.entity.D2MIViewModel;
@@ -17,7 +17,7 @@ import com.norbenix.retail31.mvp.model.entity.GoodsViewModel;
 import com.norbenix.retail31.mvp.model.entity.LedEntity;
 import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 
-import common.Pair;
+import kotlin.Pair;
 
 import contract.GoodsModel;
 import contract.GoodsQueryView;
@@ -38,8 +38,8 @@ import java.util.Map;
 
 import presenter.LimitedPriceRule;
 
-import util.BarcodeUtil;
-import util.PreferenceUtil;
+import app.util.BarcodeUtil;
+import app.util.PreferenceUtil;
 
 /**
  * Presenter for viewing and editing one goods record. Its d2m field layout comes from d2mModel,
@@ -80,10 +80,10 @@ public class GoodsPresenter extends BasePresenter<GoodsModel, GoodsQueryView> {
         led.setShopCode(AppConfig.shopCode);
         led.setBeep(beep);
         model.sendLed(led)
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(c -> showSubmitLoading(c))
-                .subscribeOn(b_2.c())
-                .observeOn(b_2.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSubmitLoading())
                 .subscribe(new BaseObserver<ResponseBase<String>>() {
                     @Override
@@ -107,10 +107,10 @@ public class GoodsPresenter extends BasePresenter<GoodsModel, GoodsQueryView> {
         // The d2m layout has to be loaded before the goods, because queryGoodsInfo builds its rows
         // from d2mModel.
         model.getD2m()
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(c -> showD2MLoading(c))
-                .subscribeOn(b_2.c())
-                .observeOn(b_2.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
                 .subscribe(new BaseObserver<D2MViewModel>() {
@@ -146,7 +146,7 @@ public class GoodsPresenter extends BasePresenter<GoodsModel, GoodsQueryView> {
                         result.add(hiddenTemplate);
                         int index = 0;
                         //判断d2m是否配置正确
-                        g_2<List<String>> o = g_2.f(templateViewModel).e(GoodsViewModel::getItems);
+                        Optional<List<String>> o = Optional.ofNullable(templateViewModel).map(GoodsViewModel::getItems);
                         // A count mismatch means the d2m setup does not fit this goods. The pair's
                         // first value then becomes "D2MError:" plus the shop code, and the list
                         // holds only the template row.
@@ -156,7 +156,7 @@ public class GoodsPresenter extends BasePresenter<GoodsModel, GoodsQueryView> {
                         // Rows follow d2m item order, and each one takes its label, visibility and
                         // read-only flag from the d2m item at the same position.
                         for (D2MIViewModel item : d2mModel.getItems()) {
-                            String itemValue = o.c() ? "" : o.b().get(index);
+                            String itemValue = o.isEmpty() ? "" : o.get().get(index);
                             // A colon is appended to each d2m display name to form the row label.
                             GoodsInfoViewModel vm = new GoodsInfoViewModel(item.getDisplay() + ":", itemValue, item.isVisible(), item.isReadonly());
                             result.add(vm);
@@ -166,10 +166,10 @@ public class GoodsPresenter extends BasePresenter<GoodsModel, GoodsQueryView> {
                         return Observable.just(new Pair(templateViewModel.getGoodsName(), result));
                     }
                 })
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(c -> noOpSubscribe(c))
-                .subscribeOn(b_2.c())
-                .observeOn(b_2.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideQueryLoading())
                 .subscribe(new BaseObserver<Pair<String, List<GoodsInfoViewModel>>>() {
                     @Override
@@ -203,10 +203,10 @@ public class GoodsPresenter extends BasePresenter<GoodsModel, GoodsQueryView> {
                         return Observable.just(result);
                     }
                 })
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(c -> showLimitLoading(c))
-                .subscribeOn(b_2.c())
-                .observeOn(b_2.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLimitLoading())
                 .subscribe(new BaseObserver<List<LimitedPriceRule>>() {
                     @Override
@@ -225,10 +225,10 @@ public class GoodsPresenter extends BasePresenter<GoodsModel, GoodsQueryView> {
      */
     public void queryTemplates() {
         model.getGoodsMap()
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(c -> showTemplateLoading(c))
-                .subscribeOn(b_2.c())
-                .observeOn(b_2.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideTemplateLoading())
                 .subscribe(new BaseObserver<Map<String, String>>() {
                     @Override
@@ -290,10 +290,10 @@ public class GoodsPresenter extends BasePresenter<GoodsModel, GoodsQueryView> {
         goodsModel.setItems(items);
 
         model.saveGoods(goodsModel)
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(c -> showSaveLoading(c))
-                .subscribeOn(b_2.c())
-                .observeOn(b_2.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSaveLoading())
                 .subscribe(new BaseObserver<ResponseBase<String>>() {
                     @Override

@@ -1,13 +1,13 @@
 package com.norbenix.retail31.mvp.presenter;
 
-import aa.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c9.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.dao.entity.GoodsInfo;
@@ -55,10 +55,10 @@ public class GroupBindPresenter extends BasePresenter<TemplateDocModel, TagTempl
      */
     public void loadBindStatus() {
         model.getTemplateMap()
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(c -> showBindApLoading(c))
-                .subscribeOn(b_2.c())
-                .observeOn(b_2.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideBindApLoading())
                 .subscribe(new BaseObserver<Map<String, String>>() {
                     @Override
@@ -78,10 +78,10 @@ public class GroupBindPresenter extends BasePresenter<TemplateDocModel, TagTempl
      */
     public void loadDocument(final int id) {
         model.getDocument(id)
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(c -> showDocumentLoading(c))
-                .subscribeOn(b_2.c())
-                .observeOn(b_2.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideDocumentLoading())
                 .subscribe(new BaseObserver<TemplateDocument>() {
                     @Override
@@ -96,10 +96,10 @@ public class GroupBindPresenter extends BasePresenter<TemplateDocModel, TagTempl
      */
     public void loadApList() {
         model.getApList()
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(c -> showApLoading(c))
-                .subscribeOn(b_2.c())
-                .observeOn(b_2.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideApLoading())
                 .subscribe(new BaseObserver<List<APEntity>>() {
                     @Override
@@ -119,10 +119,10 @@ public class GroupBindPresenter extends BasePresenter<TemplateDocModel, TagTempl
         // Only the first two characters of the barcode select the templates, e.g. "690123" queries
         // with "69".
         String prefix = barcode.substring(0, 2);
-        model.queryTemplates(prefix, searchText).subscribeOn(a_2.b())
+        model.queryTemplates(prefix, searchText).subscribeOn(Schedulers.io())
                 .doOnSubscribe(c -> showTemplateLoading(c))
-                .subscribeOn(b_2.c())
-                .observeOn(b_2.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideTemplateLoading())
                 .subscribe(new BaseObserver<List<TemplateViewModel>>() {
                     @Override
@@ -141,10 +141,10 @@ public class GroupBindPresenter extends BasePresenter<TemplateDocModel, TagTempl
         // The database query runs inside the Observable when it is subscribed, and no loading view
         // is shown.
         Observable.create((ObservableEmitter<List<GoodsInfo>> e) -> queryGoodsLike(keyword, e))
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(c -> noOpSubscribe(c))
-                .subscribeOn(b_2.c())
-                .observeOn(b_2.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> noOpFinally())
                 .subscribe(new BaseObserver<List<GoodsInfo>>() {
                     @Override
@@ -164,10 +164,10 @@ public class GroupBindPresenter extends BasePresenter<TemplateDocModel, TagTempl
     public void checkGoodsExists(String keyword) {
         if (TextUtils.isEmpty(keyword)) return;
         Observable.create((ObservableEmitter<List<GoodsInfo>> e) -> queryGoodsExact(keyword, e))
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(c -> showExistsLoading(c))
-                .subscribeOn(b_2.c())
-                .observeOn(b_2.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideExistsLoading())
                 .subscribe(new BaseObserver<List<GoodsInfo>>() {
                     @Override
@@ -189,10 +189,10 @@ public class GroupBindPresenter extends BasePresenter<TemplateDocModel, TagTempl
      */
     public void checkTagExists(String tagId) {
         model.getTagInfo(tagId)
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(c -> showTagLoading(c))
-                .subscribeOn(b_2.c())
-                .observeOn(b_2.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideTagLoading())
                 .subscribe(new BaseObserver<ResponseBase<TagViewModel>>() {
                     @Override
@@ -226,10 +226,10 @@ public class GroupBindPresenter extends BasePresenter<TemplateDocModel, TagTempl
                 || d2mValues.size() == 0) return;
 
         model.saveTemplate(barcode, d2mValues, template, tagId)
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(c -> showBindLoading(c))
-                .subscribeOn(b_2.c())
-                .observeOn(b_2.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideBindLoading())
                 .subscribe(new BaseObserver<ResponseBase<String>>() {
                     @Override
@@ -259,12 +259,12 @@ public class GroupBindPresenter extends BasePresenter<TemplateDocModel, TagTempl
      */
     private void queryGoodsLike(String keyword, ObservableEmitter<List<GoodsInfo>> e)
             throws Throwable {
-        String smartCode = GoodsInfoDao.Properties.GoodsName.e;
-        String keyword1 = GoodsInfoDao.Properties.Keyword1.e;
-        String keyword2 = GoodsInfoDao.Properties.Keyword2.e;
-        String keyword3 = GoodsInfoDao.Properties.Keyword3.e;
-        String keyword4 = GoodsInfoDao.Properties.Keyword4.e;
-        String keyword5 = GoodsInfoDao.Properties.Keyword5.e;
+        String smartCode = GoodsInfoDao.Properties.GoodsName.columnName;
+        String keyword1 = GoodsInfoDao.Properties.Keyword1.columnName;
+        String keyword2 = GoodsInfoDao.Properties.Keyword2.columnName;
+        String keyword3 = GoodsInfoDao.Properties.Keyword3.columnName;
+        String keyword4 = GoodsInfoDao.Properties.Keyword4.columnName;
+        String keyword5 = GoodsInfoDao.Properties.Keyword5.columnName;
 
         // 关键字通过参数绑定传入
         String pattern = "%" + keyword + "%";
@@ -289,11 +289,11 @@ public class GroupBindPresenter extends BasePresenter<TemplateDocModel, TagTempl
      */
     private void queryGoodsExact(String keyword, ObservableEmitter<List<GoodsInfo>> e)
             throws Throwable {
-        String keyword1 = GoodsInfoDao.Properties.Keyword1.e;
-        String keyword2 = GoodsInfoDao.Properties.Keyword2.e;
-        String keyword3 = GoodsInfoDao.Properties.Keyword3.e;
-        String keyword4 = GoodsInfoDao.Properties.Keyword4.e;
-        String keyword5 = GoodsInfoDao.Properties.Keyword5.e;
+        String keyword1 = GoodsInfoDao.Properties.Keyword1.columnName;
+        String keyword2 = GoodsInfoDao.Properties.Keyword2.columnName;
+        String keyword3 = GoodsInfoDao.Properties.Keyword3.columnName;
+        String keyword4 = GoodsInfoDao.Properties.Keyword4.columnName;
+        String keyword5 = GoodsInfoDao.Properties.Keyword5.columnName;
 
         // 关键字通过参数绑定传入
         StringBuilder builder = new StringBuilder();

@@ -1,10 +1,10 @@
 package com.norbenix.retail31.mvp.presenter;
 
-import aa.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import c3.h_2;
+import com.annimon.stream.Stream;
 
-import c9.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.mvp.model.entity.Holiday;
@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Function;
 
-import presenter.ThemeColors;
+import app.presenter.ColorHelper;
 
 /**
  * Presenter for the holiday calendar. year, month and day must be set before reloadCurrentMonth is
@@ -31,7 +31,7 @@ import presenter.ThemeColors;
 public class HolidayPresenter extends BasePresenter<HolidayPageModel, CalendarView2> {
     public HolidayAdapter holidayAdapter;
     public int year, month, day;
-    public final ThemeColors themeColors = new ThemeColors();
+    public final ColorHelper themeColors = new ColorHelper();
 
     public HolidayPresenter(HolidayPageModel model, CalendarView2 view) {
         super(model, view);
@@ -55,7 +55,7 @@ public class HolidayPresenter extends BasePresenter<HolidayPageModel, CalendarVi
                 .flatMap(new Function<PageBody<Holiday>, ObservableSource<PageBody<Holiday>>>() {
                     @Override
                     public ObservableSource<PageBody<Holiday>> apply(PageBody<Holiday> pageBody) throws Exception {
-                        h_2.N(pageBody.getItems()).C((index, item) -> {
+                        Stream.of(pageBody.getItems()).forEachIndexed((index, item) -> {
                             applyThemeColor(index, item);
                         });
                         return Observable.just(pageBody);
@@ -67,14 +67,14 @@ public class HolidayPresenter extends BasePresenter<HolidayPageModel, CalendarVi
                         holiday.setSelectedThemeColor(themeColors.getCurrent());
                     }
                 })
-                .subscribeOn(a_2.b())
-                .subscribeOn(b_2.c())
-                .observeOn(b_2.c())
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<PageBody<Holiday>>() {
                     @Override
                     public void onNext(PageBody<Holiday> pageBody) {
                         // The adapter and the calendar are given the same list.
-                        holidayAdapter.p(pageBody.getItems());
+                        holidayAdapter.setData(pageBody.getItems());
                         view.addSchemeCalendar(pageBody.getItems());
                     }
                 });
@@ -95,10 +95,10 @@ public class HolidayPresenter extends BasePresenter<HolidayPageModel, CalendarVi
      */
     public void deleteHoliday(int id) {
         model.deleteHoliday(id)
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(c -> showDeleteLoading(c))
-                .subscribeOn(b_2.c())
-                .observeOn(b_2.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideDeleteLoading())
                 .subscribe(new BaseObserver<ResponseBase<String>>() {
                     @Override

@@ -1,13 +1,13 @@
 package com.norbenix.retail31.mvp.presenter;
 
-import schedulers.IoSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.database.Cursor;
 import android.text.TextUtils;
 
 import app.core.AppConfig;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.MyApplication;
@@ -15,10 +15,10 @@ import com.norbenix.retail31.MyApplication;
 import contract.AddressView;
 import contract.PlainModel;
 
-import reactive.Observable;
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import database.ConfigDatabase;
 
@@ -65,7 +65,7 @@ public class LauncherPresenter extends BasePresenter<PlainModel, AddressView> {
                     emitter.onComplete();
                 }
 
-        ).subscribeOn(IoSchedulers.io())
+        ).subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showProgress)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

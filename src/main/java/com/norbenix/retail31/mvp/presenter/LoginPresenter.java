@@ -1,6 +1,6 @@
 package com.norbenix.retail31.mvp.presenter;
 
-import schedulers.IoSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -8,9 +8,9 @@ import android.widget.Toast;
 import app.core.AppConfig;
 import app.core.BaseObserver;
 
-import stream.ListStream;
+import com.annimon.stream.Stream;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.R;
@@ -22,17 +22,17 @@ import com.norbenix.retail31.mvp.model.entity.SysPage;
 import contract.LoginView;
 import contract.ServerModel;
 
-import reactive.Observable;
-import reactive.ObservableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 
-import util.ByteHexUtils;
-import util.PreferenceUtil;
+import app.common.ByteHexUtils;
+import app.util.PreferenceUtil;
 
 /**
  * Runs the login: it reads server info, signs in, then caches the menu under "MENU_LIST" before
@@ -105,7 +105,7 @@ public class LoginPresenter extends BasePresenter<ServerModel, LoginView> {
                         return Observable.just(responseBase);
                     }
                 })
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showProgress)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -154,7 +154,7 @@ public class LoginPresenter extends BasePresenter<ServerModel, LoginView> {
      */
     public boolean isLegacyVersion(String version){
         try {
-            Integer[] ints = ListStream.of(version.split("\\."))
+            Integer[] ints = Stream.of(version.split("\\."))
                     .filter(s -> isNotEmpty(s))
                     .map(Integer::parseInt)
                     .toArray(m -> newIntegerArray(m));

@@ -1,6 +1,6 @@
 package com.norbenix.retail31.mvp.presenter;
 
-import schedulers.IoSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.database.Cursor;
 import android.text.TextUtils;
@@ -10,11 +10,11 @@ import androidx.lifecycle.LifecycleOwner;
 import app.core.AppConfig;
 import app.core.BaseObserver;
 
-import stream.ListStream;
+import com.annimon.stream.Stream;
 
-import tagtype.TagTypeNames;
+import app.data.TagTypeNames;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.MyApplication;
@@ -29,12 +29,12 @@ import com.google.gson.reflect.TypeToken;
 import contract.ShopModel;
 import contract.ShopView;
 
-import reactive.Observable;
-import reactive.ObservableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import database.ConfigDatabase;
 
@@ -42,7 +42,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import helper.ActivityHelper;
+import app.helper.ActivityHelper;
 
 /**
  * Presenter for the main screen. Menu, user, tag types and shops load as one chain started from
@@ -114,7 +114,7 @@ public class MainPresenter extends BasePresenter<ShopModel, ShopView> {
         // Fetches the one shop for AppConfig.shopCode. The result is wrapped in a one-item list so
         // the view uses the same callback as loadShopList.
         model.getShop(AppConfig.shopCode)
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showShopProgress)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -156,7 +156,7 @@ public class MainPresenter extends BasePresenter<ShopModel, ShopView> {
                         return model.getUser();
                     }
                 })
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showUserProgress)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -191,13 +191,13 @@ public class MainPresenter extends BasePresenter<ShopModel, ShopView> {
                     @Override
                     public ObservableSource<SysPage[]> apply(List<SysPage> sysPages) throws Throwable {
                         return Observable.just(
-                                ListStream.of(sysPages)
+                                Stream.of(sysPages)
                                         .filter(s -> isRootPage(s))
                                         .toArray(m -> newSysPageArray(m))
                         );
                     }
                 })
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showMenuProgress)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -219,7 +219,7 @@ public class MainPresenter extends BasePresenter<ShopModel, ShopView> {
 
     public void loadShopList() {
         model.getShops()
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showShopListProgress)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

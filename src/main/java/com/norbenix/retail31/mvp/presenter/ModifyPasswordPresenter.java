@@ -1,12 +1,12 @@
 package com.norbenix.retail31.mvp.presenter;
 
-import schedulers.IoSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.text.TextUtils;
 
 import app.core.BaseObserver;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.mvp.model.entity.ResponseBase;
@@ -14,7 +14,7 @@ import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 import contract.ItemDeleteModel;
 import contract.PasswordView;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Sends a new password through the model's deleteItem call.
@@ -39,7 +39,7 @@ public class ModifyPasswordPresenter extends BasePresenter<ItemDeleteModel, Pass
         if (TextUtils.isEmpty(newPassword)) return;
 
         model.deleteItem(newPassword)
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showSavingProgress)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,15 +1,15 @@
 package com.norbenix.retail31.mvp.presenter;
 
-import schedulers.IoSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.widget.Toast;
 
 import app.core.AppConfig;
 import app.core.BaseObserver;
 
-import stream.ListStream;
+import com.annimon.stream.Stream;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.R;
@@ -19,11 +19,11 @@ import com.norbenix.retail31.mvp.model.req.OutOfStockEntity;
 import contract.ConfigSaveView;
 import contract.OutOfStockModel;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
-import helper.TagItem;
+import app.model.TagItem;
 
 /**
  * Reports tags as out of stock, or clears that state, by tag id for the current shop.
@@ -47,7 +47,7 @@ public class OutOfStockPresenter extends BasePresenter<OutOfStockModel, ConfigSa
      */
     public void uploadOutOfStock(List<TagItem> modifiedItems) {
         // Ids keep the order of modifiedItems, and an empty list sends an empty array.
-        String[] idList = ListStream.of(modifiedItems).map(TagItem::getTagId).toArray(OutOfStockPresenter::newIdArray);
+        String[] idList = Stream.of(modifiedItems).map(TagItem::getTagId).toArray(OutOfStockPresenter::newIdArray);
 
         OutOfStockEntity entity = new OutOfStockEntity();
         entity.setShopCode(AppConfig.shopCode);
@@ -56,7 +56,7 @@ public class OutOfStockPresenter extends BasePresenter<OutOfStockModel, ConfigSa
         entity.setTemplate("OOS");
         entity.setIdList(idList);
         model.reportOutOfStock(entity)
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showUploadProgress)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -94,14 +94,14 @@ public class OutOfStockPresenter extends BasePresenter<OutOfStockModel, ConfigSa
      * 保存取消缺货状态
      */
     public void saveOutOfStock(List<TagItem> modifiedItems) {
-        String[] idList = ListStream.of(modifiedItems)
+        String[] idList = Stream.of(modifiedItems)
                 .map(TagItem::getTagId)
                 .toArray(OutOfStockPresenter::newIdListArray);
         OutOfStockEntity entity = new OutOfStockEntity();
         entity.setShopCode(AppConfig.shopCode);
         entity.setIdList(idList);
         model.cancelOutOfStock(entity)
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showSaveProgress)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,10 +1,10 @@
 package com.norbenix.retail31.mvp.presenter;
 
-import schedulers.IoSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.core.BaseObserver;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.mvp.model.entity.ADVViewModel;
@@ -14,7 +14,7 @@ import com.norbenix.retail31.ui.adapter.QueryADVAdapter;
 import contract.AdvPageModel;
 import contract.SearchView2;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Pages through ADV results for the search text, 30 per page.
@@ -47,7 +47,7 @@ public class QueryADVPresenter extends BasePresenter<AdvPageModel, SearchView2> 
         this.page=page;
         String searchText=view.getSearchText().trim();
         model.queryAdvPage(searchText,page,30)
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showSearchProgress)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

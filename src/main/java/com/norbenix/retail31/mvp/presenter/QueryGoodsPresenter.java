@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.core.AppConfig;
 import app.core.BaseObserver;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.R;
@@ -19,19 +19,19 @@ import com.norbenix.retail31.ui.adapter.QueryGoodsAdapter;
 import contract.LedModel;
 import contract.LoadingView2;
 
-import reactive.Observable;
-import reactive.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import schedulers.IoSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
-import query.QueryBuilder;
-import query.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
-import util.PreferenceUtil;
+import app.util.PreferenceUtil;
 
 /**
  * Searches local goods in pages of 50 and sends LED commands to tags.
@@ -121,7 +121,7 @@ public class QueryGoodsPresenter extends BasePresenter<LedModel, LoadingView2> {
         entity.setBeep(beep);
 
         model.sendLed(entity)
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showDialogLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -149,7 +149,7 @@ public class QueryGoodsPresenter extends BasePresenter<LedModel, LoadingView2> {
         this.page=page;
         // The query runs inside create so the DAO call happens on the io scheduler.
         Observable.<List<GoodsInfo>>create(emitter -> queryGoods(keyword,page,emitter))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showListProgress)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

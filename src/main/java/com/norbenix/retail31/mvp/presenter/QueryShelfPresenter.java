@@ -1,8 +1,8 @@
 package com.norbenix.retail31.mvp.presenter;
 
-import aa.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import c9.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.mvp.model.entity.Shelf;
@@ -10,7 +10,7 @@ import com.norbenix.retail31.mvp.model.entity.Shelf;
 import contract.ShelfModel;
 import contract.ShelfView;
 
-import e9.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.core.BaseObserver;
 
@@ -25,8 +25,8 @@ public class QueryShelfPresenter extends BasePresenter<ShelfModel, ShelfView> {
      */
     public void queryShelf(String shelfCode) {
         mModel.getShelf(shelfCode)
-                .subscribeOn(a_2.b()).doOnSubscribe(this::showLoadingOnSubscribe)
-                .subscribeOn(b_2.c()).observeOn(b_2.c()).doFinally(this::hideLoadingOnFinally)
+                .subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingOnSubscribe)
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingOnFinally)
                 .subscribe(new BaseObserver<Shelf>() {
                     @Override
                     public void onNext(Shelf shelf) {
@@ -35,7 +35,7 @@ public class QueryShelfPresenter extends BasePresenter<ShelfModel, ShelfView> {
                 });
     }
 
-    private void showLoadingOnSubscribe(c_2 disposable) throws Throwable {
+    private void showLoadingOnSubscribe(Disposable disposable) throws Throwable {
         mRootView.showLoading();
     }
 

@@ -1,10 +1,10 @@
 package com.norbenix.retail31.mvp.presenter;
 
-import aa.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.widget.Toast;
 
-import c9.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.mvp.model.entity.PageBody;
@@ -15,7 +15,7 @@ import com.norbenix.retail31.ui.adapter.QueryTFTAdapter;
 import contract.TagView;
 import contract.TftModel;
 
-import e9.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.core.BaseObserver;
 
@@ -52,8 +52,8 @@ public class QueryTFTPresenter extends BasePresenter<TftModel, TagView> {
         this.page = page;
         String tagId = mRootView.getTagId();
         mModel.queryTftPage(tagId, page, 30)
-                .subscribeOn(a_2.b()).doOnSubscribe(this::showLoadingOnSubscribe)
-                .subscribeOn(b_2.c()).observeOn(b_2.c()).doFinally(this::hideLoadingOnFinally)
+                .subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingOnSubscribe)
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingOnFinally)
                 .subscribe(new BaseObserver<PageBody<TFTInfo>>() {
                     @Override
                     public void onNext(PageBody<TFTInfo> tftInfoPageBody) {
@@ -70,8 +70,8 @@ public class QueryTFTPresenter extends BasePresenter<TftModel, TagView> {
 
     public void saveTft(String tagId, boolean enable) {
         mModel.setTftEnabled(tagId, enable)
-                .subscribeOn(a_2.b()).doOnSubscribe(this::showLoadingOnResubscribe)
-                .subscribeOn(b_2.c()).observeOn(b_2.c()).doFinally(this::hideLoadingOnRefresh)
+                .subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingOnResubscribe)
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingOnRefresh)
                 .subscribe(new BaseObserver<ResponseBase<String>>() {
                     @Override
                     public void onNext(ResponseBase<String> strResponseBase) {
@@ -87,7 +87,7 @@ public class QueryTFTPresenter extends BasePresenter<TftModel, TagView> {
 
     }
 
-    private void showLoadingOnSubscribe(c_2 disposable) throws Throwable {
+    private void showLoadingOnSubscribe(Disposable disposable) throws Throwable {
         mRootView.showLoading();
     }
 
@@ -95,7 +95,7 @@ public class QueryTFTPresenter extends BasePresenter<TftModel, TagView> {
         mRootView.hideLoading();
     }
 
-    private void showLoadingOnResubscribe(c_2 disposable) throws Throwable {
+    private void showLoadingOnResubscribe(Disposable disposable) throws Throwable {
         mRootView.showLoading();
     }
 

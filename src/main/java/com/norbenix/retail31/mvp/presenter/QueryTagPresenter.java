@@ -1,8 +1,8 @@
 package com.norbenix.retail31.mvp.presenter;
 
-import aa.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import c9.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.mvp.model.entity.PageBody;
@@ -12,7 +12,7 @@ import com.norbenix.retail31.ui.adapter.QueryTagAdapter;
 import contract.TagModel;
 import contract.TagStockView;
 
-import e9.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.core.BaseObserver;
 
@@ -39,9 +39,9 @@ public class QueryTagPresenter extends BasePresenter<TagModel, TagStockView> {
         // Each request asks for thirty items, filtered by the tag id and type the view returns at
         // call time.
         mModel.queryTagPage(mRootView.getTagId(), mRootView.getTagType(), page, 30)
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingOnSubscribe)
-                .subscribeOn(b_2.c()).observeOn(b_2.c())
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnFinally)
                 .subscribe(new BaseObserver<PageBody<TagViewModel>>() {
                     @Override
@@ -61,7 +61,7 @@ public class QueryTagPresenter extends BasePresenter<TagModel, TagStockView> {
 
     }
 
-    private void showLoadingOnSubscribe(c_2 disposable) throws Throwable {
+    private void showLoadingOnSubscribe(Disposable disposable) throws Throwable {
         mRootView.showLoading();
     }
 

@@ -1,10 +1,10 @@
 package com.norbenix.retail31.mvp.presenter;
 
-import aa.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import c9.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.mvp.model.entity.PageBody;
@@ -15,7 +15,7 @@ import com.norbenix.retail31.ui.adapter.ResourceAdapter;
 import contract.ResourceModel;
 import contract.ResourceView;
 
-import e9.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.core.BaseObserver;
 
@@ -33,8 +33,8 @@ public class ResourcePresenter extends BasePresenter<ResourceModel, ResourceView
      * them, page 1.
      */
     @Override
-    public void c(o_2 owner) {
-        super.c(owner);
+    public void onCreate(LifecycleOwner owner) {
+        super.onCreate(owner);
         loadResourceClasses();
     }
 
@@ -52,8 +52,8 @@ public class ResourcePresenter extends BasePresenter<ResourceModel, ResourceView
         String keyword = mRootView.getResName();
         int resourceType = mRootView.getResType();
         mModel.queryResources(keyword, resourceType, resourceClassId, this.page, 30)
-                .subscribeOn(a_2.b()).doOnSubscribe(this::showLoadingOnSubscribe)
-                .subscribeOn(b_2.c()).observeOn(b_2.c()).doFinally(this::hideLoadingOnFinally)
+                .subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingOnSubscribe)
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingOnFinally)
                 .subscribe(new BaseObserver<PageBody<ResourceViewModel>>() {
                     @Override
                     public void onNext(PageBody<ResourceViewModel> resourceViewModelPageBody) {
@@ -73,8 +73,8 @@ public class ResourcePresenter extends BasePresenter<ResourceModel, ResourceView
 
     public void loadResourceClasses() {
         mModel.getResourceClasses()
-                .subscribeOn(a_2.b()).doOnSubscribe(this::showLoadingOnResubscribe)
-                .subscribeOn(b_2.c()).observeOn(b_2.c())
+                .subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingOnResubscribe)
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnRefresh)
                 .subscribe(new BaseObserver<PageBody<ResourceClass>>() {
                     @Override
@@ -87,7 +87,7 @@ public class ResourcePresenter extends BasePresenter<ResourceModel, ResourceView
                 });
     }
 
-    private void showLoadingOnSubscribe(c_2 disposable) throws Throwable {
+    private void showLoadingOnSubscribe(Disposable disposable) throws Throwable {
         mRootView.showLoading();
     }
 
@@ -95,7 +95,7 @@ public class ResourcePresenter extends BasePresenter<ResourceModel, ResourceView
         mRootView.hideLoading();
     }
 
-    private void showLoadingOnResubscribe(c_2 disposable) throws Throwable {
+    private void showLoadingOnResubscribe(Disposable disposable) throws Throwable {
         mRootView.showLoading();
     }
 

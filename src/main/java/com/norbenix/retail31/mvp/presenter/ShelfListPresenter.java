@@ -1,8 +1,8 @@
 package com.norbenix.retail31.mvp.presenter;
 
-import aa.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import c9.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.mvp.model.entity.PageBody;
@@ -12,7 +12,7 @@ import com.norbenix.retail31.ui.adapter.ShelfAdapter;
 import contract.ShelfCodeView;
 import contract.ShelfPageModel;
 
-import e9.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.core.BaseObserver;
 
@@ -36,9 +36,9 @@ public class ShelfListPresenter extends BasePresenter<ShelfPageModel, ShelfCodeV
         this.page = page;
         String shelfCode = mRootView.getShelfCode();
         mModel.queryShelfPage(shelfCode, page, 50)
-                .subscribeOn(a_2.b()).doOnSubscribe(this::showLoadingOnSubscribe)
-                .subscribeOn(b_2.c())
-                .observeOn(b_2.c())
+                .subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingOnSubscribe)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnFinally)
                 .subscribe(new BaseObserver<PageBody<Shelf>>() {
                     @Override
@@ -63,7 +63,7 @@ public class ShelfListPresenter extends BasePresenter<ShelfPageModel, ShelfCodeV
                 });
     }
 
-    private void showLoadingOnSubscribe(c_2 disposable) throws Throwable {
+    private void showLoadingOnSubscribe(Disposable disposable) throws Throwable {
         mRootView.showLoading();
     }
 

@@ -1,13 +1,13 @@
 package com.norbenix.retail31.mvp.presenter;
 
-import aa.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import c3.h_2;
+import com.annimon.stream.Stream;
 
-import c9.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.dao.entity.DeviceInfo;
@@ -18,10 +18,10 @@ import com.norbenix.retail31.mvp.model.entity.Shelf;
 import contract.ShelfEditModel;
 import contract.UnbindView;
 
-import d9.o_2;
-import d9.q_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import e9.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
@@ -39,9 +39,9 @@ public class ShelfPresenter extends BasePresenter<ShelfEditModel, UnbindView> {
     }
 
     public void loadShelf(String shelfCode) {
-        mModel.getShelf(shelfCode).subscribeOn(a_2.b())
+        mModel.getShelf(shelfCode).subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingOnResubscribe)
-                .subscribeOn(b_2.c()).observeOn(b_2.c()).doFinally(this::hideLoadingOnRefresh)
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingOnRefresh)
                 .subscribe(new BaseObserver<Shelf>() {
                     @Override
                     public void onNext(Shelf shelf) {
@@ -55,8 +55,8 @@ public class ShelfPresenter extends BasePresenter<ShelfEditModel, UnbindView> {
      * and code 0 hands over to unbindDevices with an empty string.
      */
     public void saveShelf(Shelf shelf) {
-        mModel.saveShelf("", shelf).subscribeOn(a_2.b()).doOnSubscribe(this::showLoadingOnLoad)
-                .subscribeOn(b_2.c()).observeOn(b_2.c()).doFinally(ShelfPresenter::doNothing).subscribe(new BaseObserver<ResponseBase<String>>() {
+        mModel.saveShelf("", shelf).subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingOnLoad)
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(ShelfPresenter::doNothing).subscribe(new BaseObserver<ResponseBase<String>>() {
                     @Override
                     public void onNext(ResponseBase<String> strResponseBase) {
                         if (strResponseBase.getCode() == 0) {
@@ -80,8 +80,8 @@ public class ShelfPresenter extends BasePresenter<ShelfEditModel, UnbindView> {
         if (TextUtils.isEmpty(tagId)) {
             return;
         }
-        o_2.create(emitter -> queryDeviceByTag(tagId, emitter)).subscribeOn(a_2.b()).doOnSubscribe(this::showLoadingOnSubscribe)
-                .subscribeOn(b_2.c()).observeOn(b_2.c()).doFinally(this::hideLoadingOnFinally)
+        Observable.<List<DeviceInfo>>create(emitter -> queryDeviceByTag(tagId, emitter)).subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingOnSubscribe)
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingOnFinally)
                 .subscribe(new BaseObserver<List<DeviceInfo>>() {
                     @Override
                     public void onNext(List<DeviceInfo> deviceInfos) {
@@ -95,10 +95,10 @@ public class ShelfPresenter extends BasePresenter<ShelfEditModel, UnbindView> {
                 });
     }
 
-    private void queryDeviceByTag(String tagId, q_2 emitter) throws Throwable {
+    private void queryDeviceByTag(String tagId, ObservableEmitter emitter) throws Throwable {
         // The column name comes from the generated property, and tagId is bound to the placeholder
         // rather than joined into the SQL.
-        String sql = "where " + DeviceInfoDao.Properties.TagId.e + " = ?";
+        String sql = "where " + DeviceInfoDao.Properties.TagId.columnName + " = ?";
         List<DeviceInfo> deviceInfos = deviceInfoDao.queryRaw(sql, tagId);
         // Emits the whole list once, empty when nothing matches, then completes.
         emitter.onNext(deviceInfos);
@@ -114,13 +114,13 @@ public class ShelfPresenter extends BasePresenter<ShelfEditModel, UnbindView> {
             mRootView.onSaveResult();
             return;
         }
-        String[] deviceIds = h_2.N(unbindDevices)
-                .W(String[]::new);
+        String[] deviceIds = Stream.of(unbindDevices)
+                .toArray(String[]::new);
         // ignoreSubscribe adds no second loading call because saveShelf already showed it.
         // doFinally hides it when this request ends.
-        mModel.bindShelf(s, deviceIds).subscribeOn(a_2.b())
+        mModel.bindShelf(s, deviceIds).subscribeOn(Schedulers.io())
                 .doOnSubscribe(ShelfPresenter::ignoreSubscribe)
-                .subscribeOn(b_2.c()).observeOn(b_2.c())
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnEnd)
                 .subscribe(new BaseObserver<ResponseBase<String>>() {
                     @Override
@@ -137,7 +137,7 @@ public class ShelfPresenter extends BasePresenter<ShelfEditModel, UnbindView> {
         ;
     }
 
-    private void showLoadingOnSubscribe(c_2 disposable) throws Throwable {
+    private void showLoadingOnSubscribe(Disposable disposable) throws Throwable {
         mRootView.showLoading();
     }
 
@@ -145,7 +145,7 @@ public class ShelfPresenter extends BasePresenter<ShelfEditModel, UnbindView> {
         mRootView.hideLoading();
     }
 
-    private void showLoadingOnResubscribe(c_2 disposable) throws Throwable {
+    private void showLoadingOnResubscribe(Disposable disposable) throws Throwable {
         mRootView.showLoading();
     }
 
@@ -153,11 +153,11 @@ public class ShelfPresenter extends BasePresenter<ShelfEditModel, UnbindView> {
         mRootView.hideLoading();
     }
 
-    private void showLoadingOnLoad(c_2 disposable) throws Throwable {
+    private void showLoadingOnLoad(Disposable disposable) throws Throwable {
         mRootView.showLoading();
     }
 
-    public static void ignoreSubscribe(c_2 disposable) throws Throwable {
+    public static void ignoreSubscribe(Disposable disposable) throws Throwable {
 
     }
 

@@ -1,8 +1,8 @@
 package com.norbenix.retail31.mvp.presenter;
 
-import aa.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import c9.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.mvp.model.entity.APEntity;
@@ -12,7 +12,7 @@ import com.norbenix.retail31.ui.adapter.StationAdapter;
 import contract.ApPageModel;
 import contract.ApStatusView;
 
-import e9.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.core.BaseObserver;
 
@@ -34,8 +34,8 @@ public class StationPresenter extends BasePresenter<ApPageModel, ApStatusView> {
     public void loadApStations() {
         String apStatus = mRootView.getApStatus();
         mModel.queryApPage(apStatus, page, 500)
-                .subscribeOn(a_2.b()).doOnSubscribe(this::showLoadingOnSubscribe)
-                .subscribeOn(b_2.c()).observeOn(b_2.c()).doFinally(this::hideLoadingOnFinally)
+                .subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingOnSubscribe)
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::hideLoadingOnFinally)
                 .subscribe(new BaseObserver<PageBody<APEntity>>() {
                     @Override
                     public void onNext(PageBody<APEntity> apEntityPageBody) {
@@ -50,7 +50,7 @@ public class StationPresenter extends BasePresenter<ApPageModel, ApStatusView> {
                 });
     }
 
-    private void showLoadingOnSubscribe(c_2 disposable) throws Throwable {
+    private void showLoadingOnSubscribe(Disposable disposable) throws Throwable {
         mRootView.showLoading();
     }
 

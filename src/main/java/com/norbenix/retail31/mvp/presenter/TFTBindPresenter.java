@@ -8,8 +8,8 @@ import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c3.g_2;
-import c3.h_2;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -43,7 +43,7 @@ import javax.inject.Inject;
 import app.core.AppConfig;
 import app.core.BaseObserver;
 
-import common.Pair;
+import kotlin.Pair;
 
 /**
  * Presenter for binding a TFT tag to a template, an area and goods. Every request shows the
@@ -55,7 +55,7 @@ public class TFTBindPresenter extends BasePresenter<TftBindModel, TftBindView> {
     public GoodsInfoDao goodsInfoDao;
 
     /**
-     * Area cache shared by c, loadAreaList and getAreaName2. It stays null until a load delivers,
+     * Area cache shared by onCreate, loadAreaList and getAreaName2. It stays null until a load delivers,
      * and both writes happen on the main thread because of observeOn.
      */
     public List<AreaViewModel> areaList;
@@ -70,10 +70,10 @@ public class TFTBindPresenter extends BasePresenter<TftBindModel, TftBindView> {
      * that finds the cache set shows it without a request.
      */
     @Override
-    public void c(LifecycleOwner owner) {
-        super.c(owner);
-        mModel.getAreaList()
-                .subscribeOn(Schedulers.b())
+    public void onCreate(LifecycleOwner owner) {
+        super.onCreate(owner);
+        mModel.getAreas()
+                .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<AreaViewModel>>() {
@@ -91,12 +91,12 @@ public class TFTBindPresenter extends BasePresenter<TftBindModel, TftBindView> {
     public String getAreaName2(int areaId){
         if (areaList == null)
             return "";
-        g_2<AreaViewModel> model = h_2.N(areaList)
-                .q(m -> m.getId() == areaId).s();
-        if (model.c())
+        Optional<AreaViewModel> model = Stream.of(areaList)
+                .filter(m -> m.getId() == areaId).findFirst();
+        if (model.isEmpty())
             return "";
         else
-            return model.b().getAreaName();
+            return model.get().getAreaName();
     }
     /**
      * Goods names are filled in before results reach the main thread, so the view gets them
@@ -105,7 +105,7 @@ public class TFTBindPresenter extends BasePresenter<TftBindModel, TftBindView> {
     public void loadAdvList(String code) {
         mModel.getAdvDisplays(code)
                 .flatMap(this::fillAdvGoodsNames)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingForAdv)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -142,8 +142,8 @@ public class TFTBindPresenter extends BasePresenter<TftBindModel, TftBindView> {
             mRootView.showAreaList(areaList);
             return ;
         }
-        mModel.getAreaList()
-                .subscribeOn(Schedulers.b())
+        mModel.getAreas()
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingForAreas)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -167,10 +167,10 @@ public class TFTBindPresenter extends BasePresenter<TftBindModel, TftBindView> {
         mRootView.hideLoading();
     }
 
-    public void loadTftInfo(String tagId) {
+    public void loadTFTInfo(String tagId) {
         mModel.getTftInfo(tagId)
                 .flatMap(this::fillTftGoodsNames)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingForTft)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -199,8 +199,8 @@ public class TFTBindPresenter extends BasePresenter<TftBindModel, TftBindView> {
     public void loadTemplates(String tagId, String type) {
         if ("U".equals(type))
             type = "";
-        mModel.getTemplates(tagId, type)
-                .subscribeOn(Schedulers.b())
+        mModel.queryTemplates(tagId, type)
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingForTemplates)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -214,8 +214,8 @@ public class TFTBindPresenter extends BasePresenter<TftBindModel, TftBindView> {
     }
 
     public void loadDocument(int templateId) {
-        mModel.getTemplateDocument(templateId)
-                .subscribeOn(Schedulers.b())
+        mModel.getDocument(templateId)
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingForDocument)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -246,7 +246,7 @@ public class TFTBindPresenter extends BasePresenter<TftBindModel, TftBindView> {
         // bind is refused, and the message is formatted with the total count: 3 goods with one
         // blank gives 3.
         if (goodsList != null && goodsList.size() > 0) {
-            long count = h_2.N(goodsList).q(TextUtils::isEmpty).k();
+            long count = Stream.of(goodsList).filter(TextUtils::isEmpty).count();
             if (count > 0) {
                 String fmt = String.format(getString(R.string.goods_empty_error), goodsList.size());
                 mRootView.showToast(fmt, -1);
@@ -271,7 +271,7 @@ public class TFTBindPresenter extends BasePresenter<TftBindModel, TftBindView> {
         bindEntity.setGoods(goodsList);
 
         mModel.bindTft(bindEntity, templateType)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingForBind)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -339,16 +339,16 @@ public class TFTBindPresenter extends BasePresenter<TftBindModel, TftBindView> {
         for (ADVDisplay adv : list) {
             if (adv.getGoodsList() != null && adv.getGoodsList().length > 0) {
                 List<GoodsInfo> list2 = goodsInfoDao.queryBuilder()
-                        .k(GoodsInfoDao.Properties.Id.a(adv.getGoodsList()))
-                        .b()
-                        .f();
+                        .where(GoodsInfoDao.Properties.Id.in(adv.getGoodsList()))
+                        .build()
+                        .list();
 
                 int counter = 0;
                 String[] goodsNameList = new String[adv.getGoodsList().length];
                 for (String goodsId : adv.getGoodsList()) {
-                    String goodsName = h_2.N(list2)
-                            .q(info -> info.getId().equals(goodsId))
-                            .s().b().getGoodsName();
+                    String goodsName = Stream.of(list2)
+                            .filter(info -> info.getId().equals(goodsId))
+                            .findFirst().get().getGoodsName();
                     goodsNameList[counter++] = goodsName;
                 }
                 adv.setGoodsNameList(goodsNameList);
@@ -359,22 +359,22 @@ public class TFTBindPresenter extends BasePresenter<TftBindModel, TftBindView> {
 
     /**
      * Does the same resolution for a single TFT. A non-zero code or a missing body passes through
-     * unchanged, and onNext in loadTftInfo then treats it as not found.
+     * unchanged, and onNext in loadTFTInfo then treats it as not found.
      */
     private ObservableSource<ResponseBase<TFTInfo>> fillTftGoodsNames(ResponseBase<TFTInfo> response) throws Throwable {
         if (response.getCode() == 0 && response.getBody() != null) {
             TFTInfo info = response.getBody();
             if (info.getGoods() != null && info.getGoods().length > 0) {
                 List<GoodsInfo> list2 = goodsInfoDao.queryBuilder()
-                        .k(GoodsInfoDao.Properties.Id.a(info.getGoods()))
-                        .b()
-                        .f();
+                        .where(GoodsInfoDao.Properties.Id.in(info.getGoods()))
+                        .build()
+                        .list();
                 int counter = 0;
                 String[] goodsNameList = new String[info.getGoods().length];
                 for (String goodsId : info.getGoods()) {
-                    String goodsName = h_2.N(list2)
-                            .q(e -> e.getId().equals(goodsId))
-                            .s().b().getGoodsName();
+                    String goodsName = Stream.of(list2)
+                            .filter(e -> e.getId().equals(goodsId))
+                            .findFirst().get().getGoodsName();
                     goodsNameList[counter++] = goodsName;
                 }
                 info.setGoodsNameList(goodsNameList);

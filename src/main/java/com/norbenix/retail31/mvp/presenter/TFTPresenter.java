@@ -36,8 +36,8 @@ public class TFTPresenter extends BasePresenter<AdvPlayerModel, AdvPreviewView> 
      * tell a preview from a search by the callback alone.
      */
     public void loadPreviewAdv(String tftId, int styleId) {
-        mModel.getPreviewAdv(tftId, styleId)
-                .subscribeOn(Schedulers.b())
+        mModel.getAdvPlayers(tftId, styleId)
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingForPreview)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -59,8 +59,8 @@ public class TFTPresenter extends BasePresenter<AdvPlayerModel, AdvPreviewView> 
     }
 
     public void loadPlayersByCode(String adsCode) {
-        mModel.getPlayersByCode(adsCode)
-                .subscribeOn(Schedulers.b())
+        mModel.getAdvPlayerList(adsCode)
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingForSearch)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -85,8 +85,8 @@ public class TFTPresenter extends BasePresenter<AdvPlayerModel, AdvPreviewView> 
      * Delivers the single advertisement straight to onADVInfoResult without any shop check.
      */
     public void loadAdvInfo(String adsCode) {
-        mModel.getAdvInfo(adsCode)
-                .subscribeOn(Schedulers.b())
+        mModel.getAdvDetail(adsCode)
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingForAdvInfo)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import c3.h_2;
+import com.annimon.stream.Stream;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.R;
@@ -30,7 +30,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import tag.TagItem;
+import app.model.TagItem;
 
 import app.core.BaseObserver;
 
@@ -56,9 +56,9 @@ public class TagPresenter extends BasePresenter<BatchRemoveModel, SaveView> {
      * other server response is passed on unchanged.
      */
     public void bindTags(List<TagItem> list) {
-        String[] ids = h_2.N(list)
-                .G(TagItem::getTagId)
-                .W(String[]::new);
+        String[] ids = Stream.of(list)
+                .map(TagItem::getTagId)
+                .toArray(String[]::new);
         mModel.removeBatch(ids)
                 .flatMap(new Function<ResponseBase<String>, ObservableSource<ResponseBase<String>>>() {
                     @Override
@@ -70,7 +70,7 @@ public class TagPresenter extends BasePresenter<BatchRemoveModel, SaveView> {
                         }
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingForBind)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.widget.Toast;
 
-import c3.h_2;
+import com.annimon.stream.Stream;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.dao.gen.DeviceInfoDao;
@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import javax.inject.Inject;
 
-import tag.TagItem;
+import app.model.TagItem;
 
 import app.core.BaseObserver;
 
@@ -51,9 +51,9 @@ public class TagRemovePresenter extends BasePresenter<BatchDeleteModel, SubmitVi
      * answers code 0; otherwise the server response is passed on and the local table is kept.
      */
     public void removeTags() {
-        String[] ids = h_2.N(adapter.getItems())
-                .G(TagItem::getTagId)
-                .W(String[]::new);
+        String[] ids = Stream.of(adapter.getItems())
+                .map(TagItem::getTagId)
+                .toArray(String[]::new);
         mModel.deleteBatch(ids)
                 .flatMap(new Function<ResponseBase<String>, ObservableSource<ResponseBase<String>>>() {
                     @Override
@@ -65,7 +65,7 @@ public class TagRemovePresenter extends BasePresenter<BatchDeleteModel, SubmitVi
                         }
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingForRemove)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,12 +1,12 @@
 package com.norbenix.retail31.mvp.presenter;
 
-import scheduler.IoSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.text.TextUtils;
 
-import stream.ListStream;
+import com.annimon.stream.Stream;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.dao.entity.DeviceInfo;
@@ -18,15 +18,15 @@ import com.norbenix.retail31.ui.adapter.TagUnBindAdapter;
 import contract.ApBindView;
 import contract.ApModel;
 
-import reactive.Observable;
-import reactive.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 import java.util.Map;
 
-import bean.TagItem;
+import app.model.TagItem;
 
 import app.core.BaseObserver;
 
@@ -40,7 +40,7 @@ public class UnbindPresenter extends BasePresenter<ApModel, ApBindView> {
 
     public void loadAPList() {
         ((ApModel) mp).getApList()
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showAPLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -63,7 +63,7 @@ public class UnbindPresenter extends BasePresenter<ApModel, ApBindView> {
 
     public void loadBindAPState() {
         ((ApModel) mp).getApMap()
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showBindAPLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -90,12 +90,12 @@ public class UnbindPresenter extends BasePresenter<ApModel, ApBindView> {
     }
 
     public void unbindTag(String tagId) {
-        String[] unbindTagList = ListStream.of(tagUnBindAdapter.getData())
+        String[] unbindTagList = Stream.of(tagUnBindAdapter.getData())
                 .map(TagItem::getTagId)
                 .toArray(UnbindPresenter::createStringArrayForUnbind);
 
         ((ApModel) mp).bindAps(tagId, unbindTagList)
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showUnbindLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -128,12 +128,12 @@ public class UnbindPresenter extends BasePresenter<ApModel, ApBindView> {
     }
 
     public void unbindAllTags() {
-        String[] unbindTagList = ListStream.of(tagUnBindAdapter.getData())
+        String[] unbindTagList = Stream.of(tagUnBindAdapter.getData())
                 .map(TagItem::getTagId)
                 .toArray(UnbindPresenter::createStringArrayForUnbindAll);
 
         ((ApModel) mp).unbindAps(unbindTagList)
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showUnbindAllLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -166,8 +166,8 @@ public class UnbindPresenter extends BasePresenter<ApModel, ApBindView> {
         if (TextUtils.isEmpty(tagId)) {
             return;
         }
-        Observable.create(observableEmitter -> queryDeviceByTagId(tagId, observableEmitter))
-                .subscribeOn(IoSchedulers.io())
+        Observable.<List<DeviceInfo>>create(observableEmitter -> queryDeviceByTagId(tagId, observableEmitter))
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(UnbindPresenter.this::showTagCheckLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -32,8 +32,8 @@ public class ActivationActivity extends BaseActivity<ActivationPresenter> implem
      */
     private final ActivityResultLauncher<ScanOptions> barcodeLauncher = registerForActivityResult(new ScanContract(),
             result -> {
-                if (result.a() != null) {
-                    onScanResult(result.a());
+                if (result.getContents() != null) {
+                    onScanResult(result.getContents());
                 }
             });
 
@@ -67,11 +67,11 @@ public class ActivationActivity extends BaseActivity<ActivationPresenter> implem
                 @Override
                 public void onPermissionGranted() {
                     ScanOptions options = new ScanOptions();
-                    options.setDesiredBarcodeFormats(ScanOptions.d);
+                    options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
                     options.setPrompt(getString(R.string.place_barcode_within_the_scan_frame_line));
                     options.setCameraId(0);
-                    options.h(true);
-                    options.g(true);
+                    options.setBeepEnabled(true);
+                    options.setBarcodeImageEnabled(true);
                     options.setCaptureActivity(ScanActivity.class);
                     barcodeLauncher.launch(options);
                 }

@@ -18,10 +18,10 @@ import app.di2.BindComponent;
 import app.inject.SearchModule;
 import app.ui.base.PermissionCallback;
 
-import c3.h_2;
-import model.TagItem;
-import util.BackgroundExecutor;
-import util.BarcodeUtil;
+import com.annimon.stream.Stream;
+import app.model.TagItem;
+import app.common.BackgroundExecutor;
+import app.util.BarcodeUtil;
 
 import com.norbenix.lib.ui.dialog.BottomMenuSheetDialog;
 import com.norbenix.lib.ui.widget.TitleView;
@@ -72,8 +72,8 @@ public class BindActivity extends BaseActivity<BindPresenter> implements TagBind
 
     private final ActivityResultLauncher<ScanOptions> barcodeLauncher = registerForActivityResult(new ScanContract(),
             result -> {
-                if (result.a() != null) {
-                    onScanResult(result.a());
+                if (result.getContents() != null) {
+                    onScanResult(result.getContents());
                 }
             });
 
@@ -125,7 +125,7 @@ public class BindActivity extends BaseActivity<BindPresenter> implements TagBind
             binding.goodsEditView.requestFocus();
             return;
         }
-        long count = h_2.N(tagBindAdapter.getItems()).q(item -> item.getTagId().equals(uuid)).k();
+        long count = Stream.of(tagBindAdapter.getItems()).filter(item -> item.getTagId().equals(uuid)).count();
         // Rows are unique by tag id. A tag already in the list is not added again; its field is
         // cleared and prompt 1 plays.
         if (count == 0) {
@@ -296,7 +296,7 @@ public class BindActivity extends BaseActivity<BindPresenter> implements TagBind
                 return;
             }
             if (isBindAp) {
-                mPresenter.bindAp();
+                mPresenter.loadApList();
             } else {
                 mPresenter.bindTag("");
             }
@@ -345,11 +345,11 @@ public class BindActivity extends BaseActivity<BindPresenter> implements TagBind
             @Override
             public void onPermissionGranted() {
                 ScanOptions options = new ScanOptions();
-                options.setDesiredBarcodeFormats(ScanOptions.d);
+                options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
                 options.setPrompt(getString(R.string.place_barcode_within_the_scan_frame_line));
                 options.setCameraId(0);
-                options.h(true);
-                options.g(true);
+                options.setBeepEnabled(true);
+                options.setBarcodeImageEnabled(true);
                 options.setCaptureActivity(ScanActivity.class);
                 barcodeLauncher.launch(options);
             }

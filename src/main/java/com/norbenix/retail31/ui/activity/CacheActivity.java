@@ -87,7 +87,7 @@ public class CacheActivity extends SuperActivity implements OnDataSyncChangeList
             that.setTagSize(daoSession.getDeviceInfoDao().count());
             emitter.onNext(that);
             emitter.onComplete();
-        }).subscribeOn(Schedulers.b()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CacheSizeEntity>() {
                     @Override
                     public void onNext(CacheSizeEntity that) {
@@ -102,12 +102,12 @@ public class CacheActivity extends SuperActivity implements OnDataSyncChangeList
     @Override
     public void onSyncStart() {
         binding.loadingView.setVisibility(View.VISIBLE);
-        binding.loadingView.b();
+        binding.loadingView.startAnimation();
     }
 
     @Override
     public void onSyncStop() {
-        binding.loadingView.c();
+        binding.loadingView.stopAnimation();
         binding.loadingView.setVisibility(View.INVISIBLE);
         // Once sync stops, the counts are re-read from the database.
         queryCacheSize();

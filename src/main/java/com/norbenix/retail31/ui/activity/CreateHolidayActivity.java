@@ -78,48 +78,48 @@ public class CreateHolidayActivity extends BaseActivity<CreateHolidayPresenter> 
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date(System.currentTimeMillis()));
             new CardDatePickerDialog.Builder(this)
-                    .n(getString(R.string.alert_secondary_select_performance_start_date))
-                    .o(false)
-                    .i(this.startTime.getTime())
-                    .l(System.currentTimeMillis())
-                    .k(firstDayOfWeekText[0],
+                    .setTitle(getString(R.string.alert_secondary_select_performance_start_date))
+                    .showBackNow(false)
+                    .setDefaultTime(this.startTime.getTime())
+                    .setMinTime(System.currentTimeMillis())
+                    .setLabelText(firstDayOfWeekText[0],
                             firstDayOfWeekText[1],
                             firstDayOfWeekText[2],
                             firstDayOfWeekText[3],
                             firstDayOfWeekText[4],
                             firstDayOfWeekText[5]
                     )
-                    .h(0)
-                    .m(getString(R.string.confirm), aLong -> {
+                    .setBackGroundModel(0)
+                    .setOnChoose(getString(R.string.confirm), aLong -> {
                         // The picked milliseconds replace startTime and its label. endTime is left
                         // as it was.
                         this.startTime = new Date(aLong);
                         binding.hintText.setText(format.format(this.startTime));
                         return null;
                     })
-                    .a()
+                    .build()
                     .show();
         } else if (v.getId() == R.id.right_panel) {
             new CardDatePickerDialog.Builder(this)
-                    .n(getString(R.string.alert_select_performance_end_date))
-                    .o(false)
-                    .i(this.endTime.getTime())
-                    .l(this.startTime.getTime())
-                    .k(firstDayOfWeekText[0],
+                    .setTitle(getString(R.string.alert_select_performance_end_date))
+                    .showBackNow(false)
+                    .setDefaultTime(this.endTime.getTime())
+                    .setMinTime(this.startTime.getTime())
+                    .setLabelText(firstDayOfWeekText[0],
                             firstDayOfWeekText[1],
                             firstDayOfWeekText[2],
                             firstDayOfWeekText[3],
                             firstDayOfWeekText[4],
                             firstDayOfWeekText[5]
                     )
-                    .h(0)
-                    .m(getString(R.string.confirm), aLong -> {
+                    .setBackGroundModel(0)
+                    .setOnChoose(getString(R.string.confirm), aLong -> {
                         // The picked milliseconds replace endTime and its label.
                         this.endTime = new Date(aLong);
                         binding.labelText.setText(format.format(this.endTime));
                         return null;
                     })
-                    .a()
+                    .build()
                     .show();
         }
 

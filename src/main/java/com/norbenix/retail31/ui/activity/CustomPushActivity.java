@@ -21,14 +21,14 @@ import com.norbenix.retail31.ui.widget.ScanningListener;
 
 import app.binding.EditButtonBinding;
 import app.di2.AppComponent;
-import component.DaggerCustomPushComponent;
+import app.di2.CustomPushComponent;
 import app.ui.base.PermissionCallback;
 import contract.TemplateView;
 
-import scanner.ScanContract;
-import scanner.ScanOptions;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
 
-import util.BarcodeUtil;
+import app.util.BarcodeUtil;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class CustomPushActivity extends BaseActivity<CustomPushPresenter>
             return;
         }
 
-        binding.tagEdit.setText(text);
+        binding.editView.setText(text);
     }
 
     @Override
@@ -81,10 +81,10 @@ public class CustomPushActivity extends BaseActivity<CustomPushPresenter>
     public void onPermissionComplete() {
         // Listeners are attached only after the permission step completes, so the buttons do
         // nothing before it.
-        binding.tagEdit.setOnScanningListener(this);
-        binding.completeButton.setOnClickListener(this::viewClick);
-        binding.templateButton.setOnClickListener(this::viewClick);
-        binding.tagEdit.requestFocus();
+        binding.editView.setOnScanningListener(this);
+        binding.button.setOnClickListener(this::viewClick);
+        binding.textView.setOnClickListener(this::viewClick);
+        binding.editView.requestFocus();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class CustomPushActivity extends BaseActivity<CustomPushPresenter>
             @Override
             public void onPermissionGranted() {
                 ScanOptions options = new ScanOptions();
-                options.setDesiredBarcodeFormats(ScanOptions.DEFAULT_FORMATS);
+                options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
                 options.setPrompt(getString(R.string.einkTag));
                 options.setCameraId(0);  // Use a specific camera of the device
                 options.setBeepEnabled(true);
@@ -121,22 +121,22 @@ public class CustomPushActivity extends BaseActivity<CustomPushPresenter>
         // count, including zero, opens the selection sheet.
         if (list.size() == 1) {
             TemplateViewModel tdv = list.get(0);
-            binding.templateButton.setText(tdv.getTemplateName());
-            binding.templateButton.setTag(tdv.getId());
+            binding.textView.setText(tdv.getTemplateName());
+            binding.textView.setTag(tdv.getId());
             return;
         }
         new BottomMenuSheetDialog<TemplateViewModel>(this)
                 .setTitle(getString(R.string.select_template))
                 .setItems(list)
                 .setOnConfirmListener((position, item) -> {
-                    binding.templateButton.setText(item.getTemplateName());
-                    binding.templateButton.setTag(item.getId());
+                    binding.textView.setText(item.getTemplateName());
+                    binding.textView.setTag(item.getId());
                 }).show();
     }
 
     @Override
     public void setupComponent(AppComponent appComponent) {
-        DaggerCustomPushComponent.newBuilder()
+        CustomPushComponent.newBuilder()
                 .appComponent(appComponent)
                 .groupViewModule(new GroupViewModule(this))
                 .build()
@@ -147,32 +147,32 @@ public class CustomPushActivity extends BaseActivity<CustomPushPresenter>
         // This path checks only that the fields are non-empty. The tag ID format is validated on
         // the btn_diaplay path before templates are queried.
         if (view.getId() == R.id.btn_complete) {
-            if (TextUtils.isEmpty(binding.tagEdit.getText())) {
+            if (TextUtils.isEmpty(binding.editView.getText())) {
                 showToast(R.string.tagId_not_be_empty, Toast.LENGTH_LONG);
                 return;
             }
-            if (TextUtils.isEmpty(binding.templateButton.getText())) {
+            if (TextUtils.isEmpty(binding.textView.getText())) {
                 showToast(R.string.failed_await_select, Toast.LENGTH_LONG);
                 return;
             }
             Intent intent = new Intent(this, DesignerActivity.class);
             // The tag ID is passed trimmed. The template id is read from the button tag, not its
             // visible text.
-            intent.putExtra("TAG_ID", binding.tagEdit.getText().trim());
-            intent.putExtra("TEMPLATE", binding.templateButton.getTag().toString());
+            intent.putExtra("TAG_ID", binding.editView.getText().trim());
+            intent.putExtra("TEMPLATE", binding.textView.getTag().toString());
             startActivity(intent);
         } else if (view.getId() == R.id.btn_diaplay) {
-            if (TextUtils.isEmpty(binding.tagEdit.getText())) {
+            if (TextUtils.isEmpty(binding.editView.getText())) {
                 showToast(R.string.tagId_not_be_empty, Toast.LENGTH_LONG);
                 return;
             }
-            if (!BarcodeUtil.isValidTagId(binding.tagEdit.getText().toString())) {
+            if (!BarcodeUtil.isValidTagId(binding.editView.getText().toString())) {
                 showToast(R.string.failed_await_input, Toast.LENGTH_LONG);
                 VoicePlay.getInstance(this).play(3);
                 return;
             }
             // The result comes back through queryTemplateResult, which fills the template button.
-            mPresenter.queryTemplates(binding.tagEdit.getText().toString(), null);
+            mPresenter.queryTemplates(binding.editView.getText().toString(), null);
         }
     }
 }

@@ -22,13 +22,13 @@ import com.google.zxing.client.android.R;
 
 import app.binding.DoneBarBinding;
 import app.di2.AppComponent;
-import component.DaggerDesignerComponent;
+import app.di2.DesignerComponent;
 import contract.TemplateDocView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import stream.ListStream;
+import com.annimon.stream.Stream;
 
 public class DesignerActivity extends BaseActivity<DesignerPresenter> implements TemplateDocView {
     private DoneBarBinding binding;
@@ -56,8 +56,8 @@ public class DesignerActivity extends BaseActivity<DesignerPresenter> implements
     @Override
     public List<GoodsInfoViewModel> getTemplateData() {
         List<GoodsInfoViewModel> list = new ArrayList<>();
-        for (int i = 0; i < binding.container.getChildCount(); i++) {
-            View child = binding.container.getChildAt(i);
+        for (int i = 0; i < binding.layStatus.getChildCount(); i++) {
+            View child = binding.layStatus.getChildAt(i);
             EditText editText = child.findViewById(com.norbenix.retail31.R.id.edit_value);
             TextView textView = child.findViewById(com.norbenix.retail31.R.id.edit_name);
             GoodsInfoViewModel giv = new GoodsInfoViewModel();
@@ -80,7 +80,7 @@ public class DesignerActivity extends BaseActivity<DesignerPresenter> implements
                 .load(imageUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(com.norbenix.retail31.R.mipmap.place_holder)
-                .into(binding.image);
+                .into(binding.layMenu);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class DesignerActivity extends BaseActivity<DesignerPresenter> implements
 
         // The done button is wired after loading starts, so a push can be requested before the
         // document rows exist.
-        binding.doneButton.setOnClickListener(this::viewClick);
+        binding.btnDone.setOnClickListener(this::viewClick);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class DesignerActivity extends BaseActivity<DesignerPresenter> implements
 
     @Override
     public void setupComponent(AppComponent appComponent) {
-        DaggerDesignerComponent.newBuilder()
+        DesignerComponent.newBuilder()
                 .appComponent(appComponent)
                 .cacheModule(new CacheModule(this))
                 .build()
@@ -113,10 +113,10 @@ public class DesignerActivity extends BaseActivity<DesignerPresenter> implements
 
     @Override
     public void showDocument(List<GoodsInfoViewModel> list) {
-        ListStream.of(list)
+        Stream.of(list)
                 .forEach(item -> {
                     View child = LayoutInflater.from(this)
-                            .inflate(com.norbenix.retail31.R.layout.list_item_edit, binding.container, false);
+                            .inflate(com.norbenix.retail31.R.layout.list_item_edit, binding.layStatus, false);
                     TextView textView = child.findViewById(com.norbenix.retail31.R.id.edit_name);
                     EditText editText = child.findViewById(com.norbenix.retail31.R.id.edit_value);
 
@@ -125,7 +125,7 @@ public class DesignerActivity extends BaseActivity<DesignerPresenter> implements
                     textView.setTag(item.getIndex() + "");
                     textView.setText(item.getPropertyName());
                     editText.setHint(item.getValue());
-                    binding.container.addView(child);
+                    binding.layStatus.addView(child);
                 });
     }
 }

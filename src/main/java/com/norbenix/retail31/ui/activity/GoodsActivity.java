@@ -20,12 +20,12 @@ import com.norbenix.retail31.ui.base.BaseActivity;
 import app.binding.AppBarScrollBinding;
 import app.dialog.ConfirmDialog;
 import app.di2.AppComponent;
-import component.DaggerGoodsComponent;
+import app.di2.GoodsComponent;
 import contract.GoodsQueryView;
 
-import common.Pair;
+import kotlin.Pair;
 
-import stream.ListStream;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter>
         binding.titleView.setOnTitleClickListener(this);
         if (!TextUtils.isEmpty(goodsName))
             binding.titleView.setTitle(goodsName);
-        binding.scrollView.attachActionButton(binding.actionButton);
+        binding.scrollView.setFadeTarget(binding.actionButton);
 
         mPresenter.queryD2M(tagId);
         // In view-only mode the action button is hidden and the limited price is never queried.
@@ -102,7 +102,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter>
             return;
         }
         binding.titleView.setTitle(pair.getFirst());
-        ListStream.of(pair.getSecond())
+        Stream.of(pair.getSecond())
                 .forEach(item -> {
                     // inflate view
                     View child = LayoutInflater.from(this)
@@ -155,7 +155,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter>
 
     @Override
     public void setupComponent(AppComponent appComponent) {
-        DaggerGoodsComponent.newBuilder()
+        GoodsComponent.newBuilder()
                 .appComponent(appComponent)
                 .listModule(new ListModule(this))
                 .build()

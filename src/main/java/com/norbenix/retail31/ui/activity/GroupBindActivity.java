@@ -15,7 +15,7 @@ import app.di2.GroupBindComponent;
 import app.inject.AutoCompleteModule;
 import app.ui.base.PermissionCallback;
 
-import stream.ListStream;
+import com.annimon.stream.Stream;
 
 import com.norbenix.lib.ui.dialog.BottomMenuSheetDialog;
 import com.norbenix.lib.ui.widget.TitleView;
@@ -32,13 +32,13 @@ import com.norbenix.retail31.ui.base.BaseActivity;
 import com.norbenix.retail31.ui.widget.PDAEditView;
 import com.norbenix.retail31.ui.widget.ScanningListener;
 
-import scanner.BarcodeScanContract;
-import scanner.BarcodeScanOptions;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 import contract.TagTemplateView;
 
-import util.BackgroundExecutor;
-import util.BarcodeUtil;
+import app.common.BackgroundExecutor;
+import app.util.BarcodeUtil;
 
 import java.util.List;
 
@@ -55,12 +55,12 @@ public class GroupBindActivity extends BaseActivity<GroupBindPresenter>
 
     private boolean isBindAp;
 
-    private final ActivityResultLauncher<BarcodeScanOptions> barcodeLauncher;
+    private final ActivityResultLauncher<ScanOptions> barcodeLauncher;
 
     public GroupBindActivity() {
         // Registered in the constructor because AndroidX only accepts result registrations before
         // the activity is started. A result whose contents are null is dropped.
-        barcodeLauncher = registerForActivityResult(new BarcodeScanContract(), result -> {
+        barcodeLauncher = registerForActivityResult(new ScanContract(), result -> {
             if (result.getContents() != null) {
                 onScanResult(result.getContents());
             }
@@ -89,17 +89,17 @@ public class GroupBindActivity extends BaseActivity<GroupBindPresenter>
 
     @Override
     public void onPermissionComplete() {
-        binding.tagInput.setOnScanningListener(this);
-        binding.goodsInput.setOnScanningListener(this);
+        binding.pdaEditView.setOnScanningListener(this);
+        binding.goodsEditView.setOnScanningListener(this);
         binding.titleView.setOnTitleClickListener(this);
-        binding.bindButton.setOnClickListener(this::viewClick);
-        binding.templateText.setOnClickListener(this::viewClick);
+        binding.actionButton.setOnClickListener(this::viewClick);
+        binding.countText.setOnClickListener(this::viewClick);
         //输入商品条码时搜索商品
-        binding.goodsInput.setOnTextChangedListener(inputs -> {
+        binding.goodsEditView.setOnTextChangedListener(inputs -> {
             // Fewer than two characters only hides the suggestion list. For example, "6" hides it
             // and "69" starts a search.
             if (inputs.length() < 2) {
-                binding.searchList.setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.GONE);
                 return;
             }
 
@@ -112,28 +112,28 @@ public class GroupBindActivity extends BaseActivity<GroupBindPresenter>
             // With ean13Check on, the input goes through trimCode before searching. Otherwise the
             // trimmed text is used as is.
             if (AppConfig.ean13Check) {
-                keyword = binding.goodsInput.trimCode(inputs.trim());
+                keyword = binding.goodsEditView.trimCode(inputs.trim());
                 mPresenter.searchGoods(keyword);
             } else {
                 mPresenter.searchGoods(inputs.trim());
             }
         });
 
-        binding.searchList.setLayoutManager(new LinearLayoutManager(this));
-        binding.searchList.setAdapter(autoCompleteAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(autoCompleteAdapter);
         autoCompleteAdapter.setOnItemClickListener((data, position) -> {
-            // isSearch is dropped while the chosen item is written into goodsInput, so the
+            // isSearch is dropped while the chosen item is written into goodsEditView, so the
             // text-change listener does not start a new search for the name it just set.
             isSearch = false;
-            binding.goodsInput.setGoodsInfo(data);
-            binding.goodsInput.setText(data.getGoodsName());
+            binding.goodsEditView.setGoodsInfo(data);
+            binding.goodsEditView.setText(data.getGoodsName());
             addItem();
             autoCompleteAdapter.clear();
-            binding.searchList.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.GONE);
             isSearch = true;
         });
 
-        binding.tagInput.requestFocus();
+        binding.pdaEditView.requestFocus();
     }
 
     /**
@@ -159,8 +159,8 @@ public class GroupBindActivity extends BaseActivity<GroupBindPresenter>
         requestPermission(new String[]{Manifest.permission.CAMERA}, new PermissionCallback() {
             @Override
             public void onPermissionGranted() {
-                BarcodeScanOptions options = new BarcodeScanOptions();
-                options.setBarcodeFormats(BarcodeScanOptions.FORMATS);
+                ScanOptions options = new ScanOptions();
+                options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
                 options.setPrompt(getString(R.string.hint_scanning));
                 options.setCameraId(0);
                 options.setBeepEnabled(true);
@@ -183,7 +183,7 @@ public class GroupBindActivity extends BaseActivity<GroupBindPresenter>
 
     @Override
     public void onRightClick(View view) {
-        mPresenter.checkGoodsExists(binding.goodsInput.getText());
+        mPresenter.checkGoodsExists(binding.goodsEditView.getText());
     }
 
     /**
@@ -195,26 +195,26 @@ public class GroupBindActivity extends BaseActivity<GroupBindPresenter>
     public void goodsExistsResult(GoodsInfo goodsInfo) {
         // Unknown goods clear the input and play voice 2 so the user can rescan.
         if (null == goodsInfo) {
-            binding.goodsInput.clearText();
-            binding.goodsInput.requestFocus();
+            binding.goodsEditView.clear2();
+            binding.goodsEditView.requestFocus();
             showToast(R.string.hint_noGoods, Toast.LENGTH_LONG);
             VoicePlay.getInstance(this).play(2);
             return;
         }
 
-        binding.goodsInput.setGoodsInfo(goodsInfo);
+        binding.goodsEditView.setGoodsInfo(goodsInfo);
         addItem();
     }
 
     @Override
     public void showDocument(TemplateDocument page) {
-        binding.bindGoodsView.setTemplateDocument(page);
+        binding.templateLayout.setTemplateDocument(page);
     }
 
     @Override
     public void bindSuccess() {
         // Clearing the bound goods after success readies the screen for the next group.
-        binding.bindGoodsView.setBindGoods(null);
+        binding.templateLayout.setBindGoods(null);
         showToast(R.string.hint_bindSuccess, Toast.LENGTH_SHORT);
     }
 
@@ -224,17 +224,17 @@ public class GroupBindActivity extends BaseActivity<GroupBindPresenter>
         // list. Several hits show the suggestion list.
         if (data.size() == 0) {
             showEmptyDataView();
-            binding.searchList.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.GONE);
 
         } else if (data.size() == 1) {//直接填充查询结果
             // The flag guards the same way as in the list click handler.
             isSearch = false;
-            binding.goodsInput.setGoodsInfo(data.get(0));
+            binding.goodsEditView.setGoodsInfo(data.get(0));
             addItem();
             isSearch = true;
 
         } else {//显示查询结果列表
-            binding.searchList.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
             autoCompleteAdapter.setKeyword(keyword);
             autoCompleteAdapter.setData(data);
         }
@@ -246,7 +246,7 @@ public class GroupBindActivity extends BaseActivity<GroupBindPresenter>
         // opens the selection sheet.
         if (list.size() == 1) {
             TemplateViewModel model = list.get(0);
-            binding.templateText.setText(model.getTemplateName());
+            binding.countText.setText(model.getTemplateName());
             mPresenter.loadDocument(model.getId());
             return;
         }
@@ -255,24 +255,24 @@ public class GroupBindActivity extends BaseActivity<GroupBindPresenter>
                 .setTitle(getString(R.string.please_select_template))
                 .setItems(list)
                 .setOnConfirmListener((position, data) -> {
-                    binding.templateText.setText(data.getTemplateName());
+                    binding.countText.setText(data.getTemplateName());
                     mPresenter.loadDocument(data.getId());
                 }).show();
     }
 
     public void viewClick(View view) {
         if (view.getId() == R.id.cbtn_template) {
-            if (TextUtils.isEmpty(binding.tagInput.getText())) {
+            if (TextUtils.isEmpty(binding.pdaEditView.getText())) {
                 showToast(R.string.hint_inputTagId, Toast.LENGTH_LONG);
                 return;
             }
-            if (!BarcodeUtil.isValid(binding.tagInput.getText().toString())) {
+            if (!BarcodeUtil.isValid(binding.pdaEditView.getText().toString())) {
                 showToast(R.string.invalid_barcode, Toast.LENGTH_LONG);
                 VoicePlay.getInstance(this).play(3);
                 return;
             }
 
-            mPresenter.queryTemplates(binding.tagInput.getText().toString(), null);
+            mPresenter.queryTemplates(binding.pdaEditView.getText().toString(), null);
 
         } else if (view.getId() == R.id.cbtn_bind) {
             // In AP mode an AP is chosen before binding. Otherwise bindGoods gets a null AP id.
@@ -312,34 +312,34 @@ public class GroupBindActivity extends BaseActivity<GroupBindPresenter>
     private void addItem() {
         // Nothing is added unless the input holds both a resolved GoodsInfo and visible text.
         // Focus returns so the user can retry.
-        if (binding.goodsInput.getGoodsInfo() == null || TextUtils.isEmpty(binding.goodsInput.getText())) {
-            binding.goodsInput.requestFocus();
+        if (binding.goodsEditView.getGoodsInfo() == null || TextUtils.isEmpty(binding.goodsEditView.getText())) {
+            binding.goodsEditView.requestFocus();
             return;
         }
-        GoodsInfo goods = binding.goodsInput.getGoodsInfo();
+        GoodsInfo goods = binding.goodsEditView.getGoodsInfo();
 
-        binding.bindGoodsView.addBindGoods(goods.getId(), goods.getGoodsName());
+        binding.templateLayout.bindContent(goods.getId(), goods.getGoodsName());
         // Cleared after adding so the same goods cannot be added twice by a later call.
-        binding.goodsInput.clearText();
-        binding.goodsInput.requestFocus();
+        binding.goodsEditView.clear2();
+        binding.goodsEditView.requestFocus();
     }
 
     @Override
     public void tagExistsResult(TagViewModel tagViewModel) {
         // Unknown tag clears the input and plays voice 4.
         if (tagViewModel == null) {
-            binding.tagInput.clearText();
-            binding.tagInput.requestFocus();
+            binding.pdaEditView.clear2();
+            binding.pdaEditView.requestFocus();
             showToast(R.string.hint_noTagId, Toast.LENGTH_LONG);
             VoicePlay.getInstance(this).play(4);
             return;
         }
 
-        binding.tagInput.setText(tagViewModel.getId());
+        binding.pdaEditView.setText(tagViewModel.getId());
         if (!TextUtils.isEmpty(tagViewModel.getGoodsCodeList())) {
             // The stored goods list is comma separated. For example, "A,B" becomes two bound
             // entries.
-            binding.bindGoodsView.setBindGoods(tagViewModel.getGoodsCodeList().split(","));
+            binding.templateLayout.setBindGoods(tagViewModel.getGoodsCodeList().split(","));
         }
 
         // A stored template is passed along so the query can preselect it.
@@ -352,24 +352,24 @@ public class GroupBindActivity extends BaseActivity<GroupBindPresenter>
 
     @Override
     public String getTagId() {
-        return binding.tagInput.getText().toString().trim();
+        return binding.pdaEditView.getText().toString().trim();
     }
 
     @Override
     public String getTemplate() {
         // Returns null rather than an empty string when no template is chosen.
-        if (TextUtils.isEmpty(binding.templateText.getText())) {
+        if (TextUtils.isEmpty(binding.countText.getText())) {
             return null;
         }
-        return binding.templateText.getText().toString();
+        return binding.countText.getText().toString();
     }
 
     @Override
     public List<String> getGoodsList() {
-        List<String> bindGoodsCodeList = binding.bindGoodsView.getBindGoods();
+        List<String> bindGoodsCodeList = binding.templateLayout.getBindGoods();
         // If any bound entry is empty, a toast is shown and null is returned, so callers must
         // treat null as "do not bind".
-        long count = ListStream.of(bindGoodsCodeList).filter(TextUtils::isEmpty).count();
+        long count = Stream.of(bindGoodsCodeList).filter(TextUtils::isEmpty).count();
         if (count > 0) {
             showToast(String.format(getString(R.string.err_contain_empty), bindGoodsCodeList.size()), Toast.LENGTH_LONG);
             return null;
@@ -379,9 +379,9 @@ public class GroupBindActivity extends BaseActivity<GroupBindPresenter>
     }
 
     private void showEmptyDataView() {
-        binding.emptyView.setVisibility(View.VISIBLE);
+        binding.statusText.setVisibility(View.VISIBLE);
         BackgroundExecutor.execute(() -> {
-            binding.emptyView.setVisibility(View.GONE);
+            binding.statusText.setVisibility(View.GONE);
         }, 4000);
     }
 
@@ -390,7 +390,7 @@ public class GroupBindActivity extends BaseActivity<GroupBindPresenter>
             return;
         }
 
-        // A tag ID is only written to tagInput when BarcodeUtil accepts it. An invalid code plays
+        // A tag ID is only written to pdaEditView when BarcodeUtil accepts it. An invalid code plays
         // voice 3 and stops.
         if (openCameraView == R.id.templateInput) {//价签ID
             String baseCode = contents.trim().trim();
@@ -400,11 +400,11 @@ public class GroupBindActivity extends BaseActivity<GroupBindPresenter>
                 return;
             }
 
-            binding.tagInput.setText(baseCode);
+            binding.pdaEditView.setText(baseCode);
 
         } else if (openCameraView == R.id.inputView) {//商品条码
             isSearch = false;
-            binding.goodsInput.setText(contents.trim().trim());
+            binding.goodsEditView.setText(contents.trim().trim());
             mPresenter.checkGoodsExists(contents.trim().trim());
 
             isSearch = true;

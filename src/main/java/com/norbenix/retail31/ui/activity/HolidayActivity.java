@@ -21,14 +21,14 @@ import com.norbenix.retail31.mvp.presenter.HolidayPresenter;
 import com.norbenix.retail31.ui.adapter.HolidayAdapter;
 import com.norbenix.retail31.ui.base.BaseActivity;
 
-import contract.HolidayView;
+import contract.CalendarView2;
 
 import calendarview.CalendarAdapter;
 
 import calendar.CalendarUtils;
 import calendar.Festivity;
 
-import util.BackgroundExecutor;
+import app.common.BackgroundExecutor;
 import util.DateUtils;
 
 import java.text.DateFormat;
@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public class HolidayActivity extends BaseActivity<HolidayPresenter> implements HolidayView {
+public class HolidayActivity extends BaseActivity<HolidayPresenter> implements CalendarView2 {
 
     private HomeFragmentBinding binding;
 
@@ -85,14 +85,14 @@ public class HolidayActivity extends BaseActivity<HolidayPresenter> implements H
         // The UTC format uses Locale.US so digit parsing does not depend on the device locale.
         utcDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         utcDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        binding.todayButton.setOnClickListener(this::viewClick);
-        binding.backButton.setOnClickListener(this::viewClick);
-        binding.addButton.setOnClickListener(this::viewClick);
+        binding.frame.setOnClickListener(this::viewClick);
+        binding.imageButton.setOnClickListener(this::viewClick);
+        binding.fab.setOnClickListener(this::viewClick);
 
         weekHeight = getResources().getDimensionPixelSize(R.dimen.calendar_height);
         weekTitleHeight = getResources().getDimensionPixelSize(R.dimen.height_holiday_titlebar);
-        binding.holidayList.setLayoutManager(new LinearLayoutManager(this));
-        binding.holidayList.setAdapter(holidayAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(holidayAdapter);
         holidayAdapter.setOnItemLongClickListener((data, position) -> showDeleteDialog(data));
 
         Calendar calendar = Calendar.getInstance();
@@ -101,9 +101,9 @@ public class HolidayActivity extends BaseActivity<HolidayPresenter> implements H
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
 
-        binding.dayText.setText(String.valueOf(day));
+        binding.titleText.setText(String.valueOf(day));
         DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM);
-        binding.dateText.setText(dateFormat.format(calendar.getTime()));
+        binding.subtitleText.setText(dateFormat.format(calendar.getTime()));
 
         initCalendarView(year, month);
         initData(year, month);
@@ -124,18 +124,18 @@ public class HolidayActivity extends BaseActivity<HolidayPresenter> implements H
         calendar.set(year, 0, 1);
 
         calendarAdapter = new CalendarAdapter(calendar.getTime());
-        binding.calendarPager.setAdapter(calendarAdapter);
+        binding.viewPager.setAdapter(calendarAdapter);
 
         // month comes from Calendar and is 0-based. For example, March is 2, which matches the
         // pager position.
-        binding.calendarPager.setCurrentItem(month);
-        binding.calendarPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.setCurrentItem(month);
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 Date date = calendarAdapter.getDate(position);
                 DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM);
-                binding.dateText.setText(dateFormat.format(date));
+                binding.subtitleText.setText(dateFormat.format(date));
 
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
@@ -154,11 +154,11 @@ public class HolidayActivity extends BaseActivity<HolidayPresenter> implements H
 
     public void onCalendarHeightChange(Date date) {
         int height = CalendarUtils.calculateHeight(weekHeight, date);
-        ViewGroup.LayoutParams params = binding.calendarPager.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.viewPager.getLayoutParams();
         // The pager height is the month's week rows plus the title bar, so it grows or shrinks per
         // month.
         params.height = height + weekTitleHeight;
-        binding.calendarPager.setLayoutParams(params);
+        binding.viewPager.setLayoutParams(params);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class HolidayActivity extends BaseActivity<HolidayPresenter> implements H
             return;
         }
 
-        int index = binding.calendarPager.getCurrentItem();
+        int index = binding.viewPager.getCurrentItem();
         List<Festivity> list = new ArrayList<>();
         for (Holiday item : holidays) {
             Festivity festivity = new Festivity(item.getName());
@@ -193,7 +193,7 @@ public class HolidayActivity extends BaseActivity<HolidayPresenter> implements H
             c.setTimeInMillis(System.currentTimeMillis());
             int currentMonth = c.get(Calendar.MONTH);
             // Jumping to today relies on the pager starting at January of the current year.
-            binding.calendarPager.setCurrentItem(currentMonth);
+            binding.viewPager.setCurrentItem(currentMonth);
 
         } else if (view.getId() == R.id.titlebar_menu) {
             finish();

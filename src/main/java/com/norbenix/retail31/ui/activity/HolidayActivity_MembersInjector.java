@@ -2,7 +2,7 @@ package com.norbenix.retail31.ui.activity;
 
 import app.base.mvp.BaseActivityMembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.norbenix.retail31.mvp.presenter.HolidayPresenter;
 import com.norbenix.retail31.ui.adapter.HolidayAdapter;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.norbenix.lib.ui.base.SuperActivity;
 import com.norbenix.retail31.R;
 
-import util.PreferenceUtil;
+import app.util.PreferenceUtil;
 
 import app.binding.TitleFormBinding;
 
@@ -22,7 +22,7 @@ public class LEDActivity extends SuperActivity {
 
     @Override
     public View bindView() {
-        binding = TitleFormBinding.inflateDefault(getLayoutInflater());
+        binding = TitleFormBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
@@ -34,24 +34,24 @@ public class LEDActivity extends SuperActivity {
         boolean isB = PreferenceUtil.getBoolean(this, "led_B");
         int time = PreferenceUtil.getInt(this, "led_time", 10);
 
-        binding.blueCheck.setChecked(isB);
-        binding.greenCheck.setChecked(isG);
-        binding.redCheck.setChecked(isR);
-        binding.timeInput.setText(time + "");
+        binding.checkYearMonthDayTime.setChecked(isB);
+        binding.checkYearMonthDay.setChecked(isG);
+        binding.checkYearMonth.setChecked(isR);
+        binding.edInput.setText(time + "");
 
-        binding.saveButton.setOnClickListener(this::saveClick);
+        binding.btnSend.setOnClickListener(this::saveClick);
     }
 
     private void saveClick(View view) {
         // Each colour flag is saved on its own, so any mix of red, green and blue can be stored.
-        PreferenceUtil.putBoolean(this, "led_R", binding.redCheck.isChecked());
-        PreferenceUtil.putBoolean(this, "led_G", binding.greenCheck.isChecked());
-        PreferenceUtil.putBoolean(this, "led_B", binding.blueCheck.isChecked());
+        PreferenceUtil.putBoolean(this, "led_R", binding.checkYearMonth.isChecked());
+        PreferenceUtil.putBoolean(this, "led_G", binding.checkYearMonthDay.isChecked());
+        PreferenceUtil.putBoolean(this, "led_B", binding.checkYearMonthDayTime.isChecked());
 
         // An empty time field keeps the earlier saved value. Only non-empty text is parsed and
         // stored.
-        if (!TextUtils.isEmpty(binding.timeInput.getText())) {
-            PreferenceUtil.putInt(this, "led_time", Integer.parseInt(binding.timeInput.getText().toString()));
+        if (!TextUtils.isEmpty(binding.edInput.getText())) {
+            PreferenceUtil.putInt(this, "led_time", Integer.parseInt(binding.edInput.getText().toString()));
         }
 
         Toast.makeText(this, getString(R.string.hint_saveSuccess), Toast.LENGTH_SHORT).show();

@@ -16,9 +16,9 @@ import app.core.AppConfig;
 import app.di2.AppComponent;
 import app.di2.LauncherComponent;
 import app.inject.DeviceModule;
-import scan.ScanContract;
-import scan.ScanOptions;
-import util.DeviceUtils;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
+import app.util.DeviceUtils;
 import app.ui.base.PermissionCallback;
 
 import com.norbenix.lib.ui.dialog.BottomMenuSheetDialog;
@@ -54,14 +54,14 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter> implements
     }
 
     private void setUrlInfo(Uri uri) {
-        binding.firstInput.setText(uri.getHost());
+        binding.clearEditText.setText(uri.getHost());
         String protocol = uri.getScheme().toUpperCase();
-        binding.messageText.setText(protocol);
+        binding.textView27.setText(protocol);
         if (uri.getPort() > 0) {
-            binding.secondInput.setText(uri.getPort() + "");
+            binding.clearEditText2.setText(uri.getPort() + "");
         } else {
             // No explicit port: use the scheme's default
-            binding.secondInput.setText("HTTPS".equals(protocol) ? "443" : "80");
+            binding.clearEditText2.setText("HTTPS".equals(protocol) ? "443" : "80");
         }
     }
 
@@ -83,17 +83,17 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter> implements
 
     @Override
     public String getAddress() {
-        if (TextUtils.isEmpty(binding.firstInput.getText())) {
-            binding.firstInput.setError(getString(2131886354));
+        if (TextUtils.isEmpty(binding.clearEditText.getText())) {
+            binding.clearEditText.setError(getString(2131886354));
             return null;
         }
-        if (TextUtils.isEmpty(binding.secondInput.getText())) {
-            binding.secondInput.setError(getString(2131886355));
+        if (TextUtils.isEmpty(binding.clearEditText2.getText())) {
+            binding.clearEditText2.setError(getString(2131886355));
             return null;
         }
-        String host = binding.firstInput.getText().toString().trim();
-        return TextUtils.concat(binding.messageText.getText().toString().toLowerCase(Locale.ROOT), "://", host,
-                ":", binding.secondInput.getText().toString().trim(), "/").toString();
+        String host = binding.clearEditText.getText().toString().trim();
+        return TextUtils.concat(binding.textView27.getText().toString().toLowerCase(Locale.ROOT), "://", host,
+                ":", binding.clearEditText2.getText().toString().trim(), "/").toString();
     }
 
     @Override
@@ -104,9 +104,9 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter> implements
     @Override
     public void onPermissionComplete() {
         openSource = getIntent().getIntExtra(KEY_OPEN_SOURCE, 0);
-        binding.submitButton.setOnClickListener(this::viewClick);
-        binding.container.setOnClickListener(this::viewClick);
-        binding.messageText.setOnClickListener(this::viewClick);
+        binding.button.setOnClickListener(this::viewClick);
+        binding.linearLayout.setOnClickListener(this::viewClick);
+        binding.textView27.setOnClickListener(this::viewClick);
         String baseUrl = AppConfig.baseUrl;
         if (!TextUtils.isEmpty(baseUrl)) setUrlInfo(Uri.parse(baseUrl));
         // Let the spacer take the screen height left over by the form
@@ -114,7 +114,7 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter> implements
         int top = DeviceUtils.dp2px(this, 410.0F) + 373 + getResources().getDimensionPixelSize(2131165796);
         int height = size.getHeight() - top;
         LinearLayout.LayoutParams spaceLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
-        binding.spacer.setLayoutParams(spaceLayout);
+        binding.space.setLayoutParams(spaceLayout);
 
     }
 
@@ -140,7 +140,7 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter> implements
                 @Override
                 public void onPermissionGranted() {
                     ScanOptions options = new ScanOptions();
-                    options.setScanType(ScanOptions.DEFAULT_TYPE);
+                    options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
                     options.setPrompt(getString(2131886562));
                     options.setCameraId(0);
                     options.setBeepEnabled(true);
@@ -155,7 +155,7 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter> implements
                     .setOnConfirmListener(new BottomMenuSheetDialog.OnConfirmListener<String>() {
                         @Override
                         public void onItemConfirm(int position, String item) {
-                            binding.messageText.setText(item);
+                            binding.textView27.setText(item);
                         }
                     })
                     .show();

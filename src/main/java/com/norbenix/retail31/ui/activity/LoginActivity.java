@@ -17,8 +17,8 @@ import app.core.AppConfig;
 import app.di2.AppComponent;
 import app.di2.LoginComponent;
 import app.inject.CacheStoreModule;
-import util.DeviceUtils;
-import util.PreferenceUtil;
+import app.util.DeviceUtils;
+import app.util.PreferenceUtil;
 
 import com.norbenix.retail31.R;
 import com.norbenix.retail31.mvp.presenter.LoginPresenter;
@@ -36,7 +36,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public View bindView() {
-        binding = ScrollFormBinding.inflateDefault(getLayoutInflater());
+        binding = ScrollFormBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
@@ -85,13 +85,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         int top = DeviceUtils.dp2px(this, 350.0F) + 380 + getResources().getDimensionPixelSize(2131165796);
         int height = size.getHeight() - top;
         LinearLayout.LayoutParams spaceLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
-        binding.spacer.setLayoutParams(spaceLayout);
+        binding.spaceBottom.setLayoutParams(spaceLayout);
         String loginId = PreferenceUtil.get(this, KEY_USER_NAME);
         String password = PreferenceUtil.get(this, KEY_PASSWORD);
         Intent intent = getIntent();
-        binding.container.setOnClickListener(this::viewClick);
-        binding.saveButton.setOnClickListener(this::viewClick);
-        binding.avatar.setOnClickListener(this::viewClick);
+        binding.llContainer.setOnClickListener(this::viewClick);
+        binding.btnSave.setOnClickListener(this::viewClick);
+        binding.ivAvatar.setOnClickListener(this::viewClick);
         binding.nameInput.setText(loginId);
         binding.phoneInput.setText(password);
         AppConfig.shopCode = "";
@@ -122,10 +122,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             // Toggle showing the password in plain text
             if (!mbDisplayFlg) {
                 binding.phoneInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                binding.avatar.setImageResource(2131231001);
+                binding.ivAvatar.setImageResource(2131231001);
             } else {
                 binding.phoneInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                binding.avatar.setImageResource(2131231000);
+                binding.ivAvatar.setImageResource(2131231000);
             }
             mbDisplayFlg = !mbDisplayFlg;
             binding.phoneInput.postInvalidate();

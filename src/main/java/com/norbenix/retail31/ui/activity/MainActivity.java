@@ -17,15 +17,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.api.RetailApi;
-import adapter.ActivityHelper;
+import app.helper.ActivityHelper;
 import app.binding.PagerBinding;
 import app.core.AppConfig;
 import app.di2.AppComponent;
 import app.di2.MainComponent;
 import app.inject.ProfileModule;
-import notify.StatusNotifier;
-import util.BackgroundExecutor;
-import util.DeviceUtils;
+import notification.NotifyUtil;
+import app.common.BackgroundExecutor;
+import app.util.DeviceUtils;
 
 import com.norbenix.lib.ui.dialog.BottomMenuSheetDialog;
 import com.norbenix.receiver.PDABroadcastReceiver;
@@ -146,7 +146,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ShopVie
 
     @Override
     public void onGoodsChange(int shopId) {
-        StatusNotifier.notifyGoodsChange(MainActivity.this, shopId);
+        NotifyUtil.notifyGoodsChange(MainActivity.this, shopId);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ShopVie
         mLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, false, true,
                 (tab, position) -> tab.setText(mainFragmentAdapter.getPageTitle(position)));
         VoicePlay.getInstance(this).init();
-        binding.coverImage.setOnClickListener(view -> viewClick(view));
+        binding.imageView.setOnClickListener(view -> viewClick(view));
         // Result codes returned by the settings screen
         settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> {
@@ -218,18 +218,18 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ShopVie
     @Override
     public void onSyncStart() {
         binding.loadingView.setVisibility(View.VISIBLE);
-        binding.loadingView.start();
+        binding.loadingView.startAnimation();
     }
 
     @Override
     public void onSyncStop() {
-        binding.loadingView.stop();
+        binding.loadingView.stopAnimation();
         binding.loadingView.setVisibility(View.GONE);
     }
 
     @Override
     public void onTagChange(int shopId) {
-        StatusNotifier.notifyTagChange(MainActivity.this, shopId);
+        NotifyUtil.notifyTagChange(MainActivity.this, shopId);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.norbenix.retail31.ui.activity;
 
 import app.api.RetailApi;
-import adapter.ActivityHelper;
+import app.helper.ActivityHelper;
 import app.base.mvp.BaseActivityMembersInjector;
 
 import com.norbenix.retail31.mvp.presenter.MainPresenter;

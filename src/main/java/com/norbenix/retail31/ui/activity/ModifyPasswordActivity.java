@@ -14,7 +14,7 @@ import app.di2.ModifyPasswordComponent;
 import app.binding.FormBinding3;
 import app.dialog.ResultDialog;
 import app.inject.ConverterModule;
-import util.PreferenceUtil;
+import app.util.PreferenceUtil;
 
 import com.norbenix.lib.ui.widget.ClearEditText;
 import com.norbenix.retail31.R;
@@ -51,9 +51,9 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter
 
     private void viewClick(View view) {
         if (view.getId() == R.id.avatar) {
-            switchPassword(binding.nameInput, binding.backIcon);
+            switchPassword(binding.etName, binding.backIcon);
         } else if (view.getId() == R.id.function) {
-            switchPassword(binding.phoneInput, binding.searchIcon);
+            switchPassword(binding.etPhone, binding.imageView);
         } else if (view.getId() == R.id.search_button) {
             mPresenter.modifyPassword();
         }
@@ -67,18 +67,18 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter
 
     @Override
     public String getNewPassword() {
-        if (TextUtils.isEmpty(binding.nameInput.getText())) {
-            binding.nameInput.setError(getString(2131886362));
+        if (TextUtils.isEmpty(binding.etName.getText())) {
+            binding.etName.setError(getString(2131886362));
             return null;
         }
-        if (TextUtils.isEmpty(binding.phoneInput.getText())) {
-            binding.phoneInput.setError(getString(2131886203));
+        if (TextUtils.isEmpty(binding.etPhone.getText())) {
+            binding.etPhone.setError(getString(2131886203));
             return null;
         }
-        String pwd = binding.nameInput.getText().toString().trim();
-        String aPwd = binding.phoneInput.getText().toString().trim();
+        String pwd = binding.etName.getText().toString().trim();
+        String aPwd = binding.etPhone.getText().toString().trim();
         if (!pwd.equals(aPwd)) {
-            binding.phoneInput.setError(getString(2131886351));
+            binding.etPhone.setError(getString(2131886351));
             return null;
         }
         return aPwd;
@@ -101,7 +101,7 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter
     @Override
     public void onPermissionComplete() {
         binding.backIcon.setOnClickListener(this::viewClick);
-        binding.searchIcon.setOnClickListener(this::viewClick);
+        binding.imageView.setOnClickListener(this::viewClick);
         binding.searchButton.setOnClickListener(this::viewClick);
     }
 

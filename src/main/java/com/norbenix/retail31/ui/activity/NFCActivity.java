@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.adapter.TabFragmentAdapter;
 import app.ui.base.BaseFragment;
-import app.binding.TabPagerBinding;
+import app.binding.PagerBinding;
 import app.util.NfcHelper;
 
 /**
@@ -22,7 +22,7 @@ import app.util.NfcHelper;
  */
 public class NFCActivity extends SuperActivity {
 
-    private TabPagerBinding binding;
+    private PagerBinding binding;
     private TabFragmentAdapter fragmentAdapter;
     private TabLayoutMediator mediator;
     private NfcHelper nfcHook;
@@ -43,7 +43,7 @@ public class NFCActivity extends SuperActivity {
         super.onResume();
         // nfcHook is created in onPermissionComplete and must already exist when this runs. A null
         // adapter skips foreground dispatch.
-        NfcAdapter nfcAdapter = nfcHook.nfcAdapter;
+        NfcAdapter nfcAdapter = nfcHook.adapter;
         if (nfcAdapter != null) {
             // Foreground dispatch is enabled only while the activity is resumed, so tags reach
             // onNewIntent instead of another app.
@@ -53,7 +53,7 @@ public class NFCActivity extends SuperActivity {
 
     @Override
     public void onPause() {
-        NfcAdapter nfcAdapter = nfcHook.nfcAdapter;
+        NfcAdapter nfcAdapter = nfcHook.adapter;
         if (nfcAdapter != null) {
             // Disabled before super.onPause(), mirroring the enable in onResume.
             nfcAdapter.disableForegroundDispatch(this);
@@ -84,7 +84,7 @@ public class NFCActivity extends SuperActivity {
 
     @Override
     public View bindView() {
-        return (binding = TabPagerBinding.inflate(getLayoutInflater())).getRoot();
+        return (binding = PagerBinding.inflate(getLayoutInflater())).getRoot();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class NFCActivity extends SuperActivity {
         mediator.detach();
         binding.viewPager.unregisterOnPageChangeCallback(changeCallback);
         // With a null adapter, later onResume/onPause calls skip the dispatch calls.
-        nfcHook.nfcAdapter = null;
+        nfcHook.adapter = null;
     }
 
     @Override

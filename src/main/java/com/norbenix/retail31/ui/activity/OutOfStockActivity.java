@@ -22,14 +22,14 @@ import com.norbenix.retail31.ui.widget.ScanningListener;
 
 import javax.inject.Inject;
 
-import app.adapter.TagItem;
-import app.barcode.BarcodeUtil;
+import app.model.TagItem;
+import app.util.BarcodeUtil;
 import app.binding.MainPageBinding;
 import app.di2.AppComponent;
 import app.di2.OutOfStockComponent;
-import app.scan.ScanContract;
-import app.scan.ScanOptions;
-import app.stream.ListStream;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
+import com.annimon.stream.Stream;
 import app.ui.base.PermissionCallback;
 import contract.ConfigSaveView;
 
@@ -77,7 +77,7 @@ public class OutOfStockActivity extends BaseActivity<OutOfStockPresenter> implem
         }
         // Only codes not already in the list are added. New codes go to the top (index 0). A
         // duplicate only plays sound 1.
-        if (ListStream.of(tagBindAdapter.getItems()).filter(item -> item.getCode()
+        if (Stream.of(tagBindAdapter.getItems()).filter(item -> item.getCode()
                 .equals(tagCode)).count() == 0) {
             TagItem item = new TagItem();
             item.setCode(tagCode);
@@ -142,7 +142,7 @@ public class OutOfStockActivity extends BaseActivity<OutOfStockPresenter> implem
             @Override
             public void onPermissionGranted() {
                 ScanOptions options = new ScanOptions();
-                options.setFormats(ScanOptions.DEFAULT_FORMATS);
+                options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
                 options.setPrompt(getString(R.string.msg_permission_camera));
                 options.setCameraId(0);  // Use a specific camera of the device
                 options.setBeepEnabled(true);

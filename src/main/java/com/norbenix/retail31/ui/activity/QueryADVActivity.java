@@ -20,13 +20,13 @@ import com.norbenix.retail31.ui.widget.ScanningListener;
 
 import javax.inject.Inject;
 
-import app.adapter.TFTActionListener;
+import app.listener.TFTActionListener;
 import app.adapter.TFTClickHelper;
 import app.binding.ActivityQueryAdvBinding;
 import app.di2.AppComponent;
 import app.di2.QueryADVComponent;
-import app.scan.ScanContract;
-import app.scan.ScanOptions;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
 import app.ui.base.PermissionCallback;
 import contract.SearchView2;
 
@@ -83,18 +83,17 @@ public class QueryADVActivity extends BaseActivity<QueryADVPresenter> implements
         });
         queryADVAdapter.setOnTFTItemClickListener(new TFTActionListener() {
             @Override
-            public void onDetail(String mac) {
-                // Here `this` is the anonymous TFTActionListener, not the activity.
-                TFTClickHelper.handleDetail(this, mac);
+            public void onCopy(String mac) {
+                TFTClickHelper.handleDetail(QueryADVActivity.this, mac);
             }
 
             @Override
-            public void onUnbind(String mac) {
-                TFTClickHelper.handleUnbind(this, mac);
+            public void onQuery(String mac) {
+                TFTClickHelper.handleUnbind(QueryADVActivity.this, mac);
             }
 
             @Override
-            public void onBind(String mac) {
+            public void onAction(String mac) {
                 Intent intent = new Intent(QueryADVActivity.this, TFTBindActivity.class);
                 intent.putExtra("TFT_ID", mac);
                 // The bind screen and the detail screen both receive the MAC as "TFT_ID" and
@@ -124,7 +123,7 @@ public class QueryADVActivity extends BaseActivity<QueryADVPresenter> implements
             @Override
             public void onPermissionGranted() {
                 ScanOptions options = new ScanOptions();
-                options.setFormats(ScanOptions.DEFAULT_FORMATS);
+                options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
                 options.setPrompt(getString(R.string.msg_permission_camera));
                 options.setCameraId(0);  // Use a specific camera of the device
                 options.setBeepEnabled(true);

@@ -24,8 +24,8 @@ import javax.inject.Inject;
 import app.binding.ActivityQueryGoodsBinding;
 import app.di2.AppComponent;
 import app.di2.QueryGoodsComponent;
-import app.scan.ScanContract;
-import app.scan.ScanOptions;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
 import app.ui.base.PermissionCallback;
 import contract.LoadingView2;
 
@@ -154,7 +154,7 @@ public class QueryGoodsActivity extends BaseActivity<QueryGoodsPresenter> implem
             @Override
             public void onPermissionGranted() {
                 ScanOptions options = new ScanOptions();
-                options.setFormats(ScanOptions.DEFAULT_FORMATS);
+                options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
                 options.setPrompt(getString(R.string.msg_permission_camera));
                 options.setCameraId(0);  // Use a specific camera of the device
                 options.setBeepEnabled(true);

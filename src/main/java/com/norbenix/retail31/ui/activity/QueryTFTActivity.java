@@ -28,8 +28,8 @@ import com.norbenix.retail31.ui.widget.ScanningListener;
 
 import contract.TagView;
 
-import j6.s_2;
-import j6.u_2;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 /**
  * Lists TFT entries with paging, pull-to-refresh and search by a typed or scanned id. Each row can
@@ -44,10 +44,10 @@ public class QueryTFTActivity extends BaseActivity<QueryTFTPresenter> implements
     /**
      * A null scan result is dropped, so a cancelled scan leaves the search box unchanged.
      */
-    private final ActivityResultLauncher<u_2> barcodeLauncher = registerForActivityResult(new s_2(),
+    private final ActivityResultLauncher<ScanOptions> barcodeLauncher = registerForActivityResult(new ScanContract(),
             result -> {
-                if (result.a() != null) {
-                    onScanResult(result.a());
+                if (result.getContents() != null) {
+                    onScanResult(result.getContents());
                 }
             });
 
@@ -93,17 +93,17 @@ public class QueryTFTActivity extends BaseActivity<QueryTFTPresenter> implements
         });
         queryTFTAdapter.setOnTFTItemClickListener(new TFTActionListener() {
             @Override
-            public void onEnableDisplay(String tftId) {
+            public void onCopy(String tftId) {
                 switchDisplayDialog(tftId, true);
             }
 
             @Override
-            public void onDisableDisplay(String tftId) {
+            public void onQuery(String tftId) {
                 switchDisplayDialog(tftId, false);
             }
 
             @Override
-            public void onBindTft(String tftId) {
+            public void onAction(String tftId) {
                 Intent intent = new Intent(QueryTFTActivity.this, TFTBindActivity.class);
                 intent.putExtra("TFT_ID", tftId);
                 bindLauncher.launch(intent);
@@ -180,13 +180,13 @@ public class QueryTFTActivity extends BaseActivity<QueryTFTPresenter> implements
 
             @Override
             public void onPermissionGranted() {
-                u_2 options = new u_2();
-                options.k(u_2.d);
-                options.l(getString(2131886562));
-                options.i(0);
-                options.h(true);
-                options.g(true);
-                options.j(ScanActivity.class);
+                ScanOptions options = new ScanOptions();
+                options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
+                options.setPrompt(getString(2131886562));
+                options.setCameraId(0);
+                options.setBeepEnabled(true);
+                options.setBarcodeImageEnabled(true);
+                options.setCaptureActivity(ScanActivity.class);
                 barcodeLauncher.launch(options);
             }
         });

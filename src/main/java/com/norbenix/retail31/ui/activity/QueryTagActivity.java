@@ -18,7 +18,7 @@ import app.inject.TagModule2;
 import app.model.TagTypeItem;
 import app.ui.base.PermissionCallback;
 
-import c3.h_2;
+import com.annimon.stream.Stream;
 
 import com.norbenix.retail31.mvp.presenter.QueryTagPresenter;
 import com.norbenix.retail31.ui.adapter.QueryTagAdapter;
@@ -29,8 +29,8 @@ import com.norbenix.retail31.ui.widget.ScanningListener;
 
 import contract.TagStockView;
 
-import j6.s_2;
-import j6.u_2;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,10 +53,10 @@ public class QueryTagActivity extends BaseActivity<QueryTagPresenter>
      */
     private String tagType;
 
-    private final ActivityResultLauncher<u_2> barcodeLauncher = registerForActivityResult(new s_2(),
+    private final ActivityResultLauncher<ScanOptions> barcodeLauncher = registerForActivityResult(new ScanContract(),
             result -> {
-                if (result.a() != null) {
-                    onScanResult(result.a());
+                if (result.getContents() != null) {
+                    onScanResult(result.getContents());
                 }
             });
 
@@ -85,7 +85,7 @@ public class QueryTagActivity extends BaseActivity<QueryTagPresenter>
         // The first chip is pre-checked and has an empty type. The others follow, one per entry
         // from TagTypeNames, all unchecked.
         items.add(new TagTypeItem(getString(2131886119), true, ""));
-        h_2.N(TagTypeNames.getInstance().getTypes()).v(
+        Stream.of(TagTypeNames.getInstance().getTypes()).forEach(
                 item -> items.add(new TagTypeItem(item.getName(), false, item.getType())));
         tagTypeAdapter.setItems(items);
         tagTypeAdapter.setOnItemClickListener((item, position) -> {
@@ -167,13 +167,13 @@ public class QueryTagActivity extends BaseActivity<QueryTagPresenter>
 
             @Override
             public void onPermissionGranted() {
-                u_2 options = new u_2();
-                options.k(u_2.d);
-                options.l(getString(2131886562));
-                options.i(0);
-                options.h(true);
-                options.g(true);
-                options.j(ScanActivity.class);
+                ScanOptions options = new ScanOptions();
+                options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
+                options.setPrompt(getString(2131886562));
+                options.setCameraId(0);
+                options.setBeepEnabled(true);
+                options.setBarcodeImageEnabled(true);
+                options.setCaptureActivity(ScanActivity.class);
                 barcodeLauncher.launch(options);
             }
         });

@@ -12,7 +12,7 @@ import app.di2.AppComponent;
 import app.di2.ResourceComponent;
 import app.inject.ResourceModule;
 
-import c3.h_2;
+import com.annimon.stream.Stream;
 
 import com.norbenix.retail31.R;
 import com.norbenix.retail31.mvp.model.entity.ResourceClass;
@@ -116,7 +116,7 @@ public class ResourceActivity extends BaseActivity<ResourcePresenter> implements
         ResourceClass all = new ResourceClass();
         all.setClassName(getString(2131886119));
         classes.add(0, all);
-        h_2.N(classes).v(item -> {
+        Stream.of(classes).forEach(item -> {
             TabLayout.Tab tab = binding.tabLayout.newTab();
             tab.setText(item.getClassName());
             // Tabs with an id that is not positive get no tag, and getResClassId maps them to

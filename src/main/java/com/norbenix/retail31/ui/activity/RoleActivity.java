@@ -30,17 +30,17 @@ public class RoleActivity extends SuperActivity {
     @Override
     public void onPermissionComplete() {
 
-        binding.c.setOnClickListener(this::viewClick);
-        binding.b.setOnClickListener(this::viewClick);
+        binding.btnReduce.setOnClickListener(this::viewClick);
+        binding.btnFull.setOnClickListener(this::viewClick);
 
         // Role 0 matches an item_supervisor tap. Any non-zero value gets the same images as an
         // item_employee tap.
         if (AppConfig.role == 0) {
-            binding.e.setImageResource(R.drawable.checked_on);
-            binding.d.setImageResource(R.drawable.checked_off);
+            binding.ivReduce.setImageResource(R.drawable.checked_on);
+            binding.ivFull.setImageResource(R.drawable.checked_off);
         } else {
-            binding.e.setImageResource(R.drawable.checked_off);
-            binding.d.setImageResource(R.drawable.checked_on);
+            binding.ivReduce.setImageResource(R.drawable.checked_off);
+            binding.ivFull.setImageResource(R.drawable.checked_on);
         }
     }
 
@@ -51,14 +51,14 @@ public class RoleActivity extends SuperActivity {
         int role;
         if (view.getId() == R.id.item_supervisor) {
 
-            binding.e.setImageResource(R.drawable.checked_on);
-            binding.d.setImageResource(R.drawable.checked_off);
+            binding.ivReduce.setImageResource(R.drawable.checked_on);
+            binding.ivFull.setImageResource(R.drawable.checked_off);
             role = 0;
 
         } else if (view.getId() == R.id.item_employee) {
 
-            binding.e.setImageResource(R.drawable.checked_off);
-            binding.d.setImageResource(R.drawable.checked_on);
+            binding.ivReduce.setImageResource(R.drawable.checked_off);
+            binding.ivFull.setImageResource(R.drawable.checked_on);
             role = 1;
 
         } else {

@@ -61,35 +61,35 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
         // The initial values are set before the listener is attached at the next step, so loading
         // them does not write them back to preferences.
-        binding.h.setChecked(AppConfig.voiceTips);
-        binding.g.setChecked(AppConfig.messagePush);
-        binding.f.setChecked(AppConfig.ean13Check);
-        binding.j.setText("3.2.105");
+        binding.switch3.setChecked(AppConfig.voiceTips);
+        binding.switch2.setChecked(AppConfig.messagePush);
+        binding.switch1.setChecked(AppConfig.ean13Check);
+        binding.text2.setText("3.2.105");
 
         // The "UI" preference falls back to AppConfig.pageSize. A value of 2 shows the settings_tv
         // label and every other value shows settings_pda.
         uiMode = PreferenceUtil.getInt(this, "UI", AppConfig.pageSize);
         if (uiMode == 2) {
-            binding.i.setText(R.string.settings_tv);
+            binding.text1.setText(R.string.settings_tv);
         } else {
-            binding.i.setText(R.string.settings_pda);
+            binding.text1.setText(R.string.settings_pda);
         }
 
-        binding.h.setOnCheckedChangeListener(this::onCheckedChanged);
+        binding.switch3.setOnCheckedChangeListener(this::onCheckedChanged);
 
-        binding.c.setOnClickListener(new View.OnClickListener() {
+        binding.secondItemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 new CheckUpdateService(SettingsActivity.this, getSupportFragmentManager(), repositoryManager).check(true);
             }
         });
 
-        binding.b.setOnClickListener(view -> startActivity(PDAStudyActivity.class));
+        binding.firstItemLayout.setOnClickListener(view -> startActivity(PDAStudyActivity.class));
 
         // After confirmation this clears the shop name, both device and goods tables, and the
         // saved login id and password. It then returns exit_resultCode so the caller can react to
         // the logout.
-        binding.e.setOnClickListener(view ->
+        binding.saveButton.setOnClickListener(view ->
                 new ConfirmDialog().setTitle(getString(R.string.msg_clean_cache))
                         .setImageRes(R.drawable.message_question)
                         .setConfirmButton(getString(R.string.common_ok), view1 -> {
@@ -107,7 +107,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
         // Flips the mode between 2 and 3. Any value other than 2, including the default, becomes
         // 2. The change only shows after the caller handles restart_resultCode.
-        binding.d.setOnClickListener(view -> {
+        binding.thirdItemLayout.setOnClickListener(view -> {
             if (uiMode == 2) {
                 PreferenceUtil.putInt(this, "UI", 3);
             } else {

@@ -8,6 +8,7 @@ import app.api.RetailApi;
 import app.base.mvp.BaseActivityMembersInjector;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Copies one value from each provider into the SettingsActivity fields. Those fields must stay
@@ -15,25 +16,25 @@ import dagger.MembersInjector;
  */
 public final class SettingsActivity_MembersInjector implements MembersInjector<SettingsActivity> {
 
-    private final ca.a_2<SettingsPresenter> mPresenterProvider;
-    private final ca.a_2<RetailApi> repositoryManagerProvider;
-    private final ca.a_2<DeviceInfoDao> deviceInfoDaoProvider;
-    private final ca.a_2<GoodsInfoDao> goodsInfoDaoProvider;
+    private final Provider<SettingsPresenter> mPresenterProvider;
+    private final Provider<RetailApi> repositoryManagerProvider;
+    private final Provider<DeviceInfoDao> deviceInfoDaoProvider;
+    private final Provider<GoodsInfoDao> goodsInfoDaoProvider;
 
-    public SettingsActivity_MembersInjector(ca.a_2<SettingsPresenter> mPresenterProvider,
-            ca.a_2<RetailApi> repositoryManagerProvider,
-            ca.a_2<DeviceInfoDao> deviceInfoDaoProvider,
-            ca.a_2<GoodsInfoDao> goodsInfoDaoProvider) {
+    public SettingsActivity_MembersInjector(Provider<SettingsPresenter> mPresenterProvider,
+            Provider<RetailApi> repositoryManagerProvider,
+            Provider<DeviceInfoDao> deviceInfoDaoProvider,
+            Provider<GoodsInfoDao> goodsInfoDaoProvider) {
         this.mPresenterProvider = mPresenterProvider;
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.deviceInfoDaoProvider = deviceInfoDaoProvider;
         this.goodsInfoDaoProvider = goodsInfoDaoProvider;
     }
 
-    public static MembersInjector<SettingsActivity> create(ca.a_2<SettingsPresenter> mPresenterProvider,
-            ca.a_2<RetailApi> repositoryManagerProvider,
-            ca.a_2<DeviceInfoDao> deviceInfoDaoProvider,
-            ca.a_2<GoodsInfoDao> goodsInfoDaoProvider) {
+    public static MembersInjector<SettingsActivity> create(Provider<SettingsPresenter> mPresenterProvider,
+            Provider<RetailApi> repositoryManagerProvider,
+            Provider<DeviceInfoDao> deviceInfoDaoProvider,
+            Provider<GoodsInfoDao> goodsInfoDaoProvider) {
         return new SettingsActivity_MembersInjector(
                 mPresenterProvider,
                 repositoryManagerProvider,

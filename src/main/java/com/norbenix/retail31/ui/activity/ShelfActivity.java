@@ -29,8 +29,8 @@ import com.norbenix.retail31.ui.widget.ScanningListener;
 
 import contract.UnbindView;
 
-import j6.s_2;
-import j6.u_2;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class ShelfActivity extends BaseActivity<ShelfPresenter> implements Scann
 
     private ShelfScreenBinding binding;
     private String shelfCode;
-    private final ActivityResultLauncher<u_2> barcodeLauncher;
+    private final ActivityResultLauncher<ScanOptions> barcodeLauncher;
 
     /**
      * Registered in the constructor because an activity-result launcher must exist before the
@@ -55,10 +55,10 @@ public class ShelfActivity extends BaseActivity<ShelfPresenter> implements Scann
      */
     public ShelfActivity() {
 
-        barcodeLauncher = registerForActivityResult(new s_2(), result -> {
+        barcodeLauncher = registerForActivityResult(new ScanContract(), result -> {
             // A null result, such as a cancelled scan, is ignored.
-            if (result.a() != null) {
-                onScanResult(result.a());
+            if (result.getContents() != null) {
+                onScanResult(result.getContents());
             }
         });
 
@@ -81,16 +81,16 @@ public class ShelfActivity extends BaseActivity<ShelfPresenter> implements Scann
         // A missing extra leaves shelfCode null, and it is passed to loadShelf as is.
         shelfCode = getIntent().getStringExtra(KEY_SHELF_CODE);
 
-        binding.c.setOnScanningListener(this);
-        binding.b.setOnClickListener(this::viewClick);
+        binding.editView.setOnScanningListener(this);
+        binding.button.setOnClickListener(this::viewClick);
 
         Size size = DeviceUtils.getScreenSize(this);
         int height = getResources().getDimensionPixelSize(R.dimen.def_62);
         // The width is the full screen width and the height is def_62.
-        binding.d.setLayoutParams(new LinearLayout.LayoutParams(size.getWidth(), height));
+        binding.zoomLayout.setLayoutParams(new LinearLayout.LayoutParams(size.getWidth(), height));
 
         mPresenter.loadShelf(shelfCode);
-        binding.c.requestFocus();
+        binding.editView.requestFocus();
 
     }
 
@@ -103,10 +103,10 @@ public class ShelfActivity extends BaseActivity<ShelfPresenter> implements Scann
 
     @Override
     public void onShelfResult(Shelf shelf) {
-        binding.f.setTitle(shelf.getShelfCode());
+        binding.titleView.setTitle(shelf.getShelfCode());
         // Overwrites the shelf id with the code from the intent, so a later save uses that value.
         shelf.setId(shelfCode);
-        binding.e.setShelf(shelf);
+        binding.shelfLayout.setShelf(shelf);
     }
 
     @Override
@@ -114,8 +114,8 @@ public class ShelfActivity extends BaseActivity<ShelfPresenter> implements Scann
         if (info != null) {
             addItem();
         } else {
-            binding.c.clearText();
-            binding.c.requestFocus();
+            binding.editView.clear2();
+            binding.editView.requestFocus();
             showToast(R.string.tag_id_unknown, Toast.LENGTH_LONG);
             VoicePlay.getInstance(this).play(4);
         }
@@ -128,7 +128,7 @@ public class ShelfActivity extends BaseActivity<ShelfPresenter> implements Scann
 
     @Override
     public List<String> getUnbindList() {
-        return binding.e.getUnbindList();
+        return binding.shelfLayout.getUnbindList();
     }
 
     /**
@@ -138,27 +138,27 @@ public class ShelfActivity extends BaseActivity<ShelfPresenter> implements Scann
      */
     private void addItem() {
 
-        String epc = binding.c.getText().toUpperCase();
+        String epc = binding.editView.getText().toUpperCase();
         if (TextUtils.isEmpty(epc)) {
-            binding.c.requestFocus();
+            binding.editView.requestFocus();
             return;
         }
 
         if (!BarcodeUtil.isValid(epc)) {
             showToast(R.string.invalid_tag, Toast.LENGTH_LONG);
             VoicePlay.getInstance(this).play(3);
-            binding.c.clearText();
-            binding.c.requestFocus();
+            binding.editView.clear2();
+            binding.editView.requestFocus();
             return;
         }
 
-        if (binding.e.containsTag(epc)) {
+        if (binding.shelfLayout.containsTagId(epc)) {
             showToast(R.string.tag_id_exists, Toast.LENGTH_LONG);
             VoicePlay.getInstance(this).play(1);
         } else {
-            binding.e.setTagId(epc);
-            binding.c.clearText();
-            binding.c.requestFocus();
+            binding.shelfLayout.setTagId(epc);
+            binding.editView.clear2();
+            binding.editView.requestFocus();
         }
 
     }
@@ -178,7 +178,7 @@ public class ShelfActivity extends BaseActivity<ShelfPresenter> implements Scann
         if (view.getId() == R.id.btn_submit) {
 
             // With no shelf loaded, no dialog appears.
-            if (binding.e.getShelf() == null) {
+            if (binding.shelfLayout.getShelf() == null) {
                 return;
             }
 
@@ -186,7 +186,7 @@ public class ShelfActivity extends BaseActivity<ShelfPresenter> implements Scann
                     .setCancelButton(getString(R.string.common_cancel), view1 -> {
                     })
                     .setConfirmButton(getString(R.string.common_ok), view1 -> {
-                        Shelf shelf = binding.e.getShelf();
+                        Shelf shelf = binding.shelfLayout.getShelf();
                         // Status is set to 1 on the loaded shelf object itself before saving.
                         shelf.setStatus(1);
                         mPresenter.saveShelf(shelf);
@@ -211,13 +211,13 @@ public class ShelfActivity extends BaseActivity<ShelfPresenter> implements Scann
             @Override
             public void onPermissionGranted() {
 
-                u_2 options = new u_2();
-                options.k(u_2.d);
-                options.l(getString(R.string.ean13_scan_tips));
-                options.i(0);
-                options.h(true);
-                options.g(true);
-                options.j(ScanActivity.class);
+                ScanOptions options = new ScanOptions();
+                options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
+                options.setPrompt(getString(R.string.ean13_scan_tips));
+                options.setCameraId(0);
+                options.setBeepEnabled(true);
+                options.setBarcodeImageEnabled(true);
+                options.setCaptureActivity(ScanActivity.class);
 
                 barcodeLauncher.launch(options);
 
@@ -242,7 +242,7 @@ public class ShelfActivity extends BaseActivity<ShelfPresenter> implements Scann
             return;
         }
 
-        binding.c.setText(contents.trim());
+        binding.editView.setText(contents.trim());
         mPresenter.checkTagExists(contents.trim());
 
     }

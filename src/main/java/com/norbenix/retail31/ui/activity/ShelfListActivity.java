@@ -42,19 +42,19 @@ public class ShelfListActivity extends BaseActivity<ShelfListPresenter> implemen
     @Override
     public void onPermissionComplete() {
 
-        binding.c.setLayoutManager(new LinearLayoutManager(this));
-        binding.c.setAdapter(shelfAdapter);
+        binding.listView.setLayoutManager(new LinearLayoutManager(this));
+        binding.listView.setAdapter(shelfAdapter);
 
         // A missing extra defaults to false, so taps open the query screen.
         modify = getIntent().getBooleanExtra("MODIFY", false);
 
         // Scrolling loads the next page. Pull-to-refresh and the initial load restart at page 1.
-        binding.c.setOnLoadMoreListener(() -> mPresenter.loadNextPage());
-        binding.d.setOnRefreshListener(() -> mPresenter.loadPage(1));
+        binding.listView.setOnLoadMoreListener(() -> mPresenter.loadNextPage());
+        binding.refreshLayout.setOnRefreshListener(() -> mPresenter.loadPage(1));
 
         mPresenter.loadPage(1);
 
-        binding.b.setOnScanningListener(new ScanningListener() {
+        binding.editView.setOnScanningListener(new ScanningListener() {
             @Override
             public void onScanning(PDAEditView view) {
                 // A search from the scan field restarts at page 1.
@@ -87,17 +87,17 @@ public class ShelfListActivity extends BaseActivity<ShelfListPresenter> implemen
 
     @Override
     public String getShelfCode() {
-        return binding.b.getText();
+        return binding.editView.getText();
     }
 
     @Override
     public void showLoading() {
-        binding.d.setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
     }
 
     @Override
     public void hideLoading() {
-        binding.d.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
     }
 
     @Override

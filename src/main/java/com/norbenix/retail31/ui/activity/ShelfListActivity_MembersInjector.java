@@ -6,6 +6,7 @@ import com.norbenix.retail31.ui.adapter.ShelfAdapter;
 import app.base.mvp.BaseActivityMembersInjector;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter and shelfAdapter. onPermissionComplete dereferences shelfAdapter, so it must
@@ -13,16 +14,16 @@ import dagger.MembersInjector;
  */
 public final class ShelfListActivity_MembersInjector implements MembersInjector<ShelfListActivity> {
 
-    private final ca.a_2<ShelfListPresenter> mPresenterProvider;
-    private final ca.a_2<ShelfAdapter> shelfAdapterProvider;
+    private final Provider<ShelfListPresenter> mPresenterProvider;
+    private final Provider<ShelfAdapter> shelfAdapterProvider;
 
-    public ShelfListActivity_MembersInjector(ca.a_2<ShelfListPresenter> mPresenterProvider, ca.a_2<ShelfAdapter> shelfAdapterProvider) {
+    public ShelfListActivity_MembersInjector(Provider<ShelfListPresenter> mPresenterProvider, Provider<ShelfAdapter> shelfAdapterProvider) {
         this.mPresenterProvider = mPresenterProvider;
         this.shelfAdapterProvider = shelfAdapterProvider;
     }
 
-    public static MembersInjector<ShelfListActivity> create(ca.a_2<ShelfListPresenter> mPresenterProvider,
-            ca.a_2<ShelfAdapter> shelfAdapterProvider) {
+    public static MembersInjector<ShelfListActivity> create(Provider<ShelfListPresenter> mPresenterProvider,
+            Provider<ShelfAdapter> shelfAdapterProvider) {
         return new ShelfListActivity_MembersInjector(mPresenterProvider, shelfAdapterProvider);
     }
 

@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import aa.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.binding.ImageTextRowBinding;
 import app.core.AppConfig;
 
-import c9.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.ui.base.SuperActivity;
 import com.norbenix.retail31.R;
@@ -47,7 +47,7 @@ public class SplashActivity extends SuperActivity {
     @Override
     public void onPermissionComplete() {
         // The version literal also appears in SettingsActivity, so both need changing together.
-        binding.b.setText(TextUtils.concat(getString(R.string.version), "3.2.105"));
+        binding.label.setText(TextUtils.concat(getString(R.string.version), "3.2.105"));
     }
 
     private void startConfig() {
@@ -100,11 +100,11 @@ public class SplashActivity extends SuperActivity {
             emitter.onNext(result);
             emitter.onComplete();
 
-        }).subscribeOn(a_2.b())
+        }).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
-                .subscribeOn(b_2.c())
-                .observeOn(b_2.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
                 .subscribe(new Observer<Boolean>() {

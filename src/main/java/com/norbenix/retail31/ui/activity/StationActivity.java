@@ -37,11 +37,11 @@ public class StationActivity extends BaseActivity<StationPresenter> implements A
     @Override
     public void onPermissionComplete() {
 
-        binding.b.setAdapter(stationAdapter);
+        binding.recyclerView.setAdapter(stationAdapter);
 
         mPresenter.loadApStations();
 
-        binding.c.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Reloads the full list with no paging.
@@ -64,12 +64,12 @@ public class StationActivity extends BaseActivity<StationPresenter> implements A
      */
     @Override
     public void showLoading() {
-        binding.c.setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
     }
 
     @Override
     public void hideLoading() {
-        binding.c.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
     }
 
     @Override

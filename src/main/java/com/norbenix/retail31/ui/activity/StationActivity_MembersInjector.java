@@ -5,9 +5,9 @@ import com.norbenix.retail31.ui.adapter.StationAdapter;
 
 import app.base.mvp.BaseActivityMembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the injectable fields of a StationActivity; every injectMembers call asks each provider

@@ -24,16 +24,16 @@ import com.google.android.material.tabs.TabLayout;
 
 import contract.AdvPreviewView;
 
-import stream.ListStream;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import engine.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import request.LoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.binding.PlayerPageBinding;
 
@@ -67,7 +67,7 @@ public class TFTActivity extends BaseActivity<TFTPresenter> implements AdvPrevie
         binding.player.addView(imageView, params);
 
         Glide.with(this).load(TextUtils.concat(AppConfig.baseUrl, adv.getUrl()))
-                .a0(false)
+                .skipMemoryCache(false)
                 .placeholder(2131623950)
                 .error(2131623950)
                 .into(imageView);
@@ -95,20 +95,20 @@ public class TFTActivity extends BaseActivity<TFTPresenter> implements AdvPrevie
     }
 
     /**
-     * There is no view target here, so the drawable reaches the view only through onReady, posted
+     * There is no view target here, so the drawable reaches the view only through onResourceReady, posted
      * to the view's thread. Returning true there marks the result as handled.
      */
     private void loadBase64Image(String base64Image, ImageView imageView) {
-        Glide.with(this).load(base64Image).a0(false)
+        Glide.with(this).load(base64Image).skipMemoryCache(false)
                 .error(2131623950)
-                .listener(new LoadListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onFailed(LoadException e, Object model, LoadTarget<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onReady(Drawable resource, Object model, LoadTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         imageView.post(() -> imageView.setImageDrawable(resource));
                         return true;
                     }
@@ -138,7 +138,7 @@ public class TFTActivity extends BaseActivity<TFTPresenter> implements AdvPrevie
             loadBase64Image(adv.getUrl(), imageView);
         } else {
             CharSequence url = TextUtils.concat(AppConfig.baseUrl, adv.getUrl());
-            Glide.with(this).load(url.toString()).a0(false)
+            Glide.with(this).load(url.toString()).skipMemoryCache(false)
                     .placeholder(2131623950)
                     .error(2131623950)
                     .into(imageView);
@@ -164,9 +164,9 @@ public class TFTActivity extends BaseActivity<TFTPresenter> implements AdvPrevie
      */
     private void updatePlayerList(List<ADVPlayerViewModel> players) {
         releaseVideo();
-        binding.player.clear();
+        binding.player.clearViews();
 
-        ListStream.of(players).groupBy(ADVPlayerViewModel::getGroupId).forEach(adv -> {
+        Stream.of(players).groupBy(ADVPlayerViewModel::getGroupId).forEach(adv -> {
             if (adv.getValue().size() > 0) {
                 List<ADVPlayerViewModel> list = adv.getValue();
 
@@ -183,7 +183,7 @@ public class TFTActivity extends BaseActivity<TFTPresenter> implements AdvPrevie
 
     @Override
     public View bindView() {
-        binding = PlayerPageBinding.inflateDefault(getLayoutInflater());
+        binding = PlayerPageBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
@@ -198,7 +198,7 @@ public class TFTActivity extends BaseActivity<TFTPresenter> implements AdvPrevie
         // selection. With exactly one display, index 0 loads at once. With zero, nothing is shown.
         if (adv.getDisplayCount() > 1) {
             binding.tabs.setVisibility(View.VISIBLE);
-            ListStream.range(0, adv.getDisplayCount()).forEach(index -> {
+            Stream.range(0, adv.getDisplayCount()).forEach(index -> {
                 TabLayout.Tab tab = binding.tabs.newTab();
                 tab.setText(TextUtils.concat(adv.getModel(), "-" + (index + 1)));
                 binding.tabs.addTab(tab);
@@ -246,7 +246,7 @@ public class TFTActivity extends BaseActivity<TFTPresenter> implements AdvPrevie
         // Created before any load starts, so the result callbacks can add players to it.
         videoViews = new ArrayList<>();
 
-        binding.title.setText(tagId);
+        binding.videoTitle.setText(tagId);
         // Device type 1 goes through display info and tabs first; other types load players
         // directly by code.
         if (deviceType == 1) {

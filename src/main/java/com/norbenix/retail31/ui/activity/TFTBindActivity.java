@@ -29,8 +29,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import contract.TftBindView;
 
-import barcode.ScanContract;
-import barcode.ScanOptions;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 import java.util.List;
 
@@ -41,11 +41,11 @@ import di.DaggerTFTBindComponent;
 
 import app.ui.base.PermissionCallback;
 
-import contracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import stream.ListStream;
+import com.annimon.stream.Stream;
 
-import util.Pair;
+import kotlin.Pair;
 
 /**
  * Binds a TFT tag to an area, a template, goods and resources. The tag comes from the intent,
@@ -77,8 +77,8 @@ public class TFTBindActivity extends BaseActivity<TFTBindPresenter> implements T
      * A null result, such as a cancelled scan, is ignored.
      */
     private final ActivityResultLauncher<ScanOptions> barcodeLauncher = registerForActivityResult(new ScanContract(), result -> {
-        if (result.a() != null) {
-            onScanResult(result.a());
+        if (result.getContents() != null) {
+            onScanResult(result.getContents());
         }
     });
 
@@ -88,48 +88,48 @@ public class TFTBindActivity extends BaseActivity<TFTBindPresenter> implements T
         }
 
         // The trimmed code is both shown and used for the lookup, so the two always match.
-        binding.editView.setText(data.trim());
+        binding.edInput.setText(data.trim());
         mPresenter.loadTFTInfo(data.trim());
     }
 
     private void selectedResource(String value, String text) {
-        binding.bindPanel.setSelectedResource(value, text);
+        binding.tabGs.updateSelectedContent(value, text);
     }
 
     @Override
     public View bindView() {
-        binding = TabPageBinding.inflateDefault(getLayoutInflater());
+        binding = TabPageBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
     @Override
     public int getAreaId() {
         // The label's tag carries the area id, and 0 means no area has been chosen.
-        if (binding.label.getTag() == null) {
+        if (binding.tvScan.getTag() == null) {
             return 0;
         } else {
-            return Integer.parseInt(binding.label.getTag().toString());
+            return Integer.parseInt(binding.tvScan.getTag().toString());
         }
     }
 
     @Override
     public List<TemplateBindRes> getBindRes() {
-        return binding.bindPanel.getBindRes();
+        return binding.tabGs.getBindRes();
     }
 
     @Override
     public int getDisplayIndex() {
         // Hidden tabs mean there is a single display, so the index is 0.
-        if (binding.tabs.getVisibility() == View.GONE) {
+        if (binding.tabDb.getVisibility() == View.GONE) {
             return 0;
         } else {
-            return binding.tabs.getSelectedTabPosition();
+            return binding.tabDb.getSelectedTabPosition();
         }
     }
 
     @Override
     public List<String> getGoods() {
-        return binding.bindPanel.getBindGoods();
+        return binding.tabGs.getBindGoods();
     }
 
     @Override
@@ -140,10 +140,10 @@ public class TFTBindActivity extends BaseActivity<TFTBindPresenter> implements T
     @Override
     public String getTagId() {
         // An empty field gives null rather than an empty string.
-        if (TextUtils.isEmpty(binding.editView.getText())) {
+        if (TextUtils.isEmpty(binding.edInput.getText())) {
             return null;
         } else {
-            return binding.editView.getText();
+            return binding.edInput.getText();
         }
     }
 
@@ -151,10 +151,10 @@ public class TFTBindActivity extends BaseActivity<TFTBindPresenter> implements T
     public Pair<Integer, String> getTemplate() {
         // An empty caption means no template and gives null. Otherwise the stored templateId is
         // paired with the caption.
-        if (TextUtils.isEmpty(binding.caption.getText())) {
+        if (TextUtils.isEmpty(binding.tvYear.getText())) {
             return null;
         } else {
-            return new Pair<>(this.templateId, binding.caption.getText().toString());
+            return new Pair<>(this.templateId, binding.tvYear.getText().toString());
         }
     }
 
@@ -167,25 +167,25 @@ public class TFTBindActivity extends BaseActivity<TFTBindPresenter> implements T
             showToast(2131886180, 1);
         } else {
             if (data.get(0).getAreaId() > 0) {
-                binding.label.setText(mPresenter.getAreaName2(data.get(0).getAreaId()));
-                binding.label.setTag(data.get(0).getAreaId());
+                binding.tvScan.setText(mPresenter.getAreaName2(data.get(0).getAreaId()));
+                binding.tvScan.setTag(data.get(0).getAreaId());
             }
 
             // With several displays, goods and template are filled only when a tab is selected;
             // with one, they are filled at once.
             if (data.size() > 1) {
-                binding.tabs.setVisibility(View.VISIBLE);
-                ListStream.of(data).forEachIndexed((i, adv) -> {
-                    TabLayout.Tab tab = binding.tabs.newTab();
+                binding.tabDb.setVisibility(View.VISIBLE);
+                Stream.of(data).forEachIndexed((i, adv) -> {
+                    TabLayout.Tab tab = binding.tabDb.newTab();
                     tab.setText(TextUtils.concat(adv.getModel(), "-" + (i + 1)));
-                    binding.tabs.addTab(tab);
+                    binding.tabDb.addTab(tab);
                 });
             } else {
                 ADVDisplay display = data.get(0);
-                binding.bindPanel.setGoods(display.getGoodsList(), display.getGoodsNameList());
-                binding.bindPanel.setBindRes(display.getBindRes());
+                binding.tabGs.setGoods(display.getGoodsList(), display.getGoodsNameList());
+                binding.tabGs.setBindRes(display.getBindRes());
                 if (!TextUtils.isEmpty(display.getTemplateName())) {
-                    binding.caption.setText(display.getTemplateName());
+                    binding.tvYear.setText(display.getTemplateName());
                     this.templateId = display.getTemplateId();
                     mPresenter.loadTemplates("0", display.getTemplateName());
                 }
@@ -198,8 +198,8 @@ public class TFTBindActivity extends BaseActivity<TFTBindPresenter> implements T
         // Open source 1 clears the inputs so the next tag can be bound here. Otherwise RESULT_OK
         // is set for the caller, but the activity is not finished.
         if (openSource == 1) {
-            binding.editView.clear2();
-            binding.bindPanel.clear();
+            binding.edInput.clear2();
+            binding.tabGs.clearBindData();
         } else {
             setResult(Activity.RESULT_OK);
         }
@@ -207,7 +207,7 @@ public class TFTBindActivity extends BaseActivity<TFTBindPresenter> implements T
 
     @Override
     public void onDocumentResult(TemplateDocument document) {
-        binding.bindPanel.setTemplateDocument(document);
+        binding.tabGs.setTemplateDocument(document);
     }
 
     @Override
@@ -242,32 +242,32 @@ public class TFTBindActivity extends BaseActivity<TFTBindPresenter> implements T
         // An id from the intent hides the input field. Its lookup runs only at the end, after all
         // listeners are wired.
         if (!TextUtils.isEmpty(tagId)) {
-            binding.editView.setText(tagId);
-            binding.editView.setVisibility(View.GONE);
+            binding.edInput.setText(tagId);
+            binding.edInput.setVisibility(View.GONE);
         } else {
-            binding.editView.requestFocus();
+            binding.edInput.requestFocus();
         }
 
         deviceType = intent.getIntExtra("DeviceType", 0);
         openSource = intent.getIntExtra(KEY_OPEN_SOURCE, 0);
 
-        binding.bindPanel.setOnDocumentViewSelectedListener(this);
+        binding.tabGs.setOnDocumentViewSelectedListener(this);
 
-        binding.caption.setOnClickListener(this::viewClick);
-        binding.button.setOnClickListener(this::viewClick);
-        binding.label.setOnClickListener(this::viewClick);
-        binding.editView.setOnScanningListener(this);
+        binding.tvYear.setOnClickListener(this::viewClick);
+        binding.btnOk.setOnClickListener(this::viewClick);
+        binding.tvScan.setOnClickListener(this::viewClick);
+        binding.edInput.setOnScanningListener(this);
 
-        binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tabDb.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Only a list of several displays drives selection by tab.
                 if (displays != null && displays.size() > 1) {
                     ADVDisplay display = displays.get(tab.getPosition());
-                    binding.bindPanel.setGoods(display.getGoodsList(), display.getGoodsNameList());
-                    binding.bindPanel.setBindRes(display.getBindRes());
+                    binding.tabGs.setGoods(display.getGoodsList(), display.getGoodsNameList());
+                    binding.tabGs.setBindRes(display.getBindRes());
                     if (!TextUtils.isEmpty(display.getTemplateName())) {
-                        binding.caption.setText(display.getTemplateName());
+                        binding.tvYear.setText(display.getTemplateName());
                         templateId = display.getTemplateId();
                         mPresenter.loadTemplates("0", display.getTemplateName());
                     }
@@ -315,11 +315,11 @@ public class TFTBindActivity extends BaseActivity<TFTBindPresenter> implements T
             @Override
             public void onPermissionGranted() {
                 ScanOptions options = new ScanOptions();
-                options.setDesiredBarcodeFormats(ScanOptions.d);
+                options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
                 options.setPrompt(getString(2131886562));
-                options.i(0);
-                options.h(true);
-                options.g(true);
+                options.setCameraId(0);
+                options.setBeepEnabled(true);
+                options.setBarcodeImageEnabled(true);
                 options.setCaptureActivity(ScanActivity.class);
                 barcodeLauncher.launch(options);
             }
@@ -334,15 +334,15 @@ public class TFTBindActivity extends BaseActivity<TFTBindPresenter> implements T
         }
 
         if (data.getAreaId() > 0) {
-            binding.label.setText(data.getAreaName());
-            binding.label.setTag(data.getAreaId());
+            binding.tvScan.setText(data.getAreaName());
+            binding.tvScan.setTag(data.getAreaId());
         }
 
-        binding.bindPanel.setGoods(data.getGoods(), data.getGoodsNameList());
-        binding.bindPanel.setBindRes(data.getTftBindRes());
+        binding.tabGs.setGoods(data.getGoods(), data.getGoodsNameList());
+        binding.tabGs.setBindRes(data.getTftBindRes());
 
         if (!TextUtils.isEmpty(data.getTemplateName())) {
-            binding.caption.setText(data.getTemplateName());
+            binding.tvYear.setText(data.getTemplateName());
 
             // A null id keeps the previous templateId, which the positive-id check below then
             // uses.
@@ -375,15 +375,15 @@ public class TFTBindActivity extends BaseActivity<TFTBindPresenter> implements T
         // selection sheet.
         if (data.size() == 1) {
             AreaViewModel area = data.get(0);
-            binding.label.setText(area.getAreaName());
-            binding.label.setTag(area.getId());
+            binding.tvScan.setText(area.getAreaName());
+            binding.tvScan.setTag(area.getId());
         } else {
-            new BottomMenuSheetDialog<>(this)
+            new BottomMenuSheetDialog<AreaViewModel>(this)
                     .setTitle(getString(2131886574))
                     .setItems(data)
                     .setOnConfirmListener((index, item) -> {
-                        binding.label.setText(item.getAreaName());
-                        binding.label.setTag(item.getId());
+                        binding.tvScan.setText(item.getAreaName());
+                        binding.tvScan.setTag(item.getId());
                     })
                     .show();
         }
@@ -395,15 +395,15 @@ public class TFTBindActivity extends BaseActivity<TFTBindPresenter> implements T
         // loads its document.
         if (data.size() == 1) {
             TemplateViewModel template = data.get(0);
-            binding.caption.setText(template.getTemplateName());
+            binding.tvYear.setText(template.getTemplateName());
             templateId = template.getId();
             mPresenter.loadDocument(template.getId());
         } else {
-            new BottomMenuSheetDialog<>(this)
+            new BottomMenuSheetDialog<TemplateViewModel>(this)
                     .setTitle(getString(2131886366))
                     .setItems(data)
                     .setOnConfirmListener((index, item) -> {
-                        binding.caption.setText(item.getTemplateName());
+                        binding.tvYear.setText(item.getTemplateName());
                         templateId = item.getId();
                         mPresenter.loadDocument(item.getId());
                     })

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import module.UnbindModule;
+import app.inject.TagUnBindModule5;
 
 import com.norbenix.lib.ui.widget.TitleView;
 import com.norbenix.retail31.R;
@@ -27,13 +27,13 @@ import app.binding.RecyclerEditBinding;
 import app.ui.base.PermissionCallback;
 import contract.ApBindView;
 
-import barcodescanner.ScanContract;
-import barcodescanner.ScanOptions;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
 
-import model.TagItem;
+import app.model.TagItem;
 
-import stream.ListStream;
-import util.BarcodeUtil;
+import com.annimon.stream.Stream;
+import app.util.BarcodeUtil;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class TFTUnbindActivity extends BaseActivity<UnbindPresenter> implements 
     public void setupComponent(AppComponent appComponent) {
         TftUnbindComponent.newBuilder()
                 .appComponent(appComponent)
-                .module(new UnbindModule(this))
+                .module(new TagUnBindModule5(this))
                 .build()
                 .inject(this);
     }
@@ -130,7 +130,7 @@ public class TFTUnbindActivity extends BaseActivity<UnbindPresenter> implements 
             @Override
             public void onPermissionGranted() {
                 final ScanOptions options = new ScanOptions();
-                options.setDesiredBarcodeFormats(ScanOptions.BARCODE_TYPES);
+                options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
                 options.setPrompt(getString(2131886562));
                 options.setCameraId(0);
                 options.setBeepEnabled(true);
@@ -180,7 +180,7 @@ public class TFTUnbindActivity extends BaseActivity<UnbindPresenter> implements 
         }
 
         //去重
-        if (ListStream.of(tagBindAdapter.getData())
+        if (Stream.of(tagBindAdapter.getData())
                 .filter(apEntity -> apEntity.getCode().equals(tagCode))
                 .count() == 0) {
 
@@ -193,7 +193,7 @@ public class TFTUnbindActivity extends BaseActivity<UnbindPresenter> implements 
             // cleared below.
             VoicePlay.getInstance(this).play(1);
         }
-        binding.editView.clearText();
+        binding.editView.clear2();
         binding.editView.requestFocus();
     }
 

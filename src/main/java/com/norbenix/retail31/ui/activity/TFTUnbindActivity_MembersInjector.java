@@ -5,7 +5,7 @@ import app.base.mvp.BaseActivityMembersInjector;
 import com.norbenix.retail31.mvp.presenter.UnbindPresenter;
 import com.norbenix.retail31.ui.adapter.TagUnBindAdapter;
 
-import inject.Provider;
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**

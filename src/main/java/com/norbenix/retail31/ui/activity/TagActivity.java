@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import module.TagModule;
+import app.inject.TagUnBindModule2;
 
 import com.norbenix.lib.ui.widget.TitleView;
 import com.norbenix.retail31.R;
@@ -28,13 +28,13 @@ import app.dialog.ConfirmDialog;
 import app.ui.base.PermissionCallback;
 import contract.SaveView;
 
-import barcodescanner.ScanContract;
-import barcodescanner.ScanOptions;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
 
-import model.TagItem;
+import app.model.TagItem;
 
-import stream.ListStream;
-import util.BarcodeUtil;
+import com.annimon.stream.Stream;
+import app.util.BarcodeUtil;
 
 /**
  * Screen that collects scanned tag codes and hands the whole list to the presenter's bindTags.
@@ -53,7 +53,7 @@ public class TagActivity extends BaseActivity<TagPresenter> implements SaveView,
     public void setupComponent(AppComponent appComponent) {
         TagComponent.newBuilder()
                 .appComponent(appComponent)
-                .module(new TagModule(this))
+                .module(new TagUnBindModule2(this))
                 .build()
                 .inject(this);
     }
@@ -112,7 +112,7 @@ public class TagActivity extends BaseActivity<TagPresenter> implements SaveView,
             @Override
             public void onPermissionGranted() {
                 final ScanOptions options = new ScanOptions();
-                options.setDesiredBarcodeFormats(ScanOptions.BARCODE_TYPES);
+                options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
                 options.setPrompt(getString(2131886562));
                 options.setCameraId(0);
                 options.setBeepEnabled(true);
@@ -160,14 +160,14 @@ public class TagActivity extends BaseActivity<TagPresenter> implements SaveView,
             showToast(2131886619, Toast.LENGTH_LONG);
             VoicePlay.getInstance(this).play(3);
 
-            binding.editView.clearText();
+            binding.editView.clear2();
             binding.editView.requestFocus();
 
             return;
         }
 
         //去重
-        if (ListStream.of(tagBindAdapter.getData())
+        if (Stream.of(tagBindAdapter.getData())
                 .filter(apEntity -> apEntity.getCode().equals(tagCode))
                 .count() == 0) {
 
@@ -179,7 +179,7 @@ public class TagActivity extends BaseActivity<TagPresenter> implements SaveView,
             // A duplicate only plays sound 1. The list keeps its single entry.
             VoicePlay.getInstance(this).play(1);
         }
-        binding.editView.clearText();
+        binding.editView.clear2();
         binding.editView.requestFocus();
     }
 

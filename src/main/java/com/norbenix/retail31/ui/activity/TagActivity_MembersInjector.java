@@ -4,7 +4,7 @@ import com.norbenix.retail31.mvp.presenter.TagPresenter;
 import com.norbenix.retail31.ui.adapter.TagUnBindAdapter;
 
 import app.base.mvp.BaseActivityMembersInjector;
-import inject.Provider;
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**

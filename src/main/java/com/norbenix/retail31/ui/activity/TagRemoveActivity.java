@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import module.TagRemoveModule;
+import app.inject.TagUnBindModule3;
 
 import com.norbenix.lib.ui.widget.TitleView;
 import com.norbenix.retail31.R;
@@ -27,13 +27,13 @@ import app.dialog.ConfirmDialog;
 import app.ui.base.PermissionCallback;
 import contract.SubmitView;
 
-import barcodescanner.ScanContract;
-import barcodescanner.ScanOptions;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
 
-import model.TagItem;
+import app.model.TagItem;
 
-import stream.ListStream;
-import util.BarcodeUtil;
+import com.annimon.stream.Stream;
+import app.util.BarcodeUtil;
 
 /**
  * Screen that collects scanned tag codes and starts removal through the presenter. Leaving with a
@@ -53,7 +53,7 @@ public class TagRemoveActivity extends BaseActivity<TagRemovePresenter> implemen
     public void setupComponent(AppComponent appComponent) {
         TagRemoveComponent.newBuilder()
                 .appComponent(appComponent)
-                .module(new TagRemoveModule(this))
+                .module(new TagUnBindModule3(this))
                 .build()
                 .inject(this);
     }
@@ -112,7 +112,7 @@ public class TagRemoveActivity extends BaseActivity<TagRemovePresenter> implemen
             @Override
             public void onPermissionGranted() {
                 final ScanOptions options = new ScanOptions();
-                options.setDesiredBarcodeFormats(ScanOptions.BARCODE_TYPES);
+                options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
                 options.setPrompt(getString(2131886562));
                 options.setCameraId(0);
                 options.setBeepEnabled(true);
@@ -155,7 +155,7 @@ public class TagRemoveActivity extends BaseActivity<TagRemovePresenter> implemen
                 VoicePlay.getInstance(this).play(3);
             } else {
                 //去重
-                if (ListStream.of(tagBindAdapter.getData())
+                if (Stream.of(tagBindAdapter.getData())
                         .filter(apEntity -> apEntity.getCode().equals(tagCode))
                         .count() == 0) {
 
@@ -167,7 +167,7 @@ public class TagRemoveActivity extends BaseActivity<TagRemovePresenter> implemen
                     VoicePlay.getInstance(this).play(1);
                 }
             }
-            binding.editView.clearText();
+            binding.editView.clear2();
         }
         binding.editView.requestFocus();
     }

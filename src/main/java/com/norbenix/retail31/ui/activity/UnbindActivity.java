@@ -15,7 +15,7 @@ import app.inject.TagUnBindModule4;
 import app.model.TagItem;
 import app.ui.base.PermissionCallback;
 
-import c3.h_2;
+import com.annimon.stream.Stream;
 
 import com.norbenix.lib.ui.dialog.BottomMenuSheetDialog;
 import com.norbenix.lib.ui.widget.TitleView;
@@ -31,8 +31,8 @@ import com.norbenix.retail31.ui.widget.ScanningListener;
 
 import contract.ApBindView;
 
-import j6.s_2;
-import j6.u_2;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class UnbindActivity extends BaseActivity<UnbindPresenter> implements ApB
     @Override
     public View bindView() {
         binding = RecyclerEditBinding.inflate(getLayoutInflater());
-        return binding.a();
+        return binding.getRoot();
     }
 
     @Override
@@ -77,27 +77,27 @@ public class UnbindActivity extends BaseActivity<UnbindPresenter> implements ApB
      */
     @Override
     public void onPermissionComplete() {
-        binding.editTag.setOnScanningListener(this);
+        binding.editView.setOnScanningListener(this);
         binding.titleView.setOnTitleClickListener(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(tagBindAdapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
 
-        binding.btnUnbind.setOnClickListener(this::viewClick);
+        binding.confirmButton.setOnClickListener(this::viewClick);
 
         // Keeps the unbind button caption in step with the list size, e.g. count 3 gives "…(3)".
         tagBindAdapter.setOnNotifyDataSetChangedListener(count ->
-                binding.btnUnbind.setText(TextUtils.concat(getString(2131886610), "(", count + ")")));
+                binding.confirmButton.setText(TextUtils.concat(getString(2131886610), "(", count + ")")));
         mPresenter.loadBindAPState();
 
-        binding.editTag.requestFocus();
+        binding.editView.requestFocus();
     }
 
     @Override
     public void onRightClick(View v) {
         // The title's right button checks a manually typed tag, the same way a hardware scan does.
-        mPresenter.checkTagExists(binding.editTag.getText().toString().trim());
+        mPresenter.checkTagExists(binding.editView.getText().toString().trim());
     }
 
     @Override
@@ -116,14 +116,14 @@ public class UnbindActivity extends BaseActivity<UnbindPresenter> implements ApB
     @Override
     public void tagExistsResult(DeviceInfo deviceInfo) {
         if (deviceInfo == null) {
-            binding.editTag.clear2();
-            binding.editTag.requestFocus();
+            binding.editView.clear2();
+            binding.editView.requestFocus();
             showToast(2131886369, Toast.LENGTH_LONG);
             VoicePlay.getInstance(this).play(4);
         } else {
             // The stored tag id is written back into the field before addItem, because addItem
             // reads the field, not deviceInfo.
-            binding.editTag.setText(deviceInfo.getTagId());
+            binding.editView.setText(deviceInfo.getTagId());
             addItem();
         }
     }
@@ -170,13 +170,13 @@ public class UnbindActivity extends BaseActivity<UnbindPresenter> implements ApB
         requestPermission(new String[]{Manifest.permission.CAMERA}, new PermissionCallback() {
             @Override
             public void onPermissionGranted() {
-                u_2 scanOptions = new u_2();
-                scanOptions.k(u_2.d);
-                scanOptions.l(getString(2131886562));
-                scanOptions.i(0);
-                scanOptions.h(true);
-                scanOptions.g(true);
-                scanOptions.j(ScanActivity.class);
+                ScanOptions scanOptions = new ScanOptions();
+                scanOptions.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
+                scanOptions.setPrompt(getString(2131886562));
+                scanOptions.setCameraId(0);
+                scanOptions.setBeepEnabled(true);
+                scanOptions.setBarcodeImageEnabled(true);
+                scanOptions.setCaptureActivity(ScanActivity.class);
                 barcodeLauncher.launch(scanOptions);
             }
 
@@ -204,7 +204,7 @@ public class UnbindActivity extends BaseActivity<UnbindPresenter> implements ApB
         if (TextUtils.isEmpty(result)) {
             return;
         }
-        binding.editTag.setText(result.trim());
+        binding.editView.setText(result.trim());
         //检查标签是否存在
         mPresenter.checkTagExists(result.trim());
     }
@@ -214,11 +214,11 @@ public class UnbindActivity extends BaseActivity<UnbindPresenter> implements ApB
      * cases. New tags go to the top.
      */
     private void addItem() {
-        String tag = binding.editTag.getText().toString();
+        String tag = binding.editView.getText().toString();
         if (!TextUtils.isEmpty(tag)) {
-            long size = h_2.N(tagBindAdapter.getDataList())
-                    .q(tagInfo -> tagInfo.getTagId().equals(tag))
-                    .k();
+            long size = Stream.of(tagBindAdapter.getDataList())
+                    .filter(tagInfo -> tagInfo.getTagId().equals(tag))
+                    .count();
             if (size == 0) {
                 TagItem tagInfo = new TagItem();
                 tagInfo.setTagId(tag);
@@ -226,20 +226,20 @@ public class UnbindActivity extends BaseActivity<UnbindPresenter> implements ApB
             } else {
                 VoicePlay.getInstance(this).play(1);
             }
-            binding.editTag.clear2();
+            binding.editView.clear2();
         }
-        binding.editTag.requestFocus();
+        binding.editView.requestFocus();
     }
 
     /**
      * Registered as a field initializer, so registration happens before the activity starts, as
      * registerForActivityResult requires. A null result is ignored.
      */
-    private final ActivityResultLauncher<u_2> barcodeLauncher = registerForActivityResult(
-            new s_2(),
+    private final ActivityResultLauncher<ScanOptions> barcodeLauncher = registerForActivityResult(
+            new ScanContract(),
             result -> {
-                if (result.a() != null) {
-                    onScanResult(result.a());
+                if (result.getContents() != null) {
+                    onScanResult(result.getContents());
                 }
             });
 

@@ -5,25 +5,26 @@ import app.base.mvp.BaseActivityMembersInjector;
 import com.norbenix.retail31.mvp.presenter.UnbindPresenter;
 import com.norbenix.retail31.ui.adapter.TagUnBindAdapter;
 
-import z8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the presenter and the adapter of UnbindActivity.
  */
-public final class UnbindActivity_MembersInjector implements a_2<UnbindActivity> {
+public final class UnbindActivity_MembersInjector implements MembersInjector<UnbindActivity> {
 
-  private final ca.a_2<UnbindPresenter> mPresenterProvider;
+  private final Provider<UnbindPresenter> mPresenterProvider;
 
-  private final ca.a_2<TagUnBindAdapter> tagBindAdapterProvider;
+  private final Provider<TagUnBindAdapter> tagBindAdapterProvider;
 
-  public UnbindActivity_MembersInjector(ca.a_2<UnbindPresenter> mPresenterProvider,
-      ca.a_2<TagUnBindAdapter> tagBindAdapterProvider) {
+  public UnbindActivity_MembersInjector(Provider<UnbindPresenter> mPresenterProvider,
+      Provider<TagUnBindAdapter> tagBindAdapterProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.tagBindAdapterProvider = tagBindAdapterProvider;
   }
 
-  public static a_2<UnbindActivity> create(ca.a_2<UnbindPresenter> mPresenterProvider,
-      ca.a_2<TagUnBindAdapter> tagBindAdapterProvider) {
+  public static MembersInjector<UnbindActivity> create(Provider<UnbindPresenter> mPresenterProvider,
+      Provider<TagUnBindAdapter> tagBindAdapterProvider) {
     return new UnbindActivity_MembersInjector(mPresenterProvider, tagBindAdapterProvider);
   }
 

@@ -16,6 +16,7 @@ import com.norbenix.retail31.dao.entity.GoodsInfo;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Suggestion list for goods. Typed text matching a row's keywords is shown in colour.
@@ -38,7 +39,7 @@ public class AutoCompleteAdapter extends UtilsRecyclerViewAdapter<GoodsInfo> {
     }
 
     @Override
-    public k2.a_2 onCreateBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
+    public ViewBinding onCreateBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
         return TwoTextBinding.inflate(inflater, parent, false);
     }
 
@@ -46,7 +47,7 @@ public class AutoCompleteAdapter extends UtilsRecyclerViewAdapter<GoodsInfo> {
      * When keyword is empty the plain keyword string is shown. Otherwise every match is coloured.
      */
     @Override
-    public void onBindItem(k2.a_2 holder, GoodsInfo data, int position) {
+    public void onBindItem(ViewBinding holder, GoodsInfo data, int position) {
         TwoTextBinding binding = (TwoTextBinding) holder;
 
         String keywords = keywordsOf(data);
@@ -54,10 +55,10 @@ public class AutoCompleteAdapter extends UtilsRecyclerViewAdapter<GoodsInfo> {
                 context.getResources().getColor(2131100330),
                 keywords, keyword) : keywords;
 
-        binding.textKeywords.setText(s);
-        binding.textName.setText(data.getGoodsName());
+        binding.tv2.setText(s);
+        binding.tv1.setText(data.getGoodsName());
 
-        binding.a().setOnClickListener(v -> {
+        binding.getRoot().setOnClickListener(v -> {
             onItemClick(data, position, v);
         });
     }

@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holiday rows: the name, the begin~end range in local time, and the theme colour.
@@ -46,12 +47,12 @@ public class HolidayAdapter extends UtilsRecyclerViewAdapter<Holiday> {
     }
 
     @Override
-    public k2.a_2 onCreateBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
+    public ViewBinding onCreateBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
         return ItemHeaderBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    public void onBindItem(k2.a_2 holder, Holiday holiday, int position) {
+    public void onBindItem(ViewBinding holder, Holiday holiday, int position) {
         ItemHeaderBinding binding = (ItemHeaderBinding) holder;
 
         binding.textName.setText(holiday.getName());
@@ -61,8 +62,8 @@ public class HolidayAdapter extends UtilsRecyclerViewAdapter<Holiday> {
         binding.textDate.setText(TextUtils.concat(startDate, "~", endDate).toString());
         binding.imageColor.setColorFilter(holiday.getSelectedThemeColor());
 
-        binding.a().setOnClickListener(v -> onItemClick(holiday, position, v));
-        binding.a().setOnLongClickListener(v -> onItemLongClick(holiday, position, v));
+        binding.getRoot().setOnClickListener(v -> onItemClick(holiday, position, v));
+        binding.getRoot().setOnLongClickListener(v -> onItemLongClick(holiday, position, v));
     }
 
     /**

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import app.binding.MenuItemBinding;
 
 import com.norbenix.lib.ui.base.UtilsRecyclerViewAdapter;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Menu grid built from resource ids.
@@ -24,19 +25,19 @@ public class MenuAdapter extends UtilsRecyclerViewAdapter<MenuAdapter.MenuItem> 
     }
 
     @Override
-    public k2.a_2 onCreateBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
+    public ViewBinding onCreateBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
         return MenuItemBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    public void onBindItem(k2.a_2 holder, MenuItem data, int position) {
+    public void onBindItem(ViewBinding holder, MenuItem data, int position) {
         MenuItemBinding binding = (MenuItemBinding) holder;
         // Both values are resource ids, not literal icons or text.
         int iconRed = MenuItem.getIconRes(data);
         binding.imageIcon.setImageResource(iconRed);
         binding.textTitle.setText(MenuItem.getTitleRes(data));
 
-        binding.a().setOnClickListener(v -> {
+        binding.getRoot().setOnClickListener(v -> {
             onItemClick(data, position, v);
         });
     }

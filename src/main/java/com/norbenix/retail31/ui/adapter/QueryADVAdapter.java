@@ -7,10 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.binding.CardItemBinding;
-import app.model.TFTActionListener;
+import app.listener.TFTActionListener;
 
 import com.norbenix.lib.ui.base.UtilsRecyclerViewAdapter;
 import com.norbenix.retail31.mvp.model.entity.ADVViewModel;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Device cards showing MAC, model, resolution, IP and status.
@@ -29,34 +30,34 @@ public class QueryADVAdapter extends UtilsRecyclerViewAdapter<ADVViewModel> {
     }
 
     @Override
-    public k2.a_2 onCreateBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
+    public ViewBinding onCreateBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
         return CardItemBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    public void onBindItem(k2.a_2 holder, ADVViewModel data, int position) {
+    public void onBindItem(ViewBinding holder, ADVViewModel data, int position) {
         CardItemBinding binding = (CardItemBinding) holder;
 
-        binding.textMac.setText(data.getMac());
+        binding.titleText.setText(data.getMac());
         // The name is added only when it is present, e.g. model "M1" with name "A" gives "M1(A)".
-        binding.textModel.setText(TextUtils.isEmpty(data.getName()) ?
+        binding.priceText.setText(TextUtils.isEmpty(data.getName()) ?
                 data.getModel() : TextUtils.concat(data.getModel(), "(", data.getName(), ")"));
         // Example: width 1920 and height 1080 show as ":1920*1080" after the label.
-        binding.textResolution.setText(TextUtils.concat(getString(2131886565), ":",
+        binding.stockText.setText(TextUtils.concat(getString(2131886565), ":",
                 data.getWidth() + "*", data.getHeight() + ""));
-        binding.textIp.setText(TextUtils.concat("IP:", data.getIp()));
+        binding.codeText.setText(TextUtils.concat("IP:", data.getIp()));
         // Only status 1 uses the first text and colour. Every other value falls to the second.
         if (data.getStatus() == 1) {
-            binding.textStatus.setText(getString(2131886426));
-            binding.textStatus.setTextColor(context.getResources().getColor(2131099784));
+            binding.countText.setText(getString(2131886426));
+            binding.countText.setTextColor(context.getResources().getColor(2131099784));
         } else {
-            binding.textStatus.setText(getString(2131886424));
-            binding.textStatus.setTextColor(context.getResources().getColor(2131099783));
+            binding.countText.setText(getString(2131886424));
+            binding.countText.setTextColor(context.getResources().getColor(2131099783));
         }
 
-        binding.btnCopy.setOnClickListener(v -> onMacClick(data, v));
+        binding.button.setOnClickListener(v -> onMacClick(data, v));
 
-        binding.a().setOnClickListener(v -> onItemClick(data, position, v));
+        binding.getRoot().setOnClickListener(v -> onItemClick(data, position, v));
     }
 
     public void setOnTFTItemClickListener(TFTActionListener listener) {

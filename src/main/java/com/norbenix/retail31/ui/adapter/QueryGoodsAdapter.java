@@ -15,6 +15,7 @@ import com.norbenix.retail31.dao.entity.GoodsInfo;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Goods list with optional checkboxes. Selected goods ids are kept across scrolling.
@@ -46,18 +47,18 @@ public class QueryGoodsAdapter extends UtilsRecyclerViewAdapter<GoodsInfo> {
     }
 
     @Override
-    public k2.a_2 onCreateBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
+    public ViewBinding onCreateBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
         return CheckItemBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    public void onBindItem(k2.a_2 holder, GoodsInfo data, int position) {
+    public void onBindItem(ViewBinding holder, GoodsInfo data, int position) {
         CheckItemBinding binding = (CheckItemBinding) holder;
 
-        binding.textName.setText(data.getGoodsName());
-        binding.textUpc.setText(TextUtils.concat(getString(2131886228), data.concatUPC()));
+        binding.titleText.setText(data.getGoodsName());
+        binding.valueText.setText(TextUtils.concat(getString(2131886228), data.concatUPC()));
 
-        binding.a().setOnClickListener(v -> onItemClick(data, position, v));
+        binding.getRoot().setOnClickListener(v -> onItemClick(data, position, v));
 
         if (selectable) {
             binding.checkBox.setVisibility(View.VISIBLE);

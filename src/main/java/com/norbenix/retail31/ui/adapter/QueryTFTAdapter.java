@@ -7,12 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.binding.CardDialogBinding;
-import app.model.TFTActionListener;
+import app.listener.TFTActionListener;
 
 import com.norbenix.lib.ui.base.UtilsRecyclerViewAdapter;
 import com.norbenix.retail31.mvp.model.entity.TFTInfo;
 
 import java.util.Arrays;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Screen cards with id, status, template and goods, plus copy, query and action buttons.
@@ -31,43 +32,43 @@ public class QueryTFTAdapter extends UtilsRecyclerViewAdapter<TFTInfo> {
     }
 
     @Override
-    public k2.a_2 onCreateBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
+    public ViewBinding onCreateBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
         return CardDialogBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    public void onBindItem(k2.a_2 holder, TFTInfo data, int position) {
+    public void onBindItem(ViewBinding holder, TFTInfo data, int position) {
         CardDialogBinding binding = (CardDialogBinding) holder;
 
-        binding.textTftId.setText(data.getTftId());
+        binding.detailText.setText(data.getTftId());
         // Statuses 1 and 2 share the first colour with different texts. Any other value uses the
         // second text and colour.
         if (data.getStatus() == 1) {
-            binding.textStatus.setText(getString(2131886426));
-            binding.textStatus.setTextColor(context.getResources().getColor(2131099784));
+            binding.messageText.setText(getString(2131886426));
+            binding.messageText.setTextColor(context.getResources().getColor(2131099784));
         } else if (data.getStatus() == 2) {
-            binding.textStatus.setText(getString(2131886582));
-            binding.textStatus.setTextColor(context.getResources().getColor(2131099784));
+            binding.messageText.setText(getString(2131886582));
+            binding.messageText.setTextColor(context.getResources().getColor(2131099784));
         } else {
-            binding.textStatus.setText(getString(2131886424));
-            binding.textStatus.setTextColor(context.getResources().getColor(2131099783));
+            binding.messageText.setText(getString(2131886424));
+            binding.messageText.setTextColor(context.getResources().getColor(2131099783));
         }
 
-        binding.textTemplate.setText(TextUtils.concat(getString(2131886185), data.getTemplateName()));
+        binding.footerText.setText(TextUtils.concat(getString(2131886185), data.getTemplateName()));
 
         // Goods appear in bracketed form, e.g. {"A","B"} shows "[A, B]" and an empty array shows
         // "[]". Only null shows the "--" placeholder.
         if (data.getGoods() != null) {
-            binding.textGoods.setText(Arrays.toString(data.getGoods()));
+            binding.titleText.setText(Arrays.toString(data.getGoods()));
         } else {
-            binding.textGoods.setText(TextUtils.concat(getString(2131886221), ": --"));
+            binding.titleText.setText(TextUtils.concat(getString(2131886221), ": --"));
         }
 
-        binding.btnCopy.setOnClickListener(v -> onCopyClick(data, v));
-        binding.btnQuery.setOnClickListener(v -> onQueryClick(data, v));
-        binding.btnAction.setOnClickListener(v -> onActionClick(data, v));
+        binding.negativeButton.setOnClickListener(v -> onCopyClick(data, v));
+        binding.neutralButton.setOnClickListener(v -> onQueryClick(data, v));
+        binding.positiveButton.setOnClickListener(v -> onActionClick(data, v));
 
-        binding.a().setOnClickListener(v -> onItemClick(data, position, v));
+        binding.getRoot().setOnClickListener(v -> onItemClick(data, position, v));
     }
 
     /**

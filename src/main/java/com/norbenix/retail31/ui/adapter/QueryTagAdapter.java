@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import stream.ListStream;
+import com.annimon.stream.Stream;
 
-import tagtype.TagTypeNames;
+import app.data.TagTypeNames;
 
 import com.norbenix.lib.ui.base.UtilsRecyclerViewAdapter;
 import com.norbenix.retail31.mvp.model.entity.TagViewModel;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import app.binding.BatteryInfoBinding;
 
 /**
@@ -45,12 +45,12 @@ public class QueryTagAdapter extends UtilsRecyclerViewAdapter<TagViewModel> {
     public int getItemType(int index) { return 0; }
 
     @Override
-    public ItemBinding onCreateBinding(int type, LayoutInflater inflater, ViewGroup parent) {
+    public ViewBinding onCreateBinding(int type, LayoutInflater inflater, ViewGroup parent) {
         return BatteryInfoBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    public void onBindItem(final ItemBinding viewBinding, TagViewModel entity, int position) {
+    public void onBindItem(final ViewBinding viewBinding, TagViewModel entity, int position) {
         final BatteryInfoBinding binding = (BatteryInfoBinding) viewBinding;
         binding.labelText.setText(entity.getId());
         if (!TextUtils.isEmpty(entity.getGoodsCodeList())) {
@@ -66,7 +66,7 @@ public class QueryTagAdapter extends UtilsRecyclerViewAdapter<TagViewModel> {
         // The fine scale is worked out first and kept only for the types in specialTagTypes; every
         // other type is overwritten with the coarse scale below.
         int powerLevel = finePowerLevel(entity.getPowerVal());
-        boolean special = ListStream.ofArray(specialTagTypes).anyMatch((String type) ->
+        boolean special = Stream.of(specialTagTypes).anyMatch((String type) ->
                 matchesTagType(entity, type));   // 是否为适用细电量等级的标签类型
         if (!special) {
             powerLevel = coarsePowerLevel(entity.getPowerVal());

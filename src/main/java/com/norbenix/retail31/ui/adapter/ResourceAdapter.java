@@ -12,8 +12,9 @@ import com.norbenix.retail31.mvp.model.entity.ResourceViewModel;
 
 import app.core.AppConfig;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import app.binding.ImageTitleBinding;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class ResourceAdapter extends UtilsRecyclerViewAdapter<ResourceViewModel> {
 
@@ -32,12 +33,12 @@ public class ResourceAdapter extends UtilsRecyclerViewAdapter<ResourceViewModel>
     }
 
     @Override
-    public ItemBinding onCreateBinding(int type, LayoutInflater inflater, ViewGroup parent) {
+    public ViewBinding onCreateBinding(int type, LayoutInflater inflater, ViewGroup parent) {
         return ImageTitleBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    public void onBindItem(ItemBinding viewBinding, final ResourceViewModel entity, final int position) {
+    public void onBindItem(ViewBinding viewBinding, final ResourceViewModel entity, final int position) {
         ImageTitleBinding binding = (ImageTitleBinding) viewBinding;
         // Without a tag only the original name is shown, so no trailing space is added.
         if (TextUtils.isEmpty(entity.getTag())) {
@@ -53,8 +54,8 @@ public class ResourceAdapter extends UtilsRecyclerViewAdapter<ResourceViewModel>
         String url = TextUtils.concat(AppConfig.baseUrl, entity.getThumbnail()).toString();
         Glide.with(context)
                 .load(url)
-                .f(l3.j_2.a)
-                .h(2131623950)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(2131623950)
                 .into(binding.imageView);
 
         binding.getRoot().setOnClickListener((v) -> onItemClicked(entity, position, v));

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.norbenix.lib.ui.base.UtilsRecyclerViewAdapter;
 import com.suke.widget.SwitchButton;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import app.binding.SwitchItemBinding;
 import app.binding.SimpleLayoutBinding;
 import model.SettingsItem;
@@ -37,7 +37,7 @@ public class SettingsAdapter extends UtilsRecyclerViewAdapter<SettingsItem> {
     }
 
     @Override
-    public ItemBinding onCreateBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
+    public ViewBinding onCreateBinding(int viewType, LayoutInflater inflater, ViewGroup parent) {
         if (viewType == 0 || viewType == 1) {
             return SwitchItemBinding.inflate(inflater, parent, false);
         }
@@ -47,7 +47,7 @@ public class SettingsAdapter extends UtilsRecyclerViewAdapter<SettingsItem> {
     }
 
     @Override
-    public void onBindItem(ItemBinding viewBinding, SettingsItem entity, final int position) {
+    public void onBindItem(ViewBinding viewBinding, SettingsItem entity, final int position) {
         int type = getItemViewType(position);
         // Type 2 rows keep the simple layout as inflated and get no binding and no click listener.
         if (type == 2) {
@@ -55,20 +55,20 @@ public class SettingsAdapter extends UtilsRecyclerViewAdapter<SettingsItem> {
         }
         // This cast holds only for types 0 and 1, the types that were given the switch layout.
         SwitchItemBinding binding = (SwitchItemBinding) viewBinding;
-        binding.subtitleText.setText(entity.getTitle());
+        binding.itemTextLeft.setText(entity.getTitle());
 
         switch (entity.getType()) {
             case 0:
-                binding.toggle.setVisibility(View.GONE);
-                binding.icon.setVisibility(View.VISIBLE);
+                binding.itemSwitch.setVisibility(View.GONE);
+                binding.itemIcon.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                binding.toggle.setVisibility(View.VISIBLE);
-                binding.icon.setVisibility(View.GONE);
-                binding.toggle.setChecked(entity.isChecked());
+                binding.itemSwitch.setVisibility(View.VISIBLE);
+                binding.itemIcon.setVisibility(View.GONE);
+                binding.itemSwitch.setChecked(entity.isChecked());
                 // Toggling first writes the new state back into the item, so a later rebind shows
                 // it. The outside listener is optional.
-                binding.toggle.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+                binding.itemSwitch.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                         entity.setChecked(isChecked);
@@ -83,11 +83,11 @@ public class SettingsAdapter extends UtilsRecyclerViewAdapter<SettingsItem> {
         // Both branches set visibility because a recycled row keeps whatever visibility it had
         // last.
         if (TextUtils.isEmpty(entity.getSummary())) {
-            binding.titleText.setVisibility(View.GONE);
+            binding.itemTextRight.setVisibility(View.GONE);
         }
         else {
-            binding.titleText.setVisibility(View.VISIBLE);
-            binding.titleText.setText(entity.getSummary());
+            binding.itemTextRight.setVisibility(View.VISIBLE);
+            binding.itemTextRight.setText(entity.getSummary());
         }
         binding.getRoot().setOnClickListener(v -> onItemClicked(entity, position, v));
     }

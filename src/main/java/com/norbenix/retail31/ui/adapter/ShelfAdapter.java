@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.norbenix.lib.ui.base.UtilsRecyclerViewAdapter;
 import com.norbenix.retail31.mvp.model.entity.Shelf;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import app.binding.TripleTextBinding;
 
 public class ShelfAdapter extends UtilsRecyclerViewAdapter<Shelf> {
@@ -27,12 +27,12 @@ public class ShelfAdapter extends UtilsRecyclerViewAdapter<Shelf> {
     }
 
     @Override
-    public ItemBinding onCreateBinding(int type, LayoutInflater inflater, ViewGroup parent) {
+    public ViewBinding onCreateBinding(int type, LayoutInflater inflater, ViewGroup parent) {
         return TripleTextBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    public void onBindItem(ItemBinding viewBinding, final Shelf entity, final int position) {
+    public void onBindItem(ViewBinding viewBinding, final Shelf entity, final int position) {
         TripleTextBinding binding = (TripleTextBinding) viewBinding;
         binding.primaryText.setText(entity.getShelfCode());
         // Status 0 gets one text and colour; every other status shares the second pair.

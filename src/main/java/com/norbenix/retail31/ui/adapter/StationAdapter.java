@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.norbenix.lib.ui.base.UtilsRecyclerViewAdapter;
 import com.norbenix.retail31.mvp.model.entity.APEntity;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import app.binding.CardItemBinding2;
 
 public class StationAdapter extends UtilsRecyclerViewAdapter<APEntity> {
@@ -22,12 +22,12 @@ public class StationAdapter extends UtilsRecyclerViewAdapter<APEntity> {
     }
 
     @Override
-    public ItemBinding onCreateBinding(int type, LayoutInflater inflater, ViewGroup parent) {
+    public ViewBinding onCreateBinding(int type, LayoutInflater inflater, ViewGroup parent) {
         return CardItemBinding2.inflate(inflater, parent, false);
     }
 
     @Override
-    public void onBindItem(ItemBinding viewBinding, APEntity entity, int position) {
+    public void onBindItem(ViewBinding viewBinding, APEntity entity, int position) {
         CardItemBinding2 binding = (CardItemBinding2) viewBinding;
         // Statuses 1, 2 and 4 share one image; every other value, 0 and 3 included, gets the other
         // image.

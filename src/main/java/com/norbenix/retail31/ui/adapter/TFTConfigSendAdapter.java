@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.norbenix.lib.ui.base.UtilsRecyclerViewAdapter;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import app.binding.SingleTextBinding;
 
 /**
@@ -24,12 +24,12 @@ public class TFTConfigSendAdapter extends UtilsRecyclerViewAdapter<String> {
     }
 
     @Override
-    public ItemBinding onCreateBinding(int type, LayoutInflater inflater, ViewGroup parent) {
+    public ViewBinding onCreateBinding(int type, LayoutInflater inflater, ViewGroup parent) {
         return SingleTextBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    public void onBindItem(ItemBinding viewBinding, String entity, int position) {
+    public void onBindItem(ViewBinding viewBinding, String entity, int position) {
         SingleTextBinding binding = (SingleTextBinding) viewBinding;
 
         // A null entry shows as empty text.

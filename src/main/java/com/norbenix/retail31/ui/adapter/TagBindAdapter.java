@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import com.norbenix.lib.ui.base.UtilsRecyclerViewAdapter;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import app.binding.ThreeTextBinding;
-import tagbind.TagItem;
+import app.model.TagItem;
 
 public class TagBindAdapter extends UtilsRecyclerViewAdapter<TagItem> {
 
@@ -24,20 +24,20 @@ public class TagBindAdapter extends UtilsRecyclerViewAdapter<TagItem> {
     }
 
     @Override
-    public ItemBinding onCreateBinding(int type, LayoutInflater inflater, ViewGroup parent) {
+    public ViewBinding onCreateBinding(int type, LayoutInflater inflater, ViewGroup parent) {
         return ThreeTextBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    public void onBindItem(ItemBinding viewBinding, final TagItem entity, int position) {
+    public void onBindItem(ViewBinding viewBinding, final TagItem entity, int position) {
         ThreeTextBinding binding = (ThreeTextBinding) viewBinding;
         // The label from resources is joined directly to the value, so any separator has to be
         // part of the resource text.
-        binding.primaryText.setText(TextUtils.concat(getString(2131886228), entity.getName()));
-        binding.secondaryText.setText(entity.getDetail());
-        binding.tertiaryText.setText(TextUtils.concat(getString(2131886616), entity.getCode()));
+        binding.tv1.setText(TextUtils.concat(getString(2131886228), entity.getName()));
+        binding.tv2.setText(entity.getDetail());
+        binding.tv3.setText(TextUtils.concat(getString(2131886616), entity.getCode()));
         // Only the submit button reacts; the row itself gets no click listener.
-        binding.submitButton.setOnClickListener(v -> onItemClicked(entity, v));
+        binding.button.setOnClickListener(v -> onItemClicked(entity, v));
     }
 
     private void onItemClicked(TagItem entity, View v) {

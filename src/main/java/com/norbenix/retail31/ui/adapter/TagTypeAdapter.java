@@ -5,13 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import stream.ListStream;
+import com.annimon.stream.Stream;
 
 import com.norbenix.lib.ui.base.UtilsRecyclerViewAdapter;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import app.binding.SingleTextBinding;
-import model.TagTypeItem;
+import app.model.TagTypeItem;
 
 /**
  * 标签类型适配器
@@ -28,12 +28,12 @@ public class TagTypeAdapter extends UtilsRecyclerViewAdapter<TagTypeItem> {
     }
 
     @Override
-    public ItemBinding onCreateBinding(int type, LayoutInflater inflater, ViewGroup parent) {
+    public ViewBinding onCreateBinding(int type, LayoutInflater inflater, ViewGroup parent) {
         return SingleTextBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    public void onBindItem(ItemBinding viewBinding, final TagTypeItem entity, int position) {
+    public void onBindItem(ViewBinding viewBinding, final TagTypeItem entity, int position) {
         SingleTextBinding binding = (SingleTextBinding) viewBinding;
         binding.text.setText(entity.getName());
         // The checked flag is shown through the view's selected state, which drives whatever
@@ -60,6 +60,6 @@ public class TagTypeAdapter extends UtilsRecyclerViewAdapter<TagTypeItem> {
     public void uncheckAll() {
         // This only changes the items' flags; rows keep their selected look until the adapter is
         // notified and rebinds them.
-        ListStream.ofCollection(dataList).forEach(TagTypeAdapter::uncheckItem);
+        Stream.of(dataList).forEach(TagTypeAdapter::uncheckItem);
     }
 }

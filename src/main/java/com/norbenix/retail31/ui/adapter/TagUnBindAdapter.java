@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import com.norbenix.lib.ui.base.UtilsRecyclerViewAdapter;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import app.binding.ButtonTextBinding;
-import tagbind.TagItem;
+import app.model.TagItem;
 
 public class TagUnBindAdapter extends UtilsRecyclerViewAdapter<TagItem> {
 
@@ -24,16 +24,16 @@ public class TagUnBindAdapter extends UtilsRecyclerViewAdapter<TagItem> {
     }
 
     @Override
-    public ItemBinding onCreateBinding(int type, LayoutInflater inflater, ViewGroup parent) {
+    public ViewBinding onCreateBinding(int type, LayoutInflater inflater, ViewGroup parent) {
         return ButtonTextBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    public void onBindItem(ItemBinding viewBinding, final TagItem entity, int position) {
+    public void onBindItem(ViewBinding viewBinding, final TagItem entity, int position) {
         ButtonTextBinding binding = (ButtonTextBinding) viewBinding;
 
         // Only the code is shown, after a label from resources.
-        binding.messageText.setText(TextUtils.concat(getString(2131886616), entity.getCode()));
+        binding.textView.setText(TextUtils.concat(getString(2131886616), entity.getCode()));
         // Only the button responds, and it passes the item on without its position.
         binding.button.setOnClickListener(v -> onItemClicked(entity, v));
     }

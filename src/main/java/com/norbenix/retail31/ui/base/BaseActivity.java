@@ -53,7 +53,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends SuperActivit
         setupComponent(MyApplication.getComponent());
         super.onCreate(savedInstanceState);
 
-        getLifecycle().a(mPresenter);
+        getLifecycle().addObserver(mPresenter);
     }
 
     @Override

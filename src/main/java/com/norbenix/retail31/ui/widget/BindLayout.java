@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.ImageTextBinding2;
-import stream.ListStream;
-import stream.ListStreamResult;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Optional;
 
 /**
  * Lists bindable document items. Type 1 data binds to the nth Template item by order; type 2 data
@@ -80,7 +80,7 @@ public class BindLayout extends LinearLayout {
         for (int i = 0; i < document.getItems().size(); i++) {
             DocumentItem item = document.getItems().get(i);
             // Items whose type is not in itemTypes get no row.
-            if (ListStream.ofArray(itemTypes).filter((String type) -> isItemOfType(item, type)).findFirst().isEmpty()) {
+            if (Stream.of(itemTypes).filter((String type) -> isItemOfType(item, type)).findFirst().isEmpty()) {
                 continue;
             }
             addItemView(item, i);
@@ -148,19 +148,19 @@ public class BindLayout extends LinearLayout {
         TemplateBindResData resData = null;
         if ("Template".equalsIgnoreCase(item.getType())) {
             if (bindDataList.size() > 0) {
-                ListStreamResult<TemplateBindResData> queryResult = ListStream.ofList(bindDataList)
+                Optional<TemplateBindResData> queryResult = Stream.of(bindDataList)
                         .filter(this::isTemplateBind)
                         .findFirst();
                 if (!queryResult.isEmpty()) {
                     resData = queryResult.get();
                 }
             }
-            // templateCount is reset only by setTemplateBindData, so building rows again without
+            // templateCount is reset only by setGoods, so building rows again without
             // it continues counting from the last value.
             templateCount += 1;
         } else if ("Video".equalsIgnoreCase(item.getType()) || "AdvImage".equalsIgnoreCase(item.getType())) {
             if (bindDataList.size() > 0) {
-                ListStreamResult<TemplateBindResData> queryResult = ListStream.ofList(bindDataList)
+                Optional<TemplateBindResData> queryResult = Stream.of(bindDataList)
                         .filter((TemplateBindResData bindData) -> isBindToPosition(position, bindData))
                         .findFirst();
 
@@ -208,7 +208,7 @@ public class BindLayout extends LinearLayout {
 
     }
 
-    public void setTemplateBindData(String[] url, String[] names) {
+    public void setGoods(String[] url, String[] names) {
         // The counter resets even when no URLs are given. Missing names become "".
         templateCount = 0;
         if (url == null || url.length <= 0) {

@@ -16,6 +16,7 @@ import com.norbenix.retail31.R;
 import com.norbenix.retail31.mvp.model.entity.DocumentItem;
 
 import app.core.AppConfig;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * 会根据DocumentItem的类型不同进行绘制
@@ -50,8 +51,8 @@ public class BindTemplateItemView extends AppCompatImageView {
         String url = TextUtils.concat(AppConfig.baseUrl, thumbnail).toString();
         Glide.with(this)
                 .load(url)
-                .h(R.drawable.ic_image)
-                .f(l3.j_2.b)
+                .error(R.drawable.ic_image)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(this);
     }
 

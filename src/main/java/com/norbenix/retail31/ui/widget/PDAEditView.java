@@ -21,7 +21,7 @@ import com.norbenix.retail31.R;
 import app.binding.SearchBarBinding;
 import app.core.AppConfig;
 import app.editor.EditViewManager;
-import utils.BackgroundExecutor;
+import app.common.BackgroundExecutor;
 
 public class PDAEditView extends LinearLayout implements View.OnKeyListener, View.OnClickListener, TextWatcher {
 

@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.norbenix.retail31.R;
 
-import utils.DeviceUtils;
+import app.util.DeviceUtils;
 
 public class ScanOverlay extends View {
 

@@ -7,9 +7,9 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import stream.BasePresenter2;
-import stream.ListStream;
-import stream.OptionalItem;
+import com.annimon.stream.ComparatorCompat;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Optional;
 
 import com.norbenix.retail31.R;
 import com.norbenix.retail31.mvp.model.entity.Shelf;
@@ -147,8 +147,8 @@ public class ShelfLayout extends LinearLayout implements View.OnClickListener, V
         }
 
         int maxColCount = 0;
-        OptionalItem<ShelfRow> rowOptinal = ListStream.of(shelf.getShelfRows())
-                .max(BasePresenter2.byKey(ShelfRow::getRowIndex));
+        Optional<ShelfRow> rowOptinal = Stream.of(shelf.getShelfRows())
+                .max(ComparatorCompat.comparingInt(ShelfRow::getRowIndex));
         int rowCount = rowOptinal.isEmpty() ? 0 : rowOptinal.get().getRowIndex();
 
         for (int i = 1; i <= rowCount; i++) {
@@ -159,8 +159,8 @@ public class ShelfLayout extends LinearLayout implements View.OnClickListener, V
 
             LinearLayout linearLayout = new LinearLayout(context);
 
-            OptionalItem<ShelfCell> colOptinal = ListStream.of(row.getShelfCells())
-                    .max(BasePresenter2.byKey(ShelfCell::getColIndex));
+            Optional<ShelfCell> colOptinal = Stream.of(row.getShelfCells())
+                    .max(ComparatorCompat.comparingInt(ShelfCell::getColIndex));
             int colCount = colOptinal.isEmpty() ? 0 : colOptinal.get().getColIndex();
             if (colCount > maxColCount) {
                 maxColCount = colCount;

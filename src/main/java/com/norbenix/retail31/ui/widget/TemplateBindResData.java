@@ -18,7 +18,7 @@ public class TemplateBindResData {
         return resName;
     }
 
-    public int getId() {
+    public int getType() {
         return id;
     }
 
@@ -34,7 +34,7 @@ public class TemplateBindResData {
         this.resName = resName;
     }
 
-    public void setId(int id) {
+    public void setType(int id) {
         this.id = id;
     }
 

@@ -1,13 +1,13 @@
 package com.norbenix.retail32.mvp.presenter;
 
-import aa.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.text.TextUtils;
 
-import c3.Collectors;
-import c3.Stream;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
-import c9.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.mvp.model.entity.D2MViewModel;
@@ -19,13 +19,13 @@ import com.norbenix.retail31.mvp.model.entity.TemplateViewModel;
 import com.norbenix.retail31.mvp.model.req.TFTPreviewEntity;
 import com.google.gson.Gson;
 
-import d9.Observable;
-import d9.ObservableEmitter;
-import d9.ObservableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableSource;
 
-import e9.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import g9.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.HashMap;
 import java.util.List;
@@ -91,7 +91,7 @@ public class DeviceContentEditPresenter extends BasePresenter<TftPreviewModel, T
                 .forEachIndexed((idx, item) -> DeviceContentEditPresenter.collectBoundGoods(map, d2MViewModel, idx, item));
         // The list follows HashMap iteration order, not document order. Callers that need item
         // order must use each entry's index.
-        emitter.onNext(Stream.of(map.values()).collect(Collectors.f()));
+        emitter.onNext(Stream.of(map.values()).collect(Collectors.toList()));
         emitter.onComplete();
     }
 
@@ -103,10 +103,10 @@ public class DeviceContentEditPresenter extends BasePresenter<TftPreviewModel, T
 
         DeviceContentEditPresenter that = this;
         Observable.<List<GoodsInfoViewModel>>create(emitter -> buildGoodsDocument(templateViewModel, d2MViewModel, emitter))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> ignoreSubscribe(disposable))
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> that.hideProgress())
                 .subscribe(new BaseObserver<List<GoodsInfoViewModel>>(){
                     @Override
@@ -125,10 +125,10 @@ public class DeviceContentEditPresenter extends BasePresenter<TftPreviewModel, T
 
         DeviceContentEditPresenter that = this;
         model.loadD2mModel()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> that.showProgress(disposable))
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> ignoreFinally())
                 .subscribe(new BaseObserver<D2MViewModel>() {
             @Override
@@ -152,9 +152,9 @@ public class DeviceContentEditPresenter extends BasePresenter<TftPreviewModel, T
      */
     public void previewTemplate(int templateId, D2MViewModel goodsModel) {
         model.loadTemplate(templateId)
-                .subscribeOn(Schedulers.b())
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<TemplateViewModel>() {
                     @Override
                     public void onNext(TemplateViewModel templateViewModel) {
@@ -199,10 +199,10 @@ public class DeviceContentEditPresenter extends BasePresenter<TftPreviewModel, T
                         return that.model.previewTft(e);
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> that.showProgressOnSubscribe(disposable))
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> that.hideProgressOnFinally())
                 .subscribe(new BaseObserver<ResponseBase<String>>() {
                     @Override

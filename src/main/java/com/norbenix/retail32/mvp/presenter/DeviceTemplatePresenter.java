@@ -1,18 +1,18 @@
 package com.norbenix.retail32.mvp.presenter;
 
-import aa.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import c9.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 import com.norbenix.retail31.mvp.model.entity.TFTInfo;
 import com.norbenix.retail32.R;
 
-import e9.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import mvp.contract.tft.TftInfoModel;
 import mvp.contract.tft.TftInfoView;
@@ -34,10 +34,10 @@ public class DeviceTemplatePresenter extends BasePresenter<TftInfoModel, TftInfo
     public void loadTftInfo(String tagId) {
         final DeviceTemplatePresenter that = this;
         model.queryTftInfo(tagId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> that.showProgress(disposable))
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> that.hideProgress())
                 .subscribe(new BaseObserver<ResponseBase<TFTInfo>>() {
                     @Override
@@ -85,10 +85,10 @@ public class DeviceTemplatePresenter extends BasePresenter<TftInfoModel, TftInfo
         String category = view.getCategory();
         final DeviceTemplatePresenter that = this;
         model.submitTft(deviceId, category)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> that.showProgressOnSubscribe(disposable))
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> that.hideProgressOnFinally())
                 .subscribe(new BaseObserver<ResponseBase<String>>() {
                     @Override

@@ -1,10 +1,10 @@
 package com.norbenix.retail32.mvp.presenter;
 
-import aa.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.widget.Toast;
 
-import c9.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.dao.entity.GoodsInfo;
@@ -14,10 +14,10 @@ import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 import com.norbenix.retail32.R;
 import com.norbenix.retail32.mvp.model.entity.BindRes;
 
-import d9.Observable;
-import d9.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import e9.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
@@ -55,10 +55,10 @@ public class GoodsResourcesPresenter extends BasePresenter<BindModel, BindView> 
     public void bindGoods(int goodsId, int bindType) {
         GoodsResourcesPresenter that = this;
         model.submitBind(goodsId, 0, tagId, bindType)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> that.showProgress(disposable))
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> that.hideProgress())
                 .subscribe(new BaseObserver<ResponseBase<Integer>>() {
                     @Override
@@ -79,10 +79,10 @@ public class GoodsResourcesPresenter extends BasePresenter<BindModel, BindView> 
         this.tagId = tagId;
         final GoodsResourcesPresenter that = this;
         model.queryBindResult(tagId, 0)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> that.showProgressOnLoad(disposable))
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> that.hideProgressOnLoad())
                 .subscribe(new BaseObserver<PageBody<BindRes>>() {
                     @Override
@@ -107,10 +107,10 @@ public class GoodsResourcesPresenter extends BasePresenter<BindModel, BindView> 
     public void unbindGoods(int bindId) {
         final GoodsResourcesPresenter that = this;
         model.loadBindStatus(bindId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> that.showProgressOnUnbind(disposable))
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> that.hideProgressOnUnbind())
                 .subscribe(new BaseObserver<ResponseBase<String>>() {
                     @Override
@@ -139,10 +139,10 @@ public class GoodsResourcesPresenter extends BasePresenter<BindModel, BindView> 
     public void searchGoods(String keyword) {
         GoodsResourcesPresenter that = this;
         Observable.<List<GoodsInfo>>create(emitter -> that.queryGoods(keyword, emitter))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> ignoreSubscribe(disposable))
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> ignoreFinally())
                 .subscribe(new BaseObserver<List<GoodsInfo>>() {
                     @Override

@@ -1,10 +1,10 @@
 package com.norbenix.retail32.mvp.presenter;
 
-import aa.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import c3.Stream;
+import com.annimon.stream.Stream;
 
-import c9.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.mvp.model.entity.Holiday;
@@ -15,14 +15,14 @@ import com.norbenix.retail32.ui.adapter.HolidayAdapter;
 import contract.CalendarView2;
 import contract.HolidayPageModel;
 
-import d9.Observable;
-import d9.ObservableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import app.presenter.ColorHelper;
 
-import e9.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import g9.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.core.BaseObserver;
 
@@ -72,9 +72,9 @@ public class HolidayPresenter extends BasePresenter<HolidayPageModel, CalendarVi
                         holiday.setSelectedThemeColor(colorHelper.nextColor());
                     }
                 })
-                .subscribeOn(Schedulers.b())
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<PageBody<Holiday>>() {
                     @Override
                     public void onNext(PageBody<Holiday> body) {
@@ -99,10 +99,10 @@ public class HolidayPresenter extends BasePresenter<HolidayPageModel, CalendarVi
     public void deleteHoliday(int holidayId) {
         final HolidayPresenter that = this;
         model.deleteHoliday(holidayId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> that.showProgress(disposable))
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> that.hideProgress())
                 .subscribe(new BaseObserver<ResponseBase<String>>() {
                     @Override

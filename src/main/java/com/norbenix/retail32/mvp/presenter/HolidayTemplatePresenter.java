@@ -1,14 +1,14 @@
 package com.norbenix.retail32.mvp.presenter;
 
-import aa.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import c9.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.mvp.model.entity.PageBody;
 import com.norbenix.retail32.mvp.model.entity.ThemeViewModel;
 
-import e9.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import mvp.contract.tft.KeywordView;
 import mvp.contract.tft.ThemePageModel;
@@ -57,10 +57,10 @@ public class HolidayTemplatePresenter extends BasePresenter<ThemePageModel, Keyw
         String keyword = view.getKeyword();
         final HolidayTemplatePresenter that = this;
         model.queryThemes(keyword, page, 20)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> that.showProgress(disposable))
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> that.hideProgress())
                 .subscribe(new BaseObserver<PageBody<ThemeViewModel>>() {
                     @Override

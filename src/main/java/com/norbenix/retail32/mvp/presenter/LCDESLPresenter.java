@@ -1,8 +1,8 @@
 package com.norbenix.retail32.mvp.presenter;
 
-import aa.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import c9.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.mvp.model.entity.PageBody;
@@ -32,9 +32,9 @@ public class LCDESLPresenter extends BasePresenter<ThemePlayerModel, PlayerPlanV
     public void loadPlayerPlans() {
         final LCDESLPresenter that = this;
         model.queryPlayerLists()
-                .subscribeOn(Schedulers.b())
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<PlayerLists>>() {
                     @Override
                     public void onNext(List<PlayerLists> playerLists) {
@@ -50,9 +50,9 @@ public class LCDESLPresenter extends BasePresenter<ThemePlayerModel, PlayerPlanV
     public void loadTemplates() {
         final LCDESLPresenter that = this;
         model.queryThemePage("", 1, 20)
-                .subscribeOn(Schedulers.b())
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<PageBody<ThemeViewModel>>() {
                     @Override
                     public void onNext(PageBody<ThemeViewModel> themeViewModelPageBody) {

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c3.h_2;
+import com.annimon.stream.Stream;
 
-import manager.TagTypeNames;
+import app.data.TagTypeNames;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.mvp.cache.JsonCache;
@@ -89,11 +89,11 @@ public class Main2Presenter extends BasePresenter<ShopModel, ShopView> {
     }
 
     public void loadShop() {
-        // Order matters here. doOnSubscribe sits between subscribeOn(Schedulers.b()) and
+        // Order matters here. doOnSubscribe sits between subscribeOn(Schedulers.io()) and
         // subscribeOn(mainThread), so the loading call runs on the main thread while the query
-        // itself subscribes on Schedulers.b(). Every request in these presenters uses this
+        // itself subscribes on Schedulers.io(). Every request in these presenters uses this
         // pattern.
-        model.queryShop(AppConfig.shopCode).subscribeOn(Schedulers.b())
+        model.queryShop(AppConfig.shopCode).subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showShopLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -120,7 +120,7 @@ public class Main2Presenter extends BasePresenter<ShopModel, ShopView> {
                 TagTypeNames.getInstance().setTagTypes(tagTypes);
                 return model.queryUser();
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showUserLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -157,12 +157,12 @@ public class Main2Presenter extends BasePresenter<ShopModel, ShopView> {
                     @Override
                     public ObservableSource<SysPage[]> apply(List<SysPage> sysPages) throws Throwable {
                         // keep only the top-level menu entries
-                        return Observable.just(h_2.N(sysPages)
-                                .q(p -> p.getParentId() == 0)
-                                .W(size -> new SysPage[size]));
+                        return Observable.just(Stream.of(sysPages)
+                                .filter(p -> p.getParentId() == 0)
+                                .toArray(size -> new SysPage[size]));
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showMenuLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -181,7 +181,7 @@ public class Main2Presenter extends BasePresenter<ShopModel, ShopView> {
     }
 
     public void loadShopList() {
-        model.queryShops().subscribeOn(Schedulers.b())
+        model.queryShops().subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showShopListLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -39,7 +39,7 @@ public class PlayerListPresenter  extends BasePresenter<AdvSizeModel, AdvDeviceV
 
     public void loadAdvSizes() {
         model.queryAdvSizes()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -42,7 +42,7 @@ public class PlayerPlanListPresenter extends BasePresenter<PlayerPlanPageModel, 
      * insufficient-permission toast, and any other code is ignored.
      */
     public void deletePlan(final int id) {
-        model.deletePlayerPlan(id).subscribeOn(Schedulers.b())
+        model.deletePlayerPlan(id).subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ResponseBase<String>>() {
@@ -69,7 +69,7 @@ public class PlayerPlanListPresenter extends BasePresenter<PlayerPlanPageModel, 
         this.pageNo = pageNo;
         int state = view.getStatus();
         // Pages hold 20 plans, filtered by the status the view currently shows.
-        model.queryPlayerPlans(state, pageNo, 20).subscribeOn(Schedulers.b())
+        model.queryPlayerPlans(state, pageNo, 20).subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -66,7 +66,7 @@ public class PlayerPlanPresenter extends BasePresenter<PlayerPlanModel, PlayerPl
         if (body == null) {
             return;
         }
-        model.submitPlayerPlan(body).subscribeOn(Schedulers.b())
+        model.submitPlayerPlan(body).subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showPushLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -89,7 +89,7 @@ public class PlayerPlanPresenter extends BasePresenter<PlayerPlanModel, PlayerPl
         if (areas != null) {
             view.showAreaList(areas);
         } else {
-            model.queryAreas().subscribeOn(Schedulers.b())
+            model.queryAreas().subscribeOn(Schedulers.io())
                     .doOnSubscribe(this::showAreaLoading)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -135,7 +135,7 @@ public class PlayerPlanPresenter extends BasePresenter<PlayerPlanModel, PlayerPl
                 }
                 return Observable.just(advs);
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showAdvLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

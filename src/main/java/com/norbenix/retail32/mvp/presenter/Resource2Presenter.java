@@ -83,7 +83,7 @@ public class Resource2Presenter extends BasePresenter<ResourceModel, ResourceVie
         String name = view.getResName();
         int type = view.getResType();
         // Pages hold 30 resources, filtered by the view's current name, type and class.
-        model.queryResources(name, type, classId, this.pageNo, 30).subscribeOn(Schedulers.b())
+        model.queryResources(name, type, classId, this.pageNo, 30).subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showPageLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -113,7 +113,7 @@ public class Resource2Presenter extends BasePresenter<ResourceModel, ResourceVie
     }
 
     public void loadResourceClasses() {
-        model.queryResourceClasses().subscribeOn(Schedulers.b())
+        model.queryResourceClasses().subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showClassLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -155,7 +155,7 @@ public class Resource2Presenter extends BasePresenter<ResourceModel, ResourceVie
         } else {
             path = data;
         }
-        model.submitResource(cls, type, path, name).subscribeOn(Schedulers.b())
+        model.submitResource(cls, type, path, name).subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showUploadLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -186,7 +186,7 @@ public class Resource2Presenter extends BasePresenter<ResourceModel, ResourceVie
     }
 
     public void checkUploadPermission() {
-        model.queryResourceNames(new String[]{"APP_UPLOAD_RESOURCE"}).subscribeOn(Schedulers.b())
+        model.queryResourceNames(new String[]{"APP_UPLOAD_RESOURCE"}).subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Map<String, String>>() {
@@ -251,7 +251,7 @@ public class Resource2Presenter extends BasePresenter<ResourceModel, ResourceVie
     }
 
     public void deleteResource(int id) {
-        model.deleteResource(id).subscribeOn(Schedulers.b())
+        model.deleteResource(id).subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showResourceLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -63,7 +63,7 @@ public class ShopTemplatePresenter extends BasePresenter<AreaTemplateModel, Them
         if (areas != null) {
             view.showAreaList(areas);
         } else {
-            model.queryAreas().subscribeOn(Schedulers.b())
+            model.queryAreas().subscribeOn(Schedulers.io())
                     .doOnSubscribe(this::showAreaLoading)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -81,7 +81,7 @@ public class ShopTemplatePresenter extends BasePresenter<AreaTemplateModel, Them
     public void loadTemplates() {
         int themeId = view.getThemeId();
         // Templates come from the theme the view currently shows.
-        model.queryAreaTemplates(themeId).subscribeOn(Schedulers.b())
+        model.queryAreaTemplates(themeId).subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showTemplateLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -104,7 +104,7 @@ public class ShopTemplatePresenter extends BasePresenter<AreaTemplateModel, Them
         int areaId = view.getAreaId();
         // The view's category is sent as the template code.
         String templateCode = view.getCategory();
-        model.submitTemplate(areaId, templateCode).subscribeOn(Schedulers.b())
+        model.submitTemplate(areaId, templateCode).subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showSwitchLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c3.h_2;
+import com.annimon.stream.Stream;
 
 import com.norbenix.lib.mvp.presenter.BasePresenter;
 import com.norbenix.retail31.dao.entity.GoodsInfo;
@@ -46,7 +46,7 @@ public class TFTBind2Presenter extends BasePresenter<TftBindModel, TftBindView> 
 
     /**
      * Once non-null, loadAreas serves this list without a request. setAreaList fills it from
-     * loadAreas and from c. An empty list also counts as loaded.
+     * loadAreas and from onCreate. An empty list also counts as loaded.
      */
     public List<AreaViewModel> areaList;
     public GoodsInfoDao goodsInfoDao;
@@ -64,7 +64,7 @@ public class TFTBind2Presenter extends BasePresenter<TftBindModel, TftBindView> 
      * Successful responses get local goods names added. Non-zero codes, a null body and a null or
      * empty goods array pass through unchanged.
      */
-    private ObservableSource fillGoodsNames(ResponseBase responseBase) throws Throwable {
+    private ObservableSource<ResponseBase<TFTInfo>> fillGoodsNames(ResponseBase<TFTInfo> responseBase) throws Throwable {
         if (responseBase.getCode() != 0 || responseBase.getBody() == null) {
             return Observable.just(responseBase);
         }
@@ -75,18 +75,18 @@ public class TFTBind2Presenter extends BasePresenter<TftBindModel, TftBindView> 
         }
 
         List<GoodsInfo> goodsInfoList = goodsInfoDao.queryBuilder()
-                .k(GoodsInfoDao.Properties.Id.a(tftInfo.getGoods()))
-                .b()
-                .f();
+                .where(GoodsInfoDao.Properties.Id.in(tftInfo.getGoods()))
+                .build()
+                .list();
         // Names follow the order of getGoods(), not the query result. For example, ids {A, B} give
         // {nameA, nameB} even if B's row came back first, and a repeated id repeats its name.
         String[] goodsNameList = new String[tftInfo.getGoods().length];
         int index = 0;
         for (String goodsId : tftInfo.getGoods()) {
-            GoodsInfo goodsInfo = (GoodsInfo) h_2.N(goodsInfoList)
-                    .q(g -> matchGoodsId(goodsId, g))
-                    .s()
-                    .b();
+            GoodsInfo goodsInfo = (GoodsInfo) Stream.of(goodsInfoList)
+                    .filter(g -> matchGoodsId(goodsId, g))
+                    .findFirst()
+                    .get();
             goodsNameList[index++] = goodsInfo.getGoodsName();
         }
         tftInfo.setGoodsNameList(goodsNameList);
@@ -117,12 +117,12 @@ public class TFTBind2Presenter extends BasePresenter<TftBindModel, TftBindView> 
      * five keyword columns contains the text.
      */
     private void queryGoods(String s, ObservableEmitter e) throws Throwable {
-        String goodsName = GoodsInfoDao.Properties.GoodsName.e;
-        String keyword1 = GoodsInfoDao.Properties.Keyword1.e;
-        String keyword2 = GoodsInfoDao.Properties.Keyword2.e;
-        String keyword3 = GoodsInfoDao.Properties.Keyword3.e;
-        String keyword4 = GoodsInfoDao.Properties.Keyword4.e;
-        String keyword5 = GoodsInfoDao.Properties.Keyword5.e;
+        String goodsName = GoodsInfoDao.Properties.GoodsName.columnName;
+        String keyword1 = GoodsInfoDao.Properties.Keyword1.columnName;
+        String keyword2 = GoodsInfoDao.Properties.Keyword2.columnName;
+        String keyword3 = GoodsInfoDao.Properties.Keyword3.columnName;
+        String keyword4 = GoodsInfoDao.Properties.Keyword4.columnName;
+        String keyword5 = GoodsInfoDao.Properties.Keyword5.columnName;
         String sql = "where " + goodsName + " like ? " +
                 "or " + keyword1 + " like ? " +
                 " or " + keyword2 + " like ? " +
@@ -163,19 +163,19 @@ public class TFTBind2Presenter extends BasePresenter<TftBindModel, TftBindView> 
      * Same name filling as fillGoodsNames, but the display is always emitted, even with no goods
      * list.
      */
-    private ObservableSource fillAdvGoodsNames(ADVDisplay adv) throws Throwable {
+    private ObservableSource<ADVDisplay> fillAdvGoodsNames(ADVDisplay adv) throws Throwable {
         if (adv.getGoodsList() != null && adv.getGoodsList().length > 0) {
             List<GoodsInfo> goodsInfoList = goodsInfoDao.queryBuilder()
-                    .k(GoodsInfoDao.Properties.Id.a(adv.getGoodsList()))
-                    .b()
-                    .f();
+                    .where(GoodsInfoDao.Properties.Id.in(adv.getGoodsList()))
+                    .build()
+                    .list();
             String[] goodsNameList = new String[adv.getGoodsList().length];
             int index = 0;
             for (String goodsId : adv.getGoodsList()) {
-                GoodsInfo goodsInfo = (GoodsInfo) h_2.N(goodsInfoList)
-                        .q(g -> matchGoodsIdStatic(goodsId, g))
-                        .s()
-                        .b();
+                GoodsInfo goodsInfo = (GoodsInfo) Stream.of(goodsInfoList)
+                        .filter(g -> matchGoodsIdStatic(goodsId, g))
+                        .findFirst()
+                        .get();
                 goodsNameList[index++] = goodsInfo.getGoodsName();
             }
             adv.setGoodsNameList(goodsNameList);
@@ -206,7 +206,7 @@ public class TFTBind2Presenter extends BasePresenter<TftBindModel, TftBindView> 
         // the indicator on success, error or disposal.
         mModel.queryAdvDisplay(id, displayType)
                 .flatMap(this::fillAdvGoodsNames)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showDisplayLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -252,7 +252,7 @@ public class TFTBind2Presenter extends BasePresenter<TftBindModel, TftBindView> 
             return;
         }
         mModel.queryAreas()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showAreaLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -276,7 +276,7 @@ public class TFTBind2Presenter extends BasePresenter<TftBindModel, TftBindView> 
         }
         mModel.queryTftInfo(tftId)
                 .flatMap(this::fillGoodsNames)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showTftLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -333,7 +333,7 @@ public class TFTBind2Presenter extends BasePresenter<TftBindModel, TftBindView> 
                     return Observable.just(list);
                 }
             })
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe(this::showAdvLoading)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -351,7 +351,7 @@ public class TFTBind2Presenter extends BasePresenter<TftBindModel, TftBindView> 
      */
     public void searchGoods(String keyword) {
         Observable.<List<GoodsInfo>>create(e -> queryGoods(keyword, e))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe(TFTBind2Presenter::ignoreSubscribe)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -402,7 +402,7 @@ public class TFTBind2Presenter extends BasePresenter<TftBindModel, TftBindView> 
         String[] goodsId = mRootView.getGoods();
         if (goodsId == null) return;
         bindRequest(tagId, goodsId, deviceType, templateId)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe(this::showTemplateLoading)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -437,10 +437,10 @@ public class TFTBind2Presenter extends BasePresenter<TftBindModel, TftBindView> 
      * loadAreas can answer from the cache.
      */
     @Override
-    public void c(LifecycleOwner lifecycleOwner) {
-        super.c(lifecycleOwner);
+    public void onCreate(LifecycleOwner lifecycleOwner) {
+        super.onCreate(lifecycleOwner);
         mModel.queryAreas()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new BaseObserver<List<AreaViewModel>>() {

@@ -37,7 +37,7 @@ public class TFTConfig2Presenter extends BasePresenter<AgentDevModel, TftApiConf
      */
     public void loadApiConfig() {
         mModel.queryAgentDev(AppConfig.shopCode, 1)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe(this::showConfigLoading)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())

@@ -41,7 +41,7 @@ public class TemplatePresenter extends BasePresenter<TemplateListModel, Template
     public void loadTemplates(int tagType) {
         String templateName = mRootView.getTemplateName();
         mModel.queryTemplates(templateName, tagType)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe(this::showListLoading)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())

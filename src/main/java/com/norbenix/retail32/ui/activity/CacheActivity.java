@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import c9.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.norbenix.lib.ui.base.SuperActivity;
 import com.norbenix.retail31.dao.DBManager;
@@ -17,7 +17,8 @@ import com.norbenix.retail32.mvp.model.entity.CacheSizeEntity;
 import app.binding.LoadingPageBinding;
 import app.core.BaseObserver;
 
-import d9.o_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shows the goods and tag counts held in the local database and lets the user start a sync by hand
@@ -43,7 +44,7 @@ public class CacheActivity extends SuperActivity implements OnDataSyncChangeList
     @Override
     public void onPermissionComplete() {
         queryCacheSize();
-        binding.btnSync.setOnClickListener(this::viewClick);
+        binding.button.setOnClickListener(this::viewClick);
         final Intent intent = new Intent(this, DataSyncService.class);
         dataSyncServiceConnection = new DataSyncServiceConnection();
         // Auto sync is turned off, so a sync starts only when the sync button is pressed.
@@ -73,12 +74,12 @@ public class CacheActivity extends SuperActivity implements OnDataSyncChangeList
     @Override
     public void onSyncStart() {
         binding.loadingView.setVisibility(View.VISIBLE);
-        binding.loadingView.start();
+        binding.loadingView.startAnimation();
     }
 
     @Override
     public void onSyncStop() {
-        binding.loadingView.stop();
+        binding.loadingView.stopAnimation();
         binding.loadingView.setVisibility(View.INVISIBLE);
         // Counts are read again after a sync so the counters match what the database holds once
         // the sync ends.
@@ -87,12 +88,12 @@ public class CacheActivity extends SuperActivity implements OnDataSyncChangeList
 
     @Override
     public void onGoodsChange(int num) {
-        binding.tvGoodsSize.setText(String.valueOf(num));
+        binding.nameText.setText(String.valueOf(num));
     }
 
     @Override
     public void onTagChange(int num) {
-        binding.tvTagSize.setText(String.valueOf(num));
+        binding.valueText.setText(String.valueOf(num));
     }
 
     /**
@@ -101,21 +102,21 @@ public class CacheActivity extends SuperActivity implements OnDataSyncChangeList
      */
     public void queryCacheSize() {
         final DaoSession daoSession = DBManager.getInstance(this).getDaoSession();
-        o_2.<CacheSizeEntity>create(emitter -> {
+        Observable.<CacheSizeEntity>create(emitter -> {
             final CacheSizeEntity entity = new CacheSizeEntity();
             entity.setGoodsSize(daoSession.getGoodsInfoDao().count());
             entity.setTagSize(daoSession.getDeviceInfoDao().count());
             emitter.onNext(entity);
             emitter.onComplete();
-        }).subscribeOn(aa.a_2.b())
-                .subscribeOn(b_2.c())
-                .observeOn(b_2.c())
+        }).subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CacheSizeEntity>() {
 
                     @Override
                     public void onNext(CacheSizeEntity cacheSize) {
-                        binding.tvGoodsSize.setText("" + cacheSize.getGoodsSize());
-                        binding.tvTagSize.setText("" + cacheSize.getTagSize());
+                        binding.nameText.setText("" + cacheSize.getGoodsSize());
+                        binding.valueText.setText("" + cacheSize.getTagSize());
                     }
                 });
     }

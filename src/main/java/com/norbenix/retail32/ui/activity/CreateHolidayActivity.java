@@ -10,7 +10,7 @@ import app.base.mvp.BaseFragment;
 import app.binding.ButtonTitleBinding;
 import app.ui2.ThemeAdapter;
 
-import c3.h_2;
+import com.annimon.stream.Stream;
 
 import com.norbenix.lib.ui.base.SuperActivity;
 import com.norbenix.lib.ui.widget.TitleView;
@@ -49,7 +49,7 @@ public class CreateHolidayActivity extends SuperActivity implements TitleView.Ti
     public void onPermissionComplete() {
         binding.titleView.setOnTitleClickListener(this);
         switchMenu("theme");
-        binding.btnConfirm.setOnClickListener(new View.OnClickListener() {
+        binding.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 // Going on needs a checked theme. With none, the click is ignored and the theme
@@ -61,7 +61,7 @@ public class CreateHolidayActivity extends SuperActivity implements TitleView.Ti
                     }
                     // The button label changes on entering the holiday step and is set back in
                     // onLeftClick.
-                    binding.btnConfirm.setText(2131886556);
+                    binding.button.setText(2131886556);
                     switchMenu("holiday");
                 } else if (holidayFragment != null) {
                     holidayFragment.viewClick(v);
@@ -85,7 +85,7 @@ public class CreateHolidayActivity extends SuperActivity implements TitleView.Ti
     @Override
     public void OnCheckChange(final int position) {
         // The confirm button becomes usable once any theme is checked.
-        binding.btnConfirm.setEnabled(true);
+        binding.button.setEnabled(true);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class CreateHolidayActivity extends SuperActivity implements TitleView.Ti
         // From the holiday step, back returns to the theme step. From the theme step it closes the
         // screen.
         if ("holiday".equals(showTag)) {
-            binding.btnConfirm.setText(2131886414);
+            binding.button.setText(2131886414);
             switchMenu("theme");
         } else {
             finish();
@@ -113,19 +113,19 @@ public class CreateHolidayActivity extends SuperActivity implements TitleView.Ti
     private void switchMenu(final String tag) {
         this.showTag = tag;
         final FragmentManager manager = getSupportFragmentManager();
-        final FragmentTransaction fragmentTransaction = manager.o();
+        final FragmentTransaction fragmentTransaction = manager.beginTransaction();
         BaseFragment fragment = null;
         if ("theme".equals(tag)) {
             if (themeFragment == null) {
                 themeFragment = ThemeFragment.newInstance();
                 themeFragment.setOnCheckChangeListener(this);
-                fragmentTransaction.c(2131296628, themeFragment, "theme");
+                fragmentTransaction.add(2131296628, themeFragment, "theme");
             }
             fragment = themeFragment;
         } else if ("holiday".equals(tag)) {
             if (holidayFragment == null) {
                 holidayFragment = HolidayFragment.newInstance(theme.getCategory(), theme.getPreview());
-                fragmentTransaction.c(2131296628, holidayFragment, "holiday");
+                fragmentTransaction.add(2131296628, holidayFragment, "holiday");
             } else {
                 // On a return visit the existing fragment gets the possibly changed theme instead
                 // of being created again.
@@ -135,14 +135,14 @@ public class CreateHolidayActivity extends SuperActivity implements TitleView.Ti
         }
 
         if (fragment == null) {
-            fragmentTransaction.j();
+            fragmentTransaction.commit();
         } else {
             // 先隐藏当前所有 Fragment
-            h_2.N(manager.y0())
-                    .v(fragmentTransaction::q);
-            fragmentTransaction.z(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            fragmentTransaction.A(fragment);
-            fragmentTransaction.j();
+            Stream.of(manager.getFragments())
+                    .forEach(fragmentTransaction::hide);
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            fragmentTransaction.show(fragment);
+            fragmentTransaction.commit();
         }
     }
 }

@@ -14,7 +14,7 @@ import app.base.mvp.BaseFragment;
 import app.binding.ListPageBinding;
 import app.ui.base.PermissionCallback;
 
-import c3.h_2;
+import com.annimon.stream.Stream;
 
 import com.norbenix.lib.ui.base.SuperActivity;
 import com.norbenix.lib.ui.widget.TitleView;
@@ -25,8 +25,8 @@ import com.norbenix.retail31.ui.widget.ScanningListener;
 import com.norbenix.retail32.ui.fragment.DeviceContentEditFragment;
 import com.norbenix.retail32.ui.fragment.TemplateFragment;
 
-import j6.s_2;
-import j6.u_2;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 /**
  * Has three states. With showTag empty or unset, the scan input shows. "template" picks a template
@@ -50,9 +50,9 @@ public class DeviceContentEditActivity extends SuperActivity implements Scanning
     /**
      * The camera scan result is ignored when it carries no text.
      */
-    private final ActivityResultLauncher<u_2> barcodeLauncher = registerForActivityResult(new s_2(), result -> {
-        if (result.a() != null) {
-            onScanResult(result.a());
+    private final ActivityResultLauncher<ScanOptions> barcodeLauncher = registerForActivityResult(new ScanContract(), result -> {
+        if (result.getContents() != null) {
+            onScanResult(result.getContents());
         }
     });
 
@@ -81,8 +81,8 @@ public class DeviceContentEditActivity extends SuperActivity implements Scanning
 
     @Override
     public void onPermissionComplete() {
-        binding.etScan.setOnScanningListener(this);
-        binding.titleView.setOnTitleClickListener(this);
+        binding.editSearch.setOnScanningListener(this);
+        binding.titleLayout.setOnTitleClickListener(this);
     }
 
     @Override
@@ -100,8 +100,8 @@ public class DeviceContentEditActivity extends SuperActivity implements Scanning
         // Back from the template step shows the scan input again. Clearing showTag makes the next
         // back press close the screen. The template fragment is kept for the next scan.
         if ("template".equals(showTag)) {
-            binding.layoutScan.setVisibility(View.VISIBLE);
-            binding.layoutContent.setVisibility(View.GONE);
+            binding.layContent.setVisibility(View.VISIBLE);
+            binding.fragmentLayout.setVisibility(View.GONE);
             showTag = "";
         } else if ("deviceContentEdit".equals(showTag)) {
             // Back from the edit step returns to template choice with the same tag id.
@@ -125,23 +125,23 @@ public class DeviceContentEditActivity extends SuperActivity implements Scanning
     private void switchMenu(final String tag) {
         // Every switch leaves the scan input and shows the content container, even for an unknown
         // tag.
-        binding.layoutScan.setVisibility(View.GONE);
-        binding.layoutContent.setVisibility(View.VISIBLE);
+        binding.layContent.setVisibility(View.GONE);
+        binding.fragmentLayout.setVisibility(View.VISIBLE);
         this.showTag = tag;
         final FragmentManager manager = getSupportFragmentManager();
-        final FragmentTransaction fragmentTransaction = manager.o();
+        final FragmentTransaction fragmentTransaction = manager.beginTransaction();
         BaseFragment fragment = null;
         if ("template".equals(tag)) {
             if (templateFragment == null) {
                 templateFragment = TemplateFragment.newInstance(2);
                 templateFragment.setOnCheckChangeListener(this::onCheckChange);
-                fragmentTransaction.c(2131296628, templateFragment, "template");
+                fragmentTransaction.add(2131296628, templateFragment, "template");
             }
             fragment = templateFragment;
         } else if ("deviceContentEdit".equals(tag)) {
             if (deviceContentEditFragment == null) {
                 deviceContentEditFragment = DeviceContentEditFragment.newInstance(templateId, tagId);
-                fragmentTransaction.c(2131296628, deviceContentEditFragment, "deviceContentEdit");
+                fragmentTransaction.add(2131296628, deviceContentEditFragment, "deviceContentEdit");
             } else {
                 // On later visits the same edit fragment is refreshed with the current template
                 // and tag id.
@@ -151,14 +151,14 @@ public class DeviceContentEditActivity extends SuperActivity implements Scanning
         }
 
         if (fragment == null) {
-            fragmentTransaction.j();
+            fragmentTransaction.commit();
         } else {
             // 先隐藏当前所有 Fragment
-            h_2.N(manager.y0())
-                    .v(fragmentTransaction::q);
-            fragmentTransaction.z(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            fragmentTransaction.A(fragment);
-            fragmentTransaction.j();
+            Stream.of(manager.getFragments())
+                    .forEach(fragmentTransaction::hide);
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            fragmentTransaction.show(fragment);
+            fragmentTransaction.commit();
         }
     }
 
@@ -175,13 +175,13 @@ public class DeviceContentEditActivity extends SuperActivity implements Scanning
         requestPermission(new String[]{Manifest.permission.CAMERA}, new PermissionCallback() {
             @Override
             public void onPermissionGranted() {
-                final u_2 options = new u_2();
-                options.k(u_2.d);
-                options.l(getString(2131886562));
-                options.i(0);
-                options.h(true);
-                options.g(true);
-                options.j(ScanActivity.class);
+                final ScanOptions options = new ScanOptions();
+                options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
+                options.setPrompt(getString(2131886562));
+                options.setCameraId(0);
+                options.setBeepEnabled(true);
+                options.setBarcodeImageEnabled(true);
+                options.setCaptureActivity(ScanActivity.class);
                 barcodeLauncher.launch(options);
             }
 

@@ -10,7 +10,7 @@ import app.base.mvp.BaseFragment;
 import app.binding.TitleButtonBinding;
 import app.ui2.ThemeAdapter;
 
-import c3.h_2;
+import com.annimon.stream.Stream;
 
 import com.norbenix.lib.ui.base.SuperActivity;
 import com.norbenix.lib.ui.widget.TitleView;
@@ -47,9 +47,9 @@ public class DeviceTemplateActivity extends SuperActivity implements TitleView.T
 
     @Override
     public void onPermissionComplete() {
-        binding.titleView.setOnTitleClickListener(this);
+        binding.widgetTitle.setOnTitleClickListener(this);
         switchMenu("template");
-        binding.btnConfirm.setOnClickListener(new View.OnClickListener() {
+        binding.btnModify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 // Going on needs a checked theme. With none, the click is ignored.
@@ -60,7 +60,7 @@ public class DeviceTemplateActivity extends SuperActivity implements TitleView.T
                     }
                     // The label changes on entering the second step and is set back in
                     // onLeftClick.
-                    binding.btnConfirm.setText(getString(2131886556));
+                    binding.btnModify.setText(getString(2131886556));
                     switchMenu("deviceTemplate");
                 } else {
                     // showTag is set to "template" before this listener exists, so this branch
@@ -85,7 +85,7 @@ public class DeviceTemplateActivity extends SuperActivity implements TitleView.T
 
     @Override
     public void OnCheckChange(final int position) {
-        binding.btnConfirm.setEnabled(true);
+        binding.btnModify.setEnabled(true);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class DeviceTemplateActivity extends SuperActivity implements TitleView.T
         // From the device template step, back returns to theme choice. Otherwise the screen
         // closes.
         if ("deviceTemplate".equals(showTag)) {
-            binding.btnConfirm.setText(2131886414);
+            binding.btnModify.setText(2131886414);
             switchMenu("template");
         } else {
             finish();
@@ -112,19 +112,19 @@ public class DeviceTemplateActivity extends SuperActivity implements TitleView.T
     private void switchMenu(final String tag) {
         this.showTag = tag;
         final FragmentManager manager = getSupportFragmentManager();
-        final FragmentTransaction fragmentTransaction = manager.o();
+        final FragmentTransaction fragmentTransaction = manager.beginTransaction();
         BaseFragment fragment = null;
         if ("template".equals(tag)) {
             if (templateFragment == null) {
                 templateFragment = ThemeFragment.newInstance();
                 templateFragment.setOnCheckChangeListener(this);
-                fragmentTransaction.c(2131296628, templateFragment, "template");
+                fragmentTransaction.add(2131296628, templateFragment, "template");
             }
             fragment = templateFragment;
         } else if ("deviceTemplate".equals(tag)) {
             if (deviceTemplateFragment == null) {
                 deviceTemplateFragment = DeviceTemplateFragment.newInstance(theme.getCategory(), theme.getPreview());
-                fragmentTransaction.c(2131296628, deviceTemplateFragment, "deviceTemplate");
+                fragmentTransaction.add(2131296628, deviceTemplateFragment, "deviceTemplate");
             } else {
                 // On a return visit the existing fragment gets the possibly changed theme.
                 deviceTemplateFragment.updateTheme(theme.getCategory(), theme.getPreview());
@@ -133,14 +133,14 @@ public class DeviceTemplateActivity extends SuperActivity implements TitleView.T
         }
 
         if (fragment == null) {
-            fragmentTransaction.j();
+            fragmentTransaction.commit();
         } else {
             // 先隐藏当前所有 Fragment
-            h_2.N(manager.y0())
-                    .v(fragmentTransaction::q);
-            fragmentTransaction.z(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            fragmentTransaction.A(fragment);
-            fragmentTransaction.j();
+            Stream.of(manager.getFragments())
+                    .forEach(fragmentTransaction::hide);
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            fragmentTransaction.show(fragment);
+            fragmentTransaction.commit();
         }
     }
 }

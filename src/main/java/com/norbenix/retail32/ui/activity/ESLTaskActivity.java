@@ -23,15 +23,15 @@ import com.norbenix.retail31.ui.base.BaseActivity;
 import com.norbenix.retail32.mvp.presenter.ESLTaskPresenter;
 import com.norbenix.retail32.ui.fragment.EslTaskFilterFragment;
 
-import data.TagTypeNames;
+import app.data.TagTypeNames;
 
-import j6.s_2;
-import j6.u_2;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 import mvp.contract.tft.TagTaskView;
 
-import util.PreferenceUtil;
-import util.StatusBarHelper;
+import app.util.PreferenceUtil;
+import util.StatusBarUtil;
 
 /**
  * Paged list of ESL tasks, filtered by the tag id in etTagId and by tagType. The tag type filter
@@ -51,9 +51,9 @@ public class ESLTaskActivity extends BaseActivity<ESLTaskPresenter> implements T
 
     public EslTaskAdapter taskAdapter;
 
-    private final ActivityResultLauncher<u_2> barcodeLauncher = registerForActivityResult(new s_2(), result -> {
-        if (result.a() != null) {
-            onScanResult(result.a());
+    private final ActivityResultLauncher<ScanOptions> barcodeLauncher = registerForActivityResult(new ScanContract(), result -> {
+        if (result.getContents() != null) {
+            onScanResult(result.getContents());
         }
     });
 
@@ -64,11 +64,11 @@ public class ESLTaskActivity extends BaseActivity<ESLTaskPresenter> implements T
         if (eslTaskFilterFragment == null) {
             return;
         }
-        getSupportFragmentManager().o()
-                .z(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
-                .q(eslTaskFilterFragment)
-                .j();
-        binding.layoutFilter.setVisibility(View.GONE);
+        getSupportFragmentManager().beginTransaction()
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
+                .hide(eslTaskFilterFragment)
+                .commit();
+        binding.contentFrame.setVisibility(View.GONE);
     }
 
     /**
@@ -76,7 +76,7 @@ public class ESLTaskActivity extends BaseActivity<ESLTaskPresenter> implements T
      */
     private void onESLTagTypeChange(final String name, final String tagType) {
         hideLayout();
-        binding.tvTagType.setText(name);
+        binding.subtitleText.setText(name);
         this.tagType = tagType;
         mPresenter.refresh();
     }
@@ -87,7 +87,7 @@ public class ESLTaskActivity extends BaseActivity<ESLTaskPresenter> implements T
         }
         // The code goes into the tag id field because getTagId reads the presenter's query from
         // that field.
-        binding.etTagId.setText(epcode);
+        binding.searchInput.setText(epcode);
         // 搜索对应条码的数据
         mPresenter.refresh();
     }
@@ -96,34 +96,34 @@ public class ESLTaskActivity extends BaseActivity<ESLTaskPresenter> implements T
      * The filter fragment is created and wired once, then reused each time the panel opens.
      */
     private void showLayout() {
-        binding.layoutFilter.setVisibility(View.VISIBLE);
-        final FragmentTransaction fragmentTransaction = getSupportFragmentManager().o();
+        binding.contentFrame.setVisibility(View.VISIBLE);
+        final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (eslTaskFilterFragment == null) {
             eslTaskFilterFragment = EslTaskFilterFragment.newInstance();
             eslTaskFilterFragment.setOnESLTagTypeChangeListener((name, tagType) ->
                     onESLTagTypeChange(name, tagType));
-            fragmentTransaction.b(2131296727, eslTaskFilterFragment);
+            fragmentTransaction.add(2131296727, eslTaskFilterFragment);
         }
-        fragmentTransaction.z(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                .A(eslTaskFilterFragment).j();
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                .show(eslTaskFilterFragment).commit();
     }
 
     private void viewClick(final View v) {
         if (v.getId() == 2131296398) {
             // Back closes an open filter panel first. The screen closes only when the panel is
             // hidden.
-            if (binding.layoutFilter.getVisibility() == View.VISIBLE) {
+            if (binding.contentFrame.getVisibility() == View.VISIBLE) {
                 hideLayout();
             } else {
                 finish();
             }
         } else if (v.getId() == 2131296444) {
             // The arrow icon is switched to match whether the panel is opening or closing.
-            if (binding.layoutFilter.getVisibility() != View.VISIBLE) {
-                binding.ivArrow.setImageResource(2131230953);
+            if (binding.contentFrame.getVisibility() != View.VISIBLE) {
+                binding.leadingImage.setImageResource(2131230953);
                 showLayout();
             } else {
-                binding.ivArrow.setImageResource(2131230952);
+                binding.leadingImage.setImageResource(2131230952);
                 hideLayout();
             }
         } else if (v.getId() == 2131296373) {
@@ -131,20 +131,20 @@ public class ESLTaskActivity extends BaseActivity<ESLTaskPresenter> implements T
             // unfiltered too.
             PreferenceUtil.putString(this, "ESL_TASK_LAST_TAG_TYPE", "");
             hideLayout();
-            binding.tvTagType.setText(2131886206);
+            binding.subtitleText.setText(2131886206);
             tagType = "";
             mPresenter.refresh();
         } else if (v.getId() == 2131296429) {
             requestPermission(new String[]{Manifest.permission.CAMERA}, new PermissionCallback() {
                 @Override
                 public void onPermissionGranted() {
-                    final u_2 options = new u_2();
-                    options.k(u_2.d);
-                    options.l(getString(2131886562));
-                    options.i(0);
-                    options.h(true);
-                    options.g(true);
-                    options.j(ScanActivity.class);
+                    final ScanOptions options = new ScanOptions();
+                    options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
+                    options.setPrompt(getString(2131886562));
+                    options.setCameraId(0);
+                    options.setBeepEnabled(true);
+                    options.setBarcodeImageEnabled(true);
+                    options.setCaptureActivity(ScanActivity.class);
                     barcodeLauncher.launch(options);
                 }
 
@@ -171,20 +171,20 @@ public class ESLTaskActivity extends BaseActivity<ESLTaskPresenter> implements T
     public void setupComponent(final AppComponent component) {
         ESLTaskComponent
                 .builder()
-                .appComponent(component)
-                .mediaHolder(new MediaHolder(this))
+                .setAppComponent(component)
+                .setModule(new MediaHolder(this))
                 .build()
                 .inject(this);
     }
 
     @Override
     public void onPermissionComplete() {
-        StatusBarHelper.setColor(this, getResources().getColor(2131100360), 0);
-        binding.btnBack.setOnClickListener(this::viewClick);
-        binding.tvTagType.setOnClickListener(this::viewClick);
-        binding.btnClean.setOnClickListener(this::viewClick);
-        binding.btnScan.setOnClickListener(this::viewClick);
-        binding.etTagId.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        StatusBarUtil.setColor(this, getResources().getColor(2131100360), 0);
+        binding.backButton.setOnClickListener(this::viewClick);
+        binding.subtitleText.setOnClickListener(this::viewClick);
+        binding.titleText.setOnClickListener(this::viewClick);
+        binding.filterView.setOnClickListener(this::viewClick);
+        binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
                 // Only IME_NULL or the search action with a non-null key event refreshes. Other
@@ -196,15 +196,15 @@ public class ESLTaskActivity extends BaseActivity<ESLTaskPresenter> implements T
                 return false;
             }
         });
-        binding.rvTask.setAdapter(taskAdapter);
+        binding.staggerList.setAdapter(taskAdapter);
         binding.refreshLayout.setOnRefreshListener(() -> mPresenter.refresh());
-        binding.rvTask.setOnLoadMoreListener(() -> mPresenter.loadNextPage());
+        binding.staggerList.setOnLoadMoreListener(() -> mPresenter.loadNextPage());
         // Restores the last tag type. Its name is shown only when it is non-empty, otherwise the
         // layout's label stays.
         tagType = PreferenceUtil.getString(this, "ESL_TASK_LAST_TAG_TYPE");
         if (!TextUtils.isEmpty(tagType)) {
             final String name = TagTypeNames.getInstance().getName(tagType);
-            binding.tvTagType.setText(name);
+            binding.subtitleText.setText(name);
         }
         mPresenter.refresh();
     }
@@ -213,7 +213,7 @@ public class ESLTaskActivity extends BaseActivity<ESLTaskPresenter> implements T
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             // Back with the filter panel open only closes the panel.
-            if (binding.layoutFilter.getVisibility() == View.VISIBLE) {
+            if (binding.contentFrame.getVisibility() == View.VISIBLE) {
                 hideLayout();
                 return true;
             }
@@ -223,16 +223,16 @@ public class ESLTaskActivity extends BaseActivity<ESLTaskPresenter> implements T
 
     @Override
     public void showEmpty(final boolean isEmpty) {
-        binding.ivEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        binding.trailingImage.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public String getTagId() {
         // Returns null when the field holds no text object.
-        if (binding.etTagId.getText() == null) {
+        if (binding.searchInput.getText() == null) {
             return null;
         }
-        return binding.etTagId.getText().toString();
+        return binding.searchInput.getText().toString();
     }
 
     @Override
@@ -265,6 +265,6 @@ public class ESLTaskActivity extends BaseActivity<ESLTaskPresenter> implements T
 
     @Override
     public void loadingMoreComplete() {
-        binding.rvTask.loadMoreComplete();
+        binding.staggerList.loadMoreComplete();
     }
 }

@@ -5,25 +5,26 @@ import app.ui2.EslTaskAdapter;
 
 import com.norbenix.retail32.mvp.presenter.ESLTaskPresenter;
 
-import z8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the presenter and the task adapter into ESLTaskActivity.
  */
-public final class ESLTaskActivity_MembersInjector implements a_2<ESLTaskActivity> {
-  private final ca.a_2<ESLTaskPresenter> mPresenterProvider;
+public final class ESLTaskActivity_MembersInjector implements MembersInjector<ESLTaskActivity> {
+  private final Provider<ESLTaskPresenter> mPresenterProvider;
 
-  private final ca.a_2<EslTaskAdapter> taskAdapterProvider;
+  private final Provider<EslTaskAdapter> taskAdapterProvider;
 
-  public ESLTaskActivity_MembersInjector(ca.a_2<ESLTaskPresenter> mPresenterProvider,
-      ca.a_2<EslTaskAdapter> taskAdapterProvider) {
+  public ESLTaskActivity_MembersInjector(Provider<ESLTaskPresenter> mPresenterProvider,
+      Provider<EslTaskAdapter> taskAdapterProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.taskAdapterProvider = taskAdapterProvider;
   }
 
-  public static a_2<ESLTaskActivity> create(
-      ca.a_2<ESLTaskPresenter> mPresenterProvider,
-      ca.a_2<EslTaskAdapter> taskAdapterProvider) {
+  public static MembersInjector<ESLTaskActivity> create(
+      Provider<ESLTaskPresenter> mPresenterProvider,
+      Provider<EslTaskAdapter> taskAdapterProvider) {
     return new ESLTaskActivity_MembersInjector(mPresenterProvider, taskAdapterProvider);
   }
 

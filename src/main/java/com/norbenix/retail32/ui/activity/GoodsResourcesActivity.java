@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.norbenix.lib.ui.widget.TitleView;
 import com.norbenix.retail31.dao.entity.GoodsInfo;
 import com.norbenix.retail31.mvp.model.entity.ResourceViewModel;
@@ -29,14 +30,14 @@ import app.binding.ImageButtonBinding;
 import app.binding.MainScreenBinding;
 import app.di2.AppComponent;
 import app.core.AppConfig;
-import di.DaggerGoodsResourcesComponent;
+import app.di.GoodsResourcesComponent;
 import app.di.modules.AutoCompleteModule;
 import app.ui.base.PermissionCallback;
 
 import resource.ResourceSelectContract;
 
-import j6.s_2;
-import j6.u_2;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 import java.util.List;
 
@@ -61,12 +62,12 @@ public class GoodsResourcesActivity extends BaseActivity<GoodsResourcesPresenter
     });
 
     /**
-     * A null result.a() leaves the current search untouched; otherwise the scanned text goes
+     * A null result.getContents() leaves the current search untouched; otherwise the scanned text goes
      * through the same search as typed input.
      */
-    private final ActivityResultLauncher<u_2> barcodeLauncher = registerForActivityResult(new s_2(), result -> {
-        if (result.a() != null) {
-            mPresenter.searchGoods(result.a());
+    private final ActivityResultLauncher<ScanOptions> barcodeLauncher = registerForActivityResult(new ScanContract(), result -> {
+        if (result.getContents() != null) {
+            mPresenter.searchGoods(result.getContents());
         }
     });
 
@@ -84,9 +85,9 @@ public class GoodsResourcesActivity extends BaseActivity<GoodsResourcesPresenter
      */
     @Override
     public void setupComponent(AppComponent appComponent) {
-        DaggerGoodsResourcesComponent.builder()
-                .appComponent(appComponent)
-                .module(new AutoCompleteModule(this))
+        GoodsResourcesComponent.builder()
+                .setAppComponent(appComponent)
+                .setModule(new AutoCompleteModule(this))
                 .build()
                 .inject(this);
     }
@@ -158,13 +159,13 @@ public class GoodsResourcesActivity extends BaseActivity<GoodsResourcesPresenter
 
             @Override
             public void onPermissionGranted() {
-                u_2 options = new u_2();
-                options.k(u_2.d);
-                options.l(getString(R.string.scan_prompt));
-                options.i(0);
-                options.h(true);
-                options.g(true);
-                options.j(ScanActivity.class);
+                ScanOptions options = new ScanOptions();
+                options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
+                options.setPrompt(getString(R.string.scan_prompt));
+                options.setCameraId(0);
+                options.setBeepEnabled(true);
+                options.setBarcodeImageEnabled(true);
+                options.setCaptureActivity(ScanActivity.class);
                 barcodeLauncher.launch(options);
             }
         });
@@ -261,9 +262,9 @@ public class GoodsResourcesActivity extends BaseActivity<GoodsResourcesPresenter
         binding.bottomText.setText(TextUtils.concat("sku:", item.getGoodsCode()));
         Glide.with(binding.getRoot().getContext())
                 .load(TextUtils.concat(AppConfig.baseUrl, "api/template/preview_goods?shopCode=", AppConfig.shopCode, "&tagType=5C&goodsId=" + item.getId()))
-                .f(l3.j_2.a)
-                .S(R.mipmap.logo)
-                .h(R.drawable.img_placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.mipmap.logo)
+                .error(R.drawable.img_placeholder)
                 .into(binding.imageFilter);
     }
 
@@ -309,8 +310,8 @@ public class GoodsResourcesActivity extends BaseActivity<GoodsResourcesPresenter
             ImageButtonBinding viewBinding = ImageButtonBinding.inflate(getLayoutInflater(), binding.thirdPanel, false);
             Glide.with(binding.getRoot().getContext())
                     .load(TextUtils.concat(AppConfig.baseUrl, viewModel.getThumbnail()))
-                    .f(l3.j_2.a)
-                    .h(R.drawable.img_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .error(R.drawable.img_placeholder)
                     .into(viewBinding.iconView);
             viewBinding.actionButton.setTag(bindId);
             viewBinding.actionButton.setOnClickListener(this::viewClick);
@@ -321,8 +322,8 @@ public class GoodsResourcesActivity extends BaseActivity<GoodsResourcesPresenter
             ImageButtonBinding viewBinding = ImageButtonBinding.inflate(getLayoutInflater(), binding.firstPanel, false);
             Glide.with(binding.getRoot().getContext())
                     .load(TextUtils.concat(AppConfig.baseUrl, viewModel.getThumbnail()))
-                    .f(l3.j_2.a)
-                    .h(R.drawable.img_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .error(R.drawable.img_placeholder)
                     .into(viewBinding.iconView);
             viewBinding.actionButton.setTag(bindId);
             viewBinding.actionButton.setOnClickListener(this::viewClick);

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.HomeActivityBinding;
 import app.di2.AppComponent;
-import di.DaggerHolidayComponent2;
+import app.di.HolidayComponent2;
 import app.dialog.ConfirmDialog;
 import app.di.modules.HolidayModule;
 
@@ -31,12 +31,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import pager.CalendarAdapter;
+import calendarview.CalendarAdapter;
 
 import calendar.CalendarUtils;
 import calendar.Festivity;
 
-import util.BackgroundExecutor;
+import app.common.BackgroundExecutor;
 import util.DateUtils;
 
 public class HolidayActivity extends BaseActivity<HolidayPresenter> implements CalendarView2 {
@@ -60,7 +60,7 @@ public class HolidayActivity extends BaseActivity<HolidayPresenter> implements C
 
     @Override
     public void setupComponent(AppComponent appComponent) {
-        DaggerHolidayComponent2.builder().appComponent(appComponent).module(new HolidayModule(this)).build().inject(this);
+        HolidayComponent2.builder().appComponent(appComponent).module(new HolidayModule(this)).build().inject(this);
     }
 
     @Override
@@ -121,10 +121,10 @@ public class HolidayActivity extends BaseActivity<HolidayPresenter> implements C
         calendar.set(year, 0, 1);
         calendarAdapter = new CalendarAdapter(calendar.getTime());
 
-        binding.pager.setAdapter(calendarAdapter);
-        binding.pager.setCurrentItem(month);
+        binding.viewPager.setAdapter(calendarAdapter);
+        binding.viewPager.setCurrentItem(month);
 
-        binding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -176,10 +176,10 @@ public class HolidayActivity extends BaseActivity<HolidayPresenter> implements C
     public void onCalendarHeightChange(Date date) {
         int calculateHeight = CalendarUtils.calculateHeight(this.weekHeight, date);
 
-        ViewGroup.LayoutParams lp = binding.pager.getLayoutParams();
+        ViewGroup.LayoutParams lp = binding.viewPager.getLayoutParams();
         // Pager height is the week rows for that month plus the weekday title row.
         lp.height = calculateHeight + weekTitleHeight;
-        binding.pager.setLayoutParams(lp);
+        binding.viewPager.setLayoutParams(lp);
     }
 
     private void viewClick(View view) {
@@ -190,7 +190,7 @@ public class HolidayActivity extends BaseActivity<HolidayPresenter> implements C
             calendar.setTimeInMillis(System.currentTimeMillis());
             int month = calendar.get(Calendar.MONTH);
 
-            binding.pager.setCurrentItem(month);
+            binding.viewPager.setCurrentItem(month);
         } else if (view.getId() == R.id.imageButton) {
             finish();
         } else if (view.getId() == R.id.fab) {
@@ -207,7 +207,7 @@ public class HolidayActivity extends BaseActivity<HolidayPresenter> implements C
     public void addSchemeCalendar(List<Holiday> holidays) {
         // An empty list leaves festivities already on the calendar unchanged.
         if (holidays.size() > 0) {
-            int month = binding.pager.getCurrentItem();
+            int month = binding.viewPager.getCurrentItem();
             List<Festivity> list = new ArrayList<>();
 
             for (Holiday holiday : holidays) {

@@ -19,7 +19,7 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.api.RetailApi;
-import base.BaseDataFragment;
+import app.ui.base.BaseFragment;
 
 import com.norbenix.lib.ui.dialog.BottomMenuSheetDialog;
 import com.norbenix.receiver.PDABroadcastReceiver;
@@ -53,11 +53,11 @@ import app.di.modules.NodeHolder;
 
 import notification.NotifyUtil;
 
-import util.BackgroundExecutor;
-import util.DeviceUtils;
+import app.common.BackgroundExecutor;
+import app.util.DeviceUtils;
 import util.StatusBarUtil;
 
-import v1.h_2;
+import androidx.navigation.Navigation;
 
 /**
  * <p>应用主界面</p>
@@ -165,11 +165,11 @@ public class MainActivity extends BaseActivity<Main2Presenter> implements ShopVi
         List<Fragment> list = getSupportFragmentManager().getFragments();
         if (!list.isEmpty()) {
             // Expects the activity's first fragment to be the NavHostFragment and its first child
-            // to be a BaseDataFragment. Any other type throws ClassCastException.
+            // to be a BaseFragment. Any other type throws ClassCastException.
             NavHostFragment navHostFragment = (NavHostFragment) list.get(0);
             List<Fragment> fragmentList = navHostFragment.getChildFragmentManager().getFragments();
             if (!fragmentList.isEmpty()) {
-                BaseDataFragment baseFragment = (BaseDataFragment) fragmentList.get(0);
+                BaseFragment baseFragment = (BaseFragment) fragmentList.get(0);
                 Message message = new Message();
                 message.what = 0;
                 baseFragment.setData(message);
@@ -200,9 +200,9 @@ public class MainActivity extends BaseActivity<Main2Presenter> implements ShopVi
      * BottomNavigationButton, or the cast fails.
      */
     private void resetCheck(View view) {
-        for (int i = 0, l = binding.bottomMenu.getChildCount(); i < l; i++) {
-            if (view == binding.bottomMenu.getChildAt(i)) continue;
-            BottomNavigationButton button = (BottomNavigationButton) binding.bottomMenu.getChildAt(i);
+        for (int i = 0, l = binding.navLayout.getChildCount(); i < l; i++) {
+            if (view == binding.navLayout.getChildAt(i)) continue;
+            BottomNavigationButton button = (BottomNavigationButton) binding.navLayout.getChildAt(i);
             button.updateSelected(false);
         }
     }
@@ -225,10 +225,10 @@ public class MainActivity extends BaseActivity<Main2Presenter> implements ShopVi
         // Restores the global session after the activity is recreated. Keys must match those
         // written in onSaveInstanceState.
         if (savedInstanceState != null) {
-            AppConfig.token = savedInstanceState.getString("TOKEN");
+            AppConfig.shopName = savedInstanceState.getString("TOKEN");
             AppConfig.shopCode = savedInstanceState.getString("SHOPCODE");
             AppConfig.baseUrl = savedInstanceState.getString("baseUrl");
-            AppConfig.userId = savedInstanceState.getInt("userId");
+            AppConfig.deviceId = savedInstanceState.getInt("userId");
         }
     }
 
@@ -267,7 +267,7 @@ public class MainActivity extends BaseActivity<Main2Presenter> implements ShopVi
             }
         }
         if (!eslTag) {
-            binding.menuEsl.setVisibility(View.GONE);
+            binding.homeButton.setVisibility(View.GONE);
             // Without ESL, the ESL destination is popped inclusively. If it was not on the back
             // stack, LCD is opened instead.
             if (!navController.popBackStack(R.id.fragment_esl, true)) {
@@ -275,10 +275,10 @@ public class MainActivity extends BaseActivity<Main2Presenter> implements ShopVi
             }
         }
         if (!lcdTag) {
-            binding.menuLcd.setVisibility(View.GONE);
+            binding.categoryButton.setVisibility(View.GONE);
         }
         if (!self) {
-            binding.menuSelf.setVisibility(View.GONE);
+            binding.cartButton.setVisibility(View.GONE);
         }
 
     }
@@ -286,31 +286,31 @@ public class MainActivity extends BaseActivity<Main2Presenter> implements ShopVi
     @Override
     public void onPermissionComplete() {
         // onResume dereferences navController, so it relies on this having been assigned first.
-        navController = h_2.b(this, R.id.fragment);
+        navController = Navigation.findNavController(this, R.id.fragment);
         navController.addOnDestinationChangedListener(new NavController.OnDestinationChangedListener() {
             @Override
             public void onDestinationChanged(@NonNull NavController navController, @NonNull NavDestination navDestination, @Nullable Bundle bundle) {
                 BottomNavigationButton button = null;
                 if (navDestination.getId() == R.id.fragment_esl) {
-                    button = binding.menuEsl;
+                    button = binding.homeButton;
                 } else if (navDestination.getId() == R.id.fragment_lcd) {
-                    button = binding.menuLcd;
+                    button = binding.categoryButton;
                 } else if (navDestination.getId() == R.id.fragment_self) {
-                    button = binding.menuSelf;
+                    button = binding.cartButton;
                 } else if (navDestination.getId() == R.id.fragment_settings) {
-                    button = binding.menuSettings;
+                    button = binding.profileButton;
                 }
                 if(button == null) return;
                 resetCheck(button);
                 button.updateSelected(true);
             }
         });
-        binding.menuEsl.setOnClickListener(this::onMenuClick);
-        binding.menuLcd.setOnClickListener(this::onMenuClick);
-        binding.menuSelf.setOnClickListener(this::onMenuClick);
-        binding.menuSettings.setOnClickListener(this::onMenuClick);
+        binding.homeButton.setOnClickListener(this::onMenuClick);
+        binding.categoryButton.setOnClickListener(this::onMenuClick);
+        binding.cartButton.setOnClickListener(this::onMenuClick);
+        binding.profileButton.setOnClickListener(this::onMenuClick);
         // ESL is marked selected before any destination change has been reported.
-        binding.menuEsl.updateSelected(true);
+        binding.homeButton.updateSelected(true);
         VoicePlay.getInstance(this).init();
         AppConfig.globalLabel = getString(R.string.tile);
         // The update check runs 6000 ms (6 s) after startup.
@@ -353,10 +353,10 @@ public class MainActivity extends BaseActivity<Main2Presenter> implements ShopVi
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putString("TOKEN", AppConfig.token);
+        outState.putString("TOKEN", AppConfig.shopName);
         outState.putString("SHOPCODE", AppConfig.shopCode);
         outState.putString("baseUrl", AppConfig.baseUrl);
-        outState.putInt("userId", AppConfig.userId);
+        outState.putInt("userId", AppConfig.deviceId);
     }
 
     @Override
@@ -381,20 +381,20 @@ public class MainActivity extends BaseActivity<Main2Presenter> implements ShopVi
 
     @Override
     public void onSyncStart() {
-        binding.syncProgress.setVisibility(View.VISIBLE);
-        binding.syncProgress.start();
+        binding.loadingView.setVisibility(View.VISIBLE);
+        binding.loadingView.startAnimation();
     }
 
     @Override
     public void onSyncStop() {
-        binding.syncProgress.stop();
-        binding.syncProgress.setVisibility(View.GONE);
+        binding.loadingView.stopAnimation();
+        binding.loadingView.setVisibility(View.GONE);
     }
 
     @Override
     public void setupComponent(AppComponent appComponent) {
         // The component injects the presenter and repositoryManager into this activity.
-        MainActivityComponent.builder().appComponent(appComponent).nodeHolder(new NodeHolder(this)).build().inject(this);
+        MainActivityComponent.builder().appComponent(appComponent).module(new NodeHolder(this)).build().inject(this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.norbenix.retail32.ui.activity;
 
 import app.api.RetailApi;
 
-import ca.a_2;
+import javax.inject.Provider;
 
 import com.norbenix.retail32.mvp.presenter.Main2Presenter;
 
@@ -15,19 +15,19 @@ import app.base.mvp.BaseActivityMembersInjector;
  * this class can assign it.
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
-  private final a_2<Main2Presenter> mPresenterProvider;
+  private final Provider<Main2Presenter> mPresenterProvider;
 
-  private final a_2<RetailApi> repositoryManagerProvider;
+  private final Provider<RetailApi> repositoryManagerProvider;
 
-  public MainActivity_MembersInjector(a_2<Main2Presenter> mPresenterProvider,
-      a_2<RetailApi> repositoryManagerProvider) {
+  public MainActivity_MembersInjector(Provider<Main2Presenter> mPresenterProvider,
+      Provider<RetailApi> repositoryManagerProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   public static MembersInjector<MainActivity> create(
-      a_2<Main2Presenter> mPresenterProvider,
-      a_2<RetailApi> repositoryManagerProvider) {
+      Provider<Main2Presenter> mPresenterProvider,
+      Provider<RetailApi> repositoryManagerProvider) {
     return new MainActivity_MembersInjector(mPresenterProvider, repositoryManagerProvider);
   }
 

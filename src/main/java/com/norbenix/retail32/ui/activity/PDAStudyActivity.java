@@ -12,7 +12,7 @@ import app.core.AppConfig;
 
 import app.binding.FormBinding4;
 
-import util.PreferenceUtil;
+import app.util.PreferenceUtil;
 
 public class PDAStudyActivity extends SuperActivity {
 

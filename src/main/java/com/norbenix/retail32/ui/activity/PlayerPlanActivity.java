@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import c3.h_2;
+import com.annimon.stream.Stream;
 
 import com.norbenix.lib.ui.base.SuperActivity;
 import com.norbenix.retail31.R;
@@ -16,7 +16,7 @@ import com.norbenix.retail32.ui.fragment.PlayerPlanFragment;
 
 import app.binding.ToolbarBinding;
 
-import mvp.BaseFragment;
+import app.base.mvp.BaseFragment;
 
 import util.StatusBarUtil;
 
@@ -60,7 +60,7 @@ public class PlayerPlanActivity extends SuperActivity {
         } else {
             // Hides all fragments, including the target. The show that follows runs later in the
             // same transaction, so the target ends up visible.
-            h_2.N(fragmentManager.getFragments()).v(transaction::hide);
+            Stream.of(fragmentManager.getFragments()).forEach(transaction::hide);
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             transaction.show(baseFragment);
             transaction.commit();

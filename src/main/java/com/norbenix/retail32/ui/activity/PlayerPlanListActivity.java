@@ -10,6 +10,7 @@ import app.di.PlayerPlanListActivityComponent;
 import app.di.modules.PlayerHolder;
 import app.di2.AppComponent;
 import app.dialog.ConfirmDialog;
+import com.annimon.stream.Stream;
 import com.norbenix.lib.ui.widget.TitleView;
 import com.norbenix.retail31.ui.base.BaseActivity;
 import com.norbenix.retail32.R;
@@ -67,7 +68,7 @@ public class PlayerPlanListActivity extends BaseActivity<PlayerPlanListPresenter
     public void setupComponent(AppComponent appComponent) {
         // Injection fills mPresenter and playerPlanListAdapter, and onPermissionComplete needs
         // both to be set.
-        PlayerPlanListActivityComponent.builder().appComponent(appComponent).playerHolder(new PlayerHolder(this)).build().inject(this);
+        PlayerPlanListActivityComponent.builder().appComponent(appComponent).module(new PlayerHolder(this)).build().inject(this);
     }
 
     @Override
@@ -120,15 +121,15 @@ public class PlayerPlanListActivity extends BaseActivity<PlayerPlanListPresenter
             // result.
             request.setResourceId(0);
             // Paths are relative, so each one is prefixed with AppConfig.baseUrl.
-            String[] urls = c3.h_2.N(model.getPlayerLists())
-                    .G(lists -> TextUtils.concat(AppConfig.baseUrl, lists.getUrl()))
-                    .W(String[]::new);
-            String[] extends_ = c3.h_2.N(model.getPlayerLists())
-                    .G(lists -> TextUtils.concat(AppConfig.baseUrl, lists.getExtend()))
-                    .W(String[]::new);
-            Integer[] types = c3.h_2.N(model.getPlayerLists())
-                    .G(PlayerLists::getResType)
-                    .W(Integer[]::new);
+            String[] urls = Stream.of(model.getPlayerLists())
+                    .map(lists -> TextUtils.concat(AppConfig.baseUrl, lists.getUrl()))
+                    .toArray(String[]::new);
+            String[] extends_ = Stream.of(model.getPlayerLists())
+                    .map(lists -> TextUtils.concat(AppConfig.baseUrl, lists.getExtend()))
+                    .toArray(String[]::new);
+            Integer[] types = Stream.of(model.getPlayerLists())
+                    .map(PlayerLists::getResType)
+                    .toArray(Integer[]::new);
             request.setUrls(urls);
             request.setThumbnails(extends_);
             request.setResTypes(types);

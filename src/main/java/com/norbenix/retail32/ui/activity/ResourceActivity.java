@@ -21,6 +21,7 @@ import app.ui2.GlideImageLoader;
 import app.ui2.UCropLauncher;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.norbenix.retail31.mvp.model.entity.ResourceClass;
 import com.norbenix.retail31.mvp.model.entity.ResourceViewModel;
 import com.norbenix.retail31.ui.base.BaseActivity;
@@ -28,9 +29,14 @@ import com.norbenix.retail32.R;
 import com.norbenix.retail32.mvp.presenter.Resource2Presenter;
 import com.norbenix.retail32.ui.adapter.Resource2Adapter;
 import com.google.android.material.tabs.TabLayout;
+import com.annimon.stream.Stream;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import j7.b0_2;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.stfalcon.imageviewer.StfalconImageViewer;
+import com.stfalcon.imageviewer.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +104,7 @@ public class ResourceActivity extends BaseActivity<Resource2Presenter> implement
         // adapter.
         ResourceActivityComponent.builder()
                 .appComponent(appComponent)
-                .resourceScreenModule(new ResourceScreenModule(this))
+                .module(new ResourceScreenModule(this))
                 .build()
                 .inject(this);
     }
@@ -120,9 +126,9 @@ public class ResourceActivity extends BaseActivity<Resource2Presenter> implement
         if (intent != null) {
             resType = intent.getIntExtra(KEY_RES_TYPE, -1);
         }
-        // resType 0 selects d7.e_2.c(), 1 selects d7.e_2.d(), and anything else, including -1,
-        // selects d7.e_2.a().
-        openGallery = resType == 0 ? d7.e_2.c() : (resType == 1 ? d7.e_2.d() : d7.e_2.a());
+        // resType 0 selects SelectMimeType.ofImage(), 1 selects ofVideo(), and anything else,
+        // including -1, selects ofAll().
+        openGallery = resType == 0 ? SelectMimeType.ofImage() : (resType == 1 ? SelectMimeType.ofVideo() : SelectMimeType.ofAll());
 
         binding.imageView.setOnClickListener(this::viewClick);
         binding.fab.setOnClickListener(this::viewClick);
@@ -132,12 +138,12 @@ public class ResourceActivity extends BaseActivity<Resource2Presenter> implement
         binding.refreshLayout.setOnRefreshListener(() -> mPresenter.loadPage(1));
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // Every text change, including clearing the box, restarts at page 1.
                 mPresenter.loadPage(1);
                 return true;
@@ -243,7 +249,7 @@ public class ResourceActivity extends BaseActivity<Resource2Presenter> implement
         defaultModel.setClassName(getString(R.string.all));
         classes.add(0, defaultModel);
 
-        c3.h_2.N(classes).v(resourceClass -> {
+        Stream.of(classes).forEach(resourceClass -> {
             TabLayout.Tab tabItem = this.binding.tabLayout.newTab();
             tabItem.setText(resourceClass.getClassName());
             // Only positive ids get a tag, and an untagged tab makes getResClassId return 0.
@@ -292,13 +298,13 @@ public class ResourceActivity extends BaseActivity<Resource2Presenter> implement
     // endregion
 
     //region 删除资源
-    public g8.a_2<ResourceViewModel> imageViewer;
+    public StfalconImageViewer<ResourceViewModel> imageViewer;
 
     @Override
     public void onDeleteSuccess() {
         // The reference is cleared after use, so a further delete success does nothing here.
         if (imageViewer != null) {
-            imageViewer.a();
+            imageViewer.dismiss();
             imageViewer = null;
         }
     }
@@ -316,18 +322,18 @@ public class ResourceActivity extends BaseActivity<Resource2Presenter> implement
             binding.button.setVisibility(View.INVISIBLE);
         }
 
-        n8.a_2<ResourceViewModel> imageLoader = (imageView, image) -> {
+        ImageLoader<ResourceViewModel> imageLoader = (imageView, image) -> {
             RequestBuilder requestBuilder = Glide.with(ResourceActivity.this)
                     .load(TextUtils.concat(AppConfig.baseUrl, image.getThumbnail()).toString())
-                    .f(l3.j_2.a)
-                    .h(R.drawable.placeholder);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .error(R.drawable.placeholder);
             requestBuilder.into(imageView);
         };
 
-        imageViewer = new g8.a_2.a_3<>(this, new ResourceViewModel[]{model}, imageLoader)
-                .c(binding.getRoot())
-                .b(false).a();
-        imageViewer.b();
+        imageViewer = new StfalconImageViewer.Builder<>(this, new ResourceViewModel[]{model}, imageLoader)
+                .withOverlayView(binding.getRoot())
+                .withHiddenStatusBar(false).build();
+        imageViewer.show();
     }
     //endregion
 
@@ -349,30 +355,30 @@ public class ResourceActivity extends BaseActivity<Resource2Presenter> implement
             requestPermission(permissions, new PermissionCallback() {
                 @Override
                 public void onPermissionGranted() {
-                    c7.h_2.a(ResourceActivity.this)
-                            .c(openGallery)
-                            .e(1)
-                            .a(true)
-                            .c(GlideImageLoader.getInstance())
-                            .b(new UCropLauncher())
-                            .forResult(new b0_2<LocalMedia>() {
+                    PictureSelector.create(ResourceActivity.this)
+                            .openGallery(openGallery)
+                            .setMaxSelectNum(1)
+                            .isDisplayCamera(true)
+                            .setImageEngine(GlideImageLoader.getInstance())
+                            .setCropEngine(new UCropLauncher())
+                            .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
-                                public void a() {
+                                public void onCancel() {
 
                                 }
 
                                 @Override
-                                public void b(ArrayList<LocalMedia> result) {
+                                public void onResult(ArrayList<LocalMedia> result) {
                                     // An empty selection uploads nothing, and otherwise only the
                                     // first item is used.
                                     if (result.isEmpty()) {
                                         return;
                                     }
                                     LocalMedia media = result.get(0);
-                                    if (openGallery == d7.e_2.c()) {
-                                        mPresenter.uploadResource(media.k(), media.n(), true);
+                                    if (openGallery == SelectMimeType.ofImage()) {
+                                        mPresenter.uploadResource(media.getCutPath(), media.getFileName(), true);
                                     } else {
-                                        mPresenter.uploadResource(media.u(), media.n(), false);
+                                        mPresenter.uploadResource(media.getPath(), media.getFileName(), false);
                                     }
                                 }
                             });

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.base.mvp.BaseFragment;
 import app.binding.ButtonTitleBinding2;
+import com.annimon.stream.Stream;
 import com.norbenix.lib.ui.base.SuperActivity;
 import com.norbenix.lib.ui.widget.TitleView;
 import com.norbenix.retail32.R;
@@ -118,13 +119,13 @@ public class ShopTemplateActivity extends SuperActivity implements TitleView.Tit
             if (templateFragment == null) {
                 templateFragment = ThemeFragment.newInstance();
                 templateFragment.setOnCheckChangeListener(this::OnCheckChange);
-                fragmentTransaction.c(R.id.container, templateFragment, "template");
+                fragmentTransaction.add(R.id.container, templateFragment, "template");
             }
             showFragment = templateFragment;
         } else if ("shopTemplate".equals(menuName)) {
             if (shopTemplateFragment == null) {
                 shopTemplateFragment = ShopTemplateFragment.newInstance(theme.getId(), theme.getCategory());
-                fragmentTransaction.c(R.id.container, shopTemplateFragment, "shopTemplate");
+                fragmentTransaction.add(R.id.container, shopTemplateFragment, "shopTemplate");
             } else {
                 shopTemplateFragment.setThemeId(theme.getId(), theme.getCategory());
             }
@@ -133,15 +134,15 @@ public class ShopTemplateActivity extends SuperActivity implements TitleView.Tit
 
         // An unknown menu name commits the transaction with no page change.
         if (showFragment == null) {
-            fragmentTransaction.j();
+            fragmentTransaction.commit();
             return;
         }
 
         List<Fragment> fragments = supportFragmentManager.getFragments();
-        c3.h_2.N(fragments).v(fragmentTransaction::q);
-        fragmentTransaction.z(4097);
-        fragmentTransaction.A(showFragment);
-        fragmentTransaction.j();
+        Stream.of(fragments).forEach(fragmentTransaction::hide);
+        fragmentTransaction.setTransition(4097);
+        fragmentTransaction.show(showFragment);
+        fragmentTransaction.commit();
     }
 
     /**

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.norbenix.lib.ui.base.BaseRecyclerViewAdapter;
 import com.norbenix.lib.ui.base.UtilsRecyclerViewAdapter;
 import com.norbenix.retail31.mvp.model.entity.Holiday;
@@ -82,8 +83,8 @@ public class HolidayAdapter extends UtilsRecyclerViewAdapter<Holiday> {
 
         Glide.with(vb.getRoot().getContext())
                 .load(TextUtils.concat(AppConfig.baseUrl, "api/theme/themeImage/0?category=" + model.getCategory()))
-                .f(l3.j_2.a)
-                .h(R.drawable.default_img)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(R.drawable.default_img)
                 .into(vb.icon);
 
         vb.getRoot().setOnLongClickListener(vv -> onItemLongClick(model, pos, vv));

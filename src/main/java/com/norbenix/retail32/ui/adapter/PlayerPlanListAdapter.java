@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.norbenix.lib.ui.base.BaseRecyclerViewAdapter;
 import com.norbenix.retail32.R;
 import com.norbenix.retail32.mvp.model.entity.PlayerLists;
@@ -208,9 +209,9 @@ public class PlayerPlanListAdapter extends RecyclerView.Adapter<PlayerPlanListAd
 
                 Glide.with(binding.getRoot().getContext())
                         .load(TextUtils.concat(AppConfig.baseUrl, imgUrl))
-                        .f(l3.j_2.a)
-                        .S(R.color.blank)
-                        .h(R.drawable.default_img)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(R.color.blank)
+                        .error(R.drawable.default_img)
                         .into(binding.previewImage);
             }
         }

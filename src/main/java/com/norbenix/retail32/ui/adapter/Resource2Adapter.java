@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.norbenix.lib.ui.base.BaseRecyclerViewAdapter;
 import com.norbenix.lib.ui.base.UtilsRecyclerViewAdapter;
 import com.norbenix.retail31.mvp.model.entity.ResourceViewModel;
@@ -73,8 +74,8 @@ public class Resource2Adapter extends UtilsRecyclerViewAdapter<ResourceViewModel
 
         Glide.with(context)
                 .load(url)
-                .f(l3.j_2.a)
-                .h(R.color.background_thumbnail)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(R.color.background_thumbnail)
                 .into(vb.imageView);
 
         vb.button.setOnClickListener(v -> onPreviewClick(model, pos, v));

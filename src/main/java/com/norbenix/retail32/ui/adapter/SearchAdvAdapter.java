@@ -39,8 +39,8 @@ public class SearchAdvAdapter extends UtilsRecyclerViewAdapter<ADVViewModel> {
     @Override
     public void bindViewHolder(ViewBinding binding, ADVViewModel model, int pos) {
         TwoTextBinding vb = (TwoTextBinding) binding;
-        vb.primaryText.setText(model.getMac());
-        vb.secondaryText.setText(model.getName());
+        vb.tv1.setText(model.getMac());
+        vb.tv2.setText(model.getName());
         vb.getRoot().setOnClickListener(v -> onItemClick(model, pos, v));
     }
 }

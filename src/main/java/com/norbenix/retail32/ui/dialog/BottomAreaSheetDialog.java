@@ -16,7 +16,7 @@ import java.util.List;
 
 import libbinding.AreaItemBinding;
 
-import stream.ListStream;
+import com.annimon.stream.Stream;
 
 /**
  * Bottom sheet with one tapped row per title above a list of areas. Call setTitles and setAreas
@@ -64,7 +64,7 @@ public class BottomAreaSheetDialog extends BottomSheetDialog {
         setContentView(binding.getRoot());
 
         // Rows are added to titleContainer in array order, and each is tagged with its position.
-        ListStream.ofArray(titles).forEachIndexed((i, str) -> {
+        Stream.of(titles).forEachIndexed((i, str) -> {
             AreaItemBinding inflate = AreaItemBinding.inflate(getLayoutInflater(), binding.titleContainer, true);
             inflate.title.setText(str);
             inflate.getRoot().setTag(i);
@@ -73,7 +73,7 @@ public class BottomAreaSheetDialog extends BottomSheetDialog {
         });
 
         StringAdapter adapter = new StringAdapter(getContext());
-        adapter.setData(ListStream.ofList(areas)
+        adapter.setData(Stream.of(areas)
                 .map(AreaViewModel::getAreaName)
                 .toList());
         binding.recyclerView.setAdapter(adapter);

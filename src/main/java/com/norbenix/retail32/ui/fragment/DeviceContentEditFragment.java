@@ -26,7 +26,7 @@ import java.util.List;
 
 import mvp.contract.tft.TemplateDocumentView;
 
-import stream.ListStream;
+import com.annimon.stream.Stream;
 
 /**
  * Shows the fields of a template as editable rows and pushes the entered values as a preview to
@@ -71,8 +71,8 @@ public class DeviceContentEditFragment extends BaseFragment<DeviceContentEditPre
     @Override
     public List<GoodsInfoViewModel> getTemplateData() {
         List<GoodsInfoViewModel> models = new ArrayList<>();
-        for (int i = 0; i < binding.contentLayout.getChildCount(); i++) {
-            View view = binding.contentLayout.getChildAt(i);
+        for (int i = 0; i < binding.barLayout.getChildCount(); i++) {
+            View view = binding.barLayout.getChildAt(i);
             EditText etEditContentValue = view.findViewById(2131297244);
             TextView tvEditContentName = view.findViewById(2131297238);
             GoodsInfoViewModel model = new GoodsInfoViewModel();
@@ -97,7 +97,7 @@ public class DeviceContentEditFragment extends BaseFragment<DeviceContentEditPre
         templateId = args.getInt("templateId");
         tagId = args.getString("tagId");
 
-        binding.btnPush.setOnClickListener(this::viewClick);
+        binding.doneButton.setOnClickListener(this::viewClick);
 
         mPresenter.loadTemplateList(templateId);
     }
@@ -105,9 +105,9 @@ public class DeviceContentEditFragment extends BaseFragment<DeviceContentEditPre
     @Override
     public void loadTemplateImage(String imgUrl) {
         Glide.with(this).load(TextUtils.concat(AppConfig.baseUrl, imgUrl).toString())
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .S(2131623956)
-                .h(2131623950).into(binding.ivTemplate);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(2131623956)
+                .error(2131623950).into(binding.imageView);
     }
 
     @Override
@@ -122,18 +122,18 @@ public class DeviceContentEditFragment extends BaseFragment<DeviceContentEditPre
     @Override
     public void setupComponent(AppComponent appComponent) {
         DeviceContentEditComponent.builder()
-                .appComponent(appComponent)
-                .blockHolder(new BlockHolder(this))
+                .setAppComponent(appComponent)
+                .setModule(new BlockHolder(this))
                 .build().inject(this);
     }
 
     @Override
     public void showDocument(List<GoodsInfoViewModel> models) {
         // Rows are only appended here and never cleared, so clearing is left to updateTemplate.
-        ListStream.ofList(models).forEach(model -> {
+        Stream.of(models).forEach(model -> {
             View itemView = LayoutInflater
                     .from(mContext)
-                    .inflate(2131493005, binding.contentLayout, false);
+                    .inflate(2131493005, binding.barLayout, false);
             TextView tvEditContentName = itemView
                     .findViewById(2131297238);
             EditText etEditContentValue = itemView
@@ -146,7 +146,7 @@ public class DeviceContentEditFragment extends BaseFragment<DeviceContentEditPre
             etEditContentValue.setHint(model.getValue());
             etEditContentValue.setTag(model.getDataBinding());
 
-            binding.contentLayout.addView(itemView);
+            binding.barLayout.addView(itemView);
         });
 
     }
@@ -159,6 +159,6 @@ public class DeviceContentEditFragment extends BaseFragment<DeviceContentEditPre
         this.templateId = templateId;
         this.tagId = tag;
         mPresenter.loadTemplateList(templateId);
-        binding.contentLayout.removeAllViews();
+        binding.barLayout.removeAllViews();
     }
 }

@@ -28,6 +28,7 @@ import com.norbenix.retail31.mvp.model.entity.TFTInfo;
 import com.norbenix.retail31.ui.activity.ScanActivity;
 import com.norbenix.retail31.ui.widget.PDAEditView;
 import com.norbenix.retail31.ui.widget.ScanningListener;
+import com.norbenix.retail32.R;
 import com.norbenix.retail32.mvp.presenter.DeviceTemplatePresenter;
 import com.journeyapps.barcodescanner.ScanContract;
 import com.journeyapps.barcodescanner.ScanOptions;
@@ -49,8 +50,8 @@ public class DeviceTemplateFragment extends BaseFragment<DeviceTemplatePresenter
     private final ActivityResultLauncher<ScanOptions> barcodeLauncher = registerForActivityResult(new ScanContract(),
             result -> {
                 // A null result is ignored.
-                if (result.a() != null) {
-                    onScanResult(result.a());
+                if (result.getContents() != null) {
+                    onScanResult(result.getContents());
                 }
             });
 
@@ -118,9 +119,9 @@ public class DeviceTemplateFragment extends BaseFragment<DeviceTemplatePresenter
 
         Glide.with(binding.getRoot().getContext())
                 .load(TextUtils.concat(AppConfig.baseUrl, url))
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .S(2131623956)
-                .h(2131231130)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(2131623956)
+                .error(2131231130)
                 .into(binding.ivTemplate);
     }
 
@@ -129,11 +130,11 @@ public class DeviceTemplateFragment extends BaseFragment<DeviceTemplatePresenter
         // Opening and closing use the same enter and exit animations. Other transits use the
         // default.
         if (transit == FragmentTransaction.TRANSIT_FRAGMENT_OPEN) {
-            return enter ? AnimationUtils.loadAnimation(getContext(), 2130771980)
-                    : AnimationUtils.loadAnimation(getContext(), 2130771981);
+            return enter ? AnimationUtils.loadAnimation(getContext(), R.anim.fade_in)
+                    : AnimationUtils.loadAnimation(getContext(), R.anim.fade_out);
         } else if (transit == FragmentTransaction.TRANSIT_FRAGMENT_CLOSE) {
-            return enter ? AnimationUtils.loadAnimation(getContext(), 2130771980)
-                    : AnimationUtils.loadAnimation(getContext(), 2130771981);
+            return enter ? AnimationUtils.loadAnimation(getContext(), R.anim.fade_in)
+                    : AnimationUtils.loadAnimation(getContext(), R.anim.fade_out);
         } else {
             return super.onCreateAnimation(transit, enter, nextAnim);
         }
@@ -162,11 +163,11 @@ public class DeviceTemplateFragment extends BaseFragment<DeviceTemplatePresenter
             @Override
             public void onPermissionGranted() {
                 ScanOptions options = new ScanOptions();
-                options.setDesiredBarcodeFormats(ScanOptions.d);
+                options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
                 options.setPrompt(getString(2131886562));
                 options.setCameraId(0);  // Use a specific camera of the device
-                options.h(true);
-                options.g(true);
+                options.setBeepEnabled(true);
+                options.setBarcodeImageEnabled(true);
                 options.setCaptureActivity(ScanActivity.class);
 
                 barcodeLauncher.launch(options);
@@ -185,8 +186,8 @@ public class DeviceTemplateFragment extends BaseFragment<DeviceTemplatePresenter
     @Override
     public void setupComponent(AppComponent appComponent) {
         DeviceTemplateComponent.builder()
-                .appComponent(appComponent)
-                .itemsHolder(new ItemsHolder(this))
+                .setAppComponent(appComponent)
+                .setModule(new ItemsHolder(this))
                 .build().inject(this);
     }
 
@@ -208,8 +209,8 @@ public class DeviceTemplateFragment extends BaseFragment<DeviceTemplatePresenter
         binding.tvName.setText(category);
         Glide.with(binding.getRoot().getContext())
                 .load(TextUtils.concat(AppConfig.baseUrl, url))
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .h(2131231130)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(2131231130)
                 .into(binding.ivTemplate);
     }
 

@@ -80,7 +80,7 @@ public class ESLTagFragment extends BaseFragment<ESLTagHomePresenter> implements
         binding.section4.setOnClickListener(this::viewClick);
         binding.section12.setOnClickListener(this::viewClick);
 
-        binding.section13.setOnClickListener(this::viewClick);
+        binding.cornerView.setOnClickListener(this::viewClick);
 
         binding.refreshLayout.setOnRefreshListener(() -> {
             mPresenter.loadTags();
@@ -108,8 +108,8 @@ public class ESLTagFragment extends BaseFragment<ESLTagHomePresenter> implements
     @Override
     public void setupComponent(AppComponent appComponent) {
         ESLTagComponent.builder()
-                .appComponent(appComponent)
-                .channelHolder(new ChannelHolder(this))
+                .setAppComponent(appComponent)
+                .setModule(new ChannelHolder(this))
                 .build().inject(this);
     }
 

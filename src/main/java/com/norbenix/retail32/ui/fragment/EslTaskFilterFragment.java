@@ -11,36 +11,40 @@ import android.view.animation.AnimationUtils;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import base.BaseSimpleFragment;
+import app.ui.base.BaseFragment;
 
-import c3.h_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import com.norbenix.lib.ui.base.BaseRecyclerViewAdapter;
 import com.norbenix.retail31.mvp.model.entity.ESLTagType;
 import com.norbenix.retail31.ui.adapter.TagTypeAdapter;
+import com.norbenix.retail32.R;
 
 import app.core.BaseObserver;
 
-import d9.o_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.binding.DualListBinding;
 
-import entity.TagTypeItem;
+import app.model.TagTypeItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import tagtype.TagTypeNames;
+import app.data.TagTypeNames;
 
-import util.PreferenceUtils;
+import app.util.PreferenceUtil;
 
 /**
  * Two-list filter: the second list shows tag-type groups and the first shows the tag types of the
  * checked group. The chosen type is remembered across sessions.
  */
-public class EslTaskFilterFragment extends BaseSimpleFragment {
+public class EslTaskFilterFragment extends BaseFragment {
 
 	private String[] noESL = {"5C", "6A", "F3"};
 
@@ -93,40 +97,40 @@ public class EslTaskFilterFragment extends BaseSimpleFragment {
 				// Saved under ESL_TASK_LAST_TAG_TYPE so the next initData can restore it; the
 				// listener receives the item name and its type.
 				lastSelectedTagType = bean.getType();
-				PreferenceUtils.putString(mContext, "ESL_TASK_LAST_TAG_TYPE", bean.getType());
+				PreferenceUtil.putString(mContext, "ESL_TASK_LAST_TAG_TYPE", bean.getType());
 			}
 		});
 
 		// Must be read before getTagTypeBySize, whose result handler uses it to pick the initial
 		// group and type.
-		lastSelectedTagType = PreferenceUtils.getString(mContext, "ESL_TASK_LAST_TAG_TYPE");
+		lastSelectedTagType = PreferenceUtil.getString(mContext, "ESL_TASK_LAST_TAG_TYPE");
 
 		getTagTypeBySize();
 
 	}
 
 	private void getTagTypeBySize() {
-		o_2.<List<TagTypeItem>>create(emitter -> {
+		Observable.<List<TagTypeItem>>create(emitter -> {
 			List<ESLTagType> tagTypes = TagTypeNames.getInstance().getTagTypes(noESL);
 			List<TagTypeItem> typeItems = new ArrayList<>();
-			h_2.N(tagTypes)
-					.U(ESLTagType::getType)
-					.D(ESLTagType::getGroupName)
-					.v(entry -> {
+			Stream.of(tagTypes)
+					.sortBy(ESLTagType::getType)
+					.groupBy(ESLTagType::getGroupName)
+					.forEach(entry -> {
 						// The same key is the item's name and type, which keeps the map lookup in
 						// refreshESLType aligned with the group rows.
 						tagTypeList.put(entry.getKey(), entry.getValue());
 						typeItems.add(new TagTypeItem(entry.getKey(), false, entry.getKey()));
 					});
 
-			List<TagTypeItem> sortedItems = h_2.N(typeItems)
-					.U(TagTypeItem::getName)
-					.j(c3.b_2.f());
+			List<TagTypeItem> sortedItems = Stream.of(typeItems)
+					.sortBy(TagTypeItem::getName)
+					.collect(Collectors.toList());
 			emitter.onNext(sortedItems);
 			emitter.onComplete();
-		}).subscribeOn(aa.a_2.b())
-				.subscribeOn(c9.b_2.c())
-				.observeOn(c9.b_2.c())
+		}).subscribeOn(Schedulers.io())
+				.subscribeOn(AndroidSchedulers.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new BaseObserver<List<TagTypeItem>>() {
 					@Override
 					public void onNext(List<TagTypeItem> eslTypes) {
@@ -190,11 +194,11 @@ public class EslTaskFilterFragment extends BaseSimpleFragment {
 		// The entering animation is the same for open and close; only the exiting one differs
 		// between them.
 		if (transit == FragmentTransaction.TRANSIT_FRAGMENT_OPEN) {
-			return enter ? AnimationUtils.loadAnimation(getContext(), 2130771980) :
-					AnimationUtils.loadAnimation(getContext(), 2130771981);
+			return enter ? AnimationUtils.loadAnimation(getContext(), R.anim.fade_in) :
+					AnimationUtils.loadAnimation(getContext(), R.anim.fade_out);
 		} else if (transit == FragmentTransaction.TRANSIT_FRAGMENT_CLOSE) {
-			return enter ? AnimationUtils.loadAnimation(getContext(), 2130771980) :
-					AnimationUtils.loadAnimation(getContext(), 2130772025);
+			return enter ? AnimationUtils.loadAnimation(getContext(), R.anim.fade_in) :
+					AnimationUtils.loadAnimation(getContext(), R.anim.slide_out_top);
 		}
 		return super.onCreateAnimation(transit, enter, nextAnim);
 	}

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.norbenix.retail31.mvp.presenter.CreateHolidayPresenter;
 import com.norbenix.retail32.R;
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog;
@@ -22,7 +23,7 @@ import contract.CreateView;
 
 import app.core.AppConfig;
 
-import da.u_2;
+import kotlin.Unit;
 
 import app.binding.ImageTextBinding;
 
@@ -38,9 +39,9 @@ import java.util.TimeZone;
 
 import app.di.modules.SourceHolder;
 
-import mvp.BaseFragment;
+import app.base.mvp.BaseFragment;
 
-import pa.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Form for creating a holiday of one category. Start and end date and time are edited with pickers
@@ -134,8 +135,8 @@ public class HolidayFragment extends BaseFragment<CreateHolidayPresenter> implem
 		binding.textFive.setText(category);
 		Glide.with(binding.getRoot().getContext())
 				.load(TextUtils.concat(AppConfig.baseUrl, url))
-				.f(l3.j_2.a)
-				.h(2131231130)
+				.diskCacheStrategy(DiskCacheStrategy.ALL)
+				.error(2131231130)
 				.into(binding.imageView);
 
 		// Start is the current moment. End is the next day at 23:59:00, so opening at 10:15 gives
@@ -169,11 +170,11 @@ public class HolidayFragment extends BaseFragment<CreateHolidayPresenter> implem
 	@Override
 	public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
 		if (transit == FragmentTransaction.TRANSIT_FRAGMENT_OPEN) {
-			return enter ? AnimationUtils.loadAnimation(getContext(), 2130771980) :
-					AnimationUtils.loadAnimation(getContext(), 2130771981);
+			return enter ? AnimationUtils.loadAnimation(getContext(), R.anim.fade_in) :
+					AnimationUtils.loadAnimation(getContext(), R.anim.fade_out);
 		} else if (transit == FragmentTransaction.TRANSIT_FRAGMENT_CLOSE) {
-			return enter ? AnimationUtils.loadAnimation(getContext(), 2130771980) :
-					AnimationUtils.loadAnimation(getContext(), 2130771981);
+			return enter ? AnimationUtils.loadAnimation(getContext(), R.anim.fade_in) :
+					AnimationUtils.loadAnimation(getContext(), R.anim.fade_out);
 		}
 		return super.onCreateAnimation(transit, enter, nextAnim);
 	}
@@ -181,8 +182,8 @@ public class HolidayFragment extends BaseFragment<CreateHolidayPresenter> implem
 	@Override
 	public void setupComponent(AppComponent appComponent) {
 		HolidayComponent.builder()
-				.appComponent(appComponent)
-				.sourceHolder(new SourceHolder(this))
+				.setAppComponent(appComponent)
+				.setModule(new SourceHolder(this))
 				.build()
 				.inject(this);
 	}
@@ -195,8 +196,8 @@ public class HolidayFragment extends BaseFragment<CreateHolidayPresenter> implem
 		binding.textFive.setText(name);
 		Glide.with(binding.getRoot().getContext())
 				.load(TextUtils.concat(AppConfig.baseUrl, url))
-				.f(l3.j_2.a)
-				.h(2131231130)
+				.diskCacheStrategy(DiskCacheStrategy.ALL)
+				.error(2131231130)
 				.into(binding.imageView);
 	}
 
@@ -207,65 +208,65 @@ public class HolidayFragment extends BaseFragment<CreateHolidayPresenter> implem
 
 		if (view.getId() == R.id.text_one) {
 			new CardDatePickerDialog.Builder(mContext)
-					.n(getString(2131886571))
-					.o(false)
-					.i(endTime.getTime())
-					.l(startTime.getTime())
-					.k(dateLabels[0], dateLabels[1], dateLabels[2], dateLabels[3], dateLabels[4], dateLabels[5])
-					.h(0)
-					.j(0, 1, 2)
-					.m(getString(2131886157), (l_2<Long, u_2>) times -> {
+					.setTitle(getString(2131886571))
+					.showBackNow(false)
+					.setDefaultTime(endTime.getTime())
+					.setMinTime(startTime.getTime())
+					.setLabelText(dateLabels[0], dateLabels[1], dateLabels[2], dateLabels[3], dateLabels[4], dateLabels[5])
+					.setBackGroundModel(0)
+					.setDisplayType(0, 1, 2)
+					.setOnChoose(getString(2131886157), (Function1<Long, Unit>) times -> {
 						// The picked value replaces the whole end Date, time included, but only
 						// the date text is refreshed.
 						endTime = new Date(times);
 						binding.textOne.setText(formatDate.format(endTime));
 						return null;
-					}).a().show();
+					}).build().show();
 		} else if (view.getId() == R.id.text_three) {
 			Calendar.getInstance().setTime(new Date(System.currentTimeMillis()));
 			new CardDatePickerDialog.Builder(mContext)
-					.n(getString(2131886577))
-					.o(false)
-					.i(startTime.getTime())
-					.l(System.currentTimeMillis())
-					.k(dateLabels[0], dateLabels[1], dateLabels[2], dateLabels[3], dateLabels[4], dateLabels[5])
-					.h(0)
-					.j(0, 1, 2)
-					.m(getString(2131886157), (l_2<Long, u_2>) times -> {
+					.setTitle(getString(2131886577))
+					.showBackNow(false)
+					.setDefaultTime(startTime.getTime())
+					.setMinTime(System.currentTimeMillis())
+					.setLabelText(dateLabels[0], dateLabels[1], dateLabels[2], dateLabels[3], dateLabels[4], dateLabels[5])
+					.setBackGroundModel(0)
+					.setDisplayType(0, 1, 2)
+					.setOnChoose(getString(2131886157), (Function1<Long, Unit>) times -> {
 						startTime = new Date(times);
 						binding.textThree.setText(formatDate.format(startTime));
 						return null;
-					}).a().show();
+					}).build().show();
 		} else if (view.getId() == R.id.text_four) {
 			new CardDatePickerDialog.Builder(mContext)
-					.n(getString(2131886571))
-					.o(false)
-					.i(startTime.getTime())
-					.l(System.currentTimeMillis())
-					.k(dateLabels[0], dateLabels[1], dateLabels[2], dateLabels[3], dateLabels[4], dateLabels[5])
-					.h(0)
-					.j(3, 4, 5)
-					.m(getString(2131886157), (l_2<Long, u_2>) times -> {
+					.setTitle(getString(2131886571))
+					.showBackNow(false)
+					.setDefaultTime(startTime.getTime())
+					.setMinTime(System.currentTimeMillis())
+					.setLabelText(dateLabels[0], dateLabels[1], dateLabels[2], dateLabels[3], dateLabels[4], dateLabels[5])
+					.setBackGroundModel(0)
+					.setDisplayType(3, 4, 5)
+					.setOnChoose(getString(2131886157), (Function1<Long, Unit>) times -> {
 						// The picked value replaces the whole start Date, date included, but only
 						// the time text is refreshed.
 						startTime = new Date(times);
 						binding.textFour.setText(formatTime.format(startTime));
 						return null;
-					}).a().show();
+					}).build().show();
 		} else if (view.getId() == R.id.text_two) {
 			new CardDatePickerDialog.Builder(mContext)
-					.n(getString(2131886571))
-					.o(false)
-					.i(endTime.getTime())
-					.l(startTime.getTime())
-					.k(dateLabels[0], dateLabels[1], dateLabels[2], dateLabels[3], dateLabels[4], dateLabels[5])
-					.h(0)
-					.j(3, 4, 5)
-					.m(getString(2131886157), (l_2<Long, u_2>) times -> {
+					.setTitle(getString(2131886571))
+					.showBackNow(false)
+					.setDefaultTime(endTime.getTime())
+					.setMinTime(startTime.getTime())
+					.setLabelText(dateLabels[0], dateLabels[1], dateLabels[2], dateLabels[3], dateLabels[4], dateLabels[5])
+					.setBackGroundModel(0)
+					.setDisplayType(3, 4, 5)
+					.setOnChoose(getString(2131886157), (Function1<Long, Unit>) times -> {
 						endTime = new Date(times);
 						binding.textTwo.setText(formatTime.format(endTime));
 						return null;
-					}).a().show();
+					}).build().show();
 		} else if (view.getId() == R.id.button_save) {
 			mPresenter.createHoliday();
 		}

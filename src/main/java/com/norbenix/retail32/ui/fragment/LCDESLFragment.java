@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import app.ui2.ThemeAdapter;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.norbenix.lib.ui.base.BaseRecyclerViewAdapter;
 import com.norbenix.retail31.ui.activity.QueryGoodsActivity;
 import com.norbenix.retail31.ui.activity.TFTUnbindActivity;
@@ -40,7 +41,7 @@ import java.util.List;
 
 import app.di.modules.ListModule;
 
-import mvp.BaseFragment;
+import app.base.mvp.BaseFragment;
 
 import mvp.contract.tft.PlayerPlanView;
 
@@ -69,20 +70,20 @@ public class LCDESLFragment extends BaseFragment<LCDESLPresenter> implements Pla
 	public void initData() {
 		// themeAdapter is injected by LCDESLFragment_MembersInjector and must be set before
 		// initData runs.
-		binding.itemList.setAdapter(themeAdapter);
+		binding.tableView.setAdapter(themeAdapter);
 
-		binding.leftCorner.setOnClickListener(this::viewClick);
-		binding.fourthCorner.setOnClickListener(this::viewClick);
-		binding.firstRow.setOnClickListener(this::viewClick);
-		binding.rightCorner.setOnClickListener(this::viewClick);
-		binding.thirdRow.setOnClickListener(this::viewClick);
-		binding.topConstraint.setOnClickListener(this::viewClick);
-		binding.secondRow.setOnClickListener(this::viewClick);
-		binding.footerRow.setOnClickListener(this::viewClick);
-		binding.noticeView.setOnClickListener(this::viewClick);
-		binding.headerCorner.setOnClickListener(this::viewClick);
-		binding.middleConstraint.setOnClickListener(this::viewClick);
-		binding.overlayLayout.setOnClickListener(this::viewClick);
+		binding.bodyLayout.setOnClickListener(this::viewClick);
+		binding.middleLayout.setOnClickListener(this::viewClick);
+		binding.contentLayout.setOnClickListener(this::viewClick);
+		binding.mainTitleLayout.setOnClickListener(this::viewClick);
+		binding.dataLayout.setOnClickListener(this::viewClick);
+		binding.ll.setOnClickListener(this::viewClick);
+		binding.contentLayout2.setOnClickListener(this::viewClick);
+		binding.mainLayout.setOnClickListener(this::viewClick);
+		binding.noticeTxt.setOnClickListener(this::viewClick);
+		binding.headerLayout.setOnClickListener(this::viewClick);
+		binding.bottomLay.setOnClickListener(this::viewClick);
+		binding.moreProgress.setOnClickListener(this::viewClick);
 
 		themeAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<ThemeViewModel>() {
 			@Override
@@ -167,7 +168,7 @@ public class LCDESLFragment extends BaseFragment<LCDESLPresenter> implements Pla
 	public void setupComponent(AppComponent appComponent) {
 		LCDESLFragmentComponent.builder()
 				.appComponent(appComponent)
-				.listModule(new ListModule(this))
+				.module(new ListModule(this))
 				.build()
 				.inject(this);
 	}
@@ -180,12 +181,12 @@ public class LCDESLFragment extends BaseFragment<LCDESLPresenter> implements Pla
 		}
 
 		// The title shows the total number of plans, though at most four are previewed.
-		binding.titleText.setText(String.valueOf(items.size()));
+		binding.titleRightTxt.setText(String.valueOf(items.size()));
 
-		loadImage(binding.imageOne, items, 0);
-		loadImage(binding.imageTwo, items, 1);
-		loadImage(binding.imageThree, items, 2);
-		loadImage(binding.imageFour, items, 3);
+		loadImage(binding.suggestion, items, 0);
+		loadImage(binding.suggestion2, items, 1);
+		loadImage(binding.suggestion3, items, 2);
+		loadImage(binding.suggestion4, items, 3);
 	}
 
 	private void loadImage(ImageView imageView, List<PlayerLists> items, int index) {
@@ -200,9 +201,9 @@ public class LCDESLFragment extends BaseFragment<LCDESLPresenter> implements Pla
 
 		Glide.with(mContext)
 				.load(TextUtils.concat(AppConfig.baseUrl, url))
-				.f(l3.j_2.a)
-				.S(2131623956)
-				.h(2131231130)
+				.diskCacheStrategy(DiskCacheStrategy.ALL)
+				.placeholder(2131623956)
+				.error(2131231130)
 				.into(imageView);
 	}
 }

@@ -5,6 +5,7 @@ import app.ui2.ThemeAdapter;
 import com.norbenix.retail32.mvp.presenter.LCDESLPresenter;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import app.base.mvp.BaseFragmentMembersInjector;
 
@@ -14,15 +15,15 @@ import app.base.mvp.BaseFragmentMembersInjector;
  */
 public final class LCDESLFragment_MembersInjector implements MembersInjector<LCDESLFragment> {
 
-	private final ca.a_2<LCDESLPresenter> mPresenterProvider;
-	private final ca.a_2<ThemeAdapter> themeAdapterProvider;
+	private final Provider<LCDESLPresenter> mPresenterProvider;
+	private final Provider<ThemeAdapter> themeAdapterProvider;
 
-	public LCDESLFragment_MembersInjector(ca.a_2<LCDESLPresenter> mPresenterProvider, ca.a_2<ThemeAdapter> themeAdapterProvider) {
+	public LCDESLFragment_MembersInjector(Provider<LCDESLPresenter> mPresenterProvider, Provider<ThemeAdapter> themeAdapterProvider) {
 		this.mPresenterProvider = mPresenterProvider;
 		this.themeAdapterProvider = themeAdapterProvider;
 	}
 
-	public static MembersInjector<LCDESLFragment> create(ca.a_2<LCDESLPresenter> mPresenterProvider, ca.a_2<ThemeAdapter> themeAdapterProvider) {
+	public static MembersInjector<LCDESLFragment> create(Provider<LCDESLPresenter> mPresenterProvider, Provider<ThemeAdapter> themeAdapterProvider) {
 		return new LCDESLFragment_MembersInjector(mPresenterProvider, themeAdapterProvider);
 	}
 

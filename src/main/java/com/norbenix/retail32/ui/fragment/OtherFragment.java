@@ -18,12 +18,12 @@ import com.norbenix.retail31.ui.activity.StationActivity;
 import com.norbenix.retail32.R;
 import com.norbenix.retail32.ui.activity.PDAStudyActivity;
 
-import base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.core.AppConfig;
 import app.binding.GridButtonsBinding;
 import app.dialog.ConfirmDialog;
 import result.SettingsContract;
-import util.PreferenceUtil;
+import app.util.PreferenceUtil;
 
 /**
  * Grid of settings shortcuts. Each button opens a screen, goes through the settings contract, or

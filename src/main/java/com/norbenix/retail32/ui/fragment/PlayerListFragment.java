@@ -15,6 +15,10 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import com.norbenix.retail31.mvp.model.entity.AdvSizeEntity;
 import com.norbenix.retail31.mvp.model.entity.ResourceViewModel;
 import com.norbenix.retail32.R;
@@ -31,15 +35,15 @@ import app.binding.PositionPanelBinding;
 import app.di.PlayerListFragmentComponent;
 import filter.NumberFilter;
 import app.di.modules.ProfileHolder;
-import mvp.BaseMvpFragment;
-import res.ColorResolver;
+import app.base.mvp.BaseFragment;
+import androidx.core.content.ContextCompat;
 import result.ResourceContract;
 
 /**
  * Form for a player plan. It picks horizontal (deviceType 0) or vertical (1), then either a video
  * position or an ad size, plus resource tiles with play times. getPlayerPlan reads the form back.
  */
-public class PlayerListFragment extends BaseMvpFragment<PlayerListPresenter> implements AdvDeviceView
+public class PlayerListFragment extends BaseFragment<PlayerListPresenter> implements AdvDeviceView
 {
     public AdvSizeAdapter deviceTypeAdapter;
     private PositionPanelBinding binding;
@@ -75,22 +79,22 @@ public class PlayerListFragment extends BaseMvpFragment<PlayerListPresenter> imp
     private void selectedResource(ResourceViewModel viewModel)
     {
         CornerInputBinding cornerBinding = CornerInputBinding.inflate(getLayoutInflater(), binding.thirdPanel, false);
-        cornerBinding.hint.setText(viewModel.getOriginalName());
-        cornerBinding.leftIcon.setOnClickListener(this::viewClick);
+        cornerBinding.ivAddEdit.setText(viewModel.getOriginalName());
+        cornerBinding.ivAdd2.setOnClickListener(this::viewClick);
         // resType 0 defaults to 10. resType 1 shows its duration divided by 1000 and is read-only,
         // e.g. 15000 shows "15". Other types leave the input empty.
-        if (viewModel.getResType() == 0) cornerBinding.input.setText("10");
+        if (viewModel.getResType() == 0) cornerBinding.ivAdd.setText("10");
         else if (viewModel.getResType() == 1)
         {
-            cornerBinding.input.setText(String.valueOf(viewModel.getDuration() / 1000L));
-            setEditTextReadOnly(cornerBinding.input);
+            cornerBinding.ivAdd.setText(String.valueOf(viewModel.getDuration() / 1000L));
+            setEditTextReadOnly(cornerBinding.ivAdd);
         }
-        cornerBinding.input.setFilters(new InputFilter[]{new NumberFilter()});
+        cornerBinding.ivAdd.setFilters(new InputFilter[]{new NumberFilter()});
         // The thumbnail URL is a plain concatenation of baseUrl and the thumbnail path, with no
         // separator added.
         String thumbnailUrl = TextUtils.concat(AppConfig.baseUrl, viewModel.getThumbnail()).toString();
-        ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.c_2.v(this).s(thumbnailUrl).f(l3.j_2.a))
-                .h(R.drawable.img_no_picture)).s0(cornerBinding.rightIcon);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(thumbnailUrl).diskCacheStrategy(DiskCacheStrategy.ALL))
+                .error(R.drawable.img_no_picture)).into(cornerBinding.ivBack);
         cornerBinding.getRoot().setTag(viewModel);
         binding.thirdPanel.addView(cornerBinding.getRoot(), 0);
     }
@@ -132,8 +136,8 @@ public class PlayerListFragment extends BaseMvpFragment<PlayerListPresenter> imp
             binding.relativePanel.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
             binding.labelTwo.setText(R.string.positionTip);
-            setOrientationView(binding.secondPanel, ColorResolver.resolve(mContext, R.color.colorPrimary), true);
-            setOrientationView(binding.firstPanel, ColorResolver.resolve(mContext, R.color.deepGrey), false);
+            setOrientationView(binding.secondPanel, ContextCompat.getColor(mContext, R.color.colorPrimary), true);
+            setOrientationView(binding.firstPanel, ContextCompat.getColor(mContext, R.color.deepGrey), false);
             binding.labelOne.setVisibility(View.GONE);
             PlayerPlanActivity activity = (PlayerPlanActivity) getActivity();
             if (activity != null) activity.buttonEnabled(true);
@@ -148,8 +152,8 @@ public class PlayerListFragment extends BaseMvpFragment<PlayerListPresenter> imp
             binding.labelTwo.setText(R.string.textResolution);
             binding.relativePanel.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
-            setOrientationView(binding.secondPanel, ColorResolver.resolve(mContext, R.color.deepGrey), false);
-            setOrientationView(binding.firstPanel, ColorResolver.resolve(mContext, R.color.colorPrimary), true);
+            setOrientationView(binding.secondPanel, ContextCompat.getColor(mContext, R.color.deepGrey), false);
+            setOrientationView(binding.firstPanel, ContextCompat.getColor(mContext, R.color.colorPrimary), true);
         }
         else if (view.getId() == R.id.corner_one) resourceLauncher.launch(deviceType == 0 ? 1 : -1);
         else if (view.getId() == R.id.left_icon) binding.thirdPanel.removeView((View) view.getParent());
@@ -269,6 +273,6 @@ public class PlayerListFragment extends BaseMvpFragment<PlayerListPresenter> imp
     @Override
     public void setupComponent(AppComponent appComponent)
     {
-        PlayerListFragmentComponent.builder().appComponent(appComponent).profileHolder(new ProfileHolder(this)).build().inject(this);
+        PlayerListFragmentComponent.builder().appComponent(appComponent).module(new ProfileHolder(this)).build().inject(this);
     }
 }

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import picker.AdvPickerDialog;
 
-import stream.LongArrayStream;
+import com.annimon.stream.LongStream;
 
 import com.norbenix.retail31.mvp.model.entity.ADVViewModel;
 import com.norbenix.retail31.mvp.model.entity.AreaViewModel;
@@ -32,7 +32,7 @@ import com.norbenix.retail32.mvp.presenter.PlayerPlanPresenter;
 import com.norbenix.retail32.ui.dialog.BottomAreaSheetDialog;
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog;
 
-import base.BaseFragment;
+import app.base.mvp.BaseFragment;
 import app.core.AppConfig;
 import app.di.PlayerPlanFragmentComponent;
 import app.di.modules.StatusHolder;
@@ -42,10 +42,11 @@ import app.dialog.ResultDialog;
 import app.ui.base.PermissionCallback;
 import mvp.contract.tft.PlayerPlanPushView;
 
-import j6.s_2;
-import j6.u_2;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
 
-import pa.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -88,11 +89,11 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
     /**
      * 条形码扫描跳转类对象
      */
-    private final ActivityResultLauncher<u_2> barcodeLauncher = registerForActivityResult(new s_2(),
+    private final ActivityResultLauncher<ScanOptions> barcodeLauncher = registerForActivityResult(new ScanContract(),
             result -> {
                 // Null contents are dropped here, and empty text is dropped again in onScanResult.
-                if (result.a() != null) {
-                    onScanResult(result.a());
+                if (result.getContents() != null) {
+                    onScanResult(result.getContents());
                 }
             });
 
@@ -119,7 +120,7 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
         // Device type 0 takes the scanned text as the MAC as is. Any other type looks the code up
         // through the presenter, and showADV fills the field later.
         if (playerPlanBean.getDeviceType() == 0) {
-            binding.etMac.setText(result.trim());
+            binding.inputField.setText(result.trim());
         } else {
             mPresenter.loadAdvList(result);
         }
@@ -142,11 +143,11 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
      */
     @Override
     public PlayerPlanBean getPlayerPlan() {
-        if (TextUtils.isEmpty(binding.etTitle.getText())) {
-            binding.etTitle.setError(getString(2131886370));
+        if (TextUtils.isEmpty(binding.secondInputField.getText())) {
+            binding.secondInputField.setError(getString(2131886370));
             return null;
         }
-        playerPlanBean.setTitle(binding.etTitle.getText().toString());
+        playerPlanBean.setTitle(binding.secondInputField.getText().toString());
         // These dates come out in UTC because initData set the time zone on resultFormat.
         playerPlanBean.setStartDate(resultFormat.format(startTime));
         playerPlanBean.setEndDate(resultFormat.format(endTime));
@@ -154,31 +155,31 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
         int areaId = 0;
         // The tag is the area id set in showAreaList. With no tag the id stays 0, which leaves the
         // tag id empty.
-        if (binding.tvArea.getTag() != null && !"".equals(binding.tvArea.getTag())) {
-            areaId = Integer.parseInt(binding.tvArea.getTag().toString());
+        if (binding.titleText.getTag() != null && !"".equals(binding.titleText.getTag())) {
+            areaId = Integer.parseInt(binding.titleText.getTag().toString());
         }
         String mac = "";
         playerPlanBean.setShopCode(AppConfig.shopCode);
         if (areaId > 0) {
             playerPlanBean.setAreaId(areaId);
-            playerPlanBean.setCover(binding.cbCover.isChecked());
+            playerPlanBean.setCover(binding.switchButton.isChecked());
             playerPlanBean.setTagId(mac);
         } else if (areaId != -1) {
-            playerPlanBean.setCover(binding.cbCover.isChecked());
+            playerPlanBean.setCover(binding.switchButton.isChecked());
             playerPlanBean.setTagId(mac);
         } else {
             // Only area -1 takes this branch, and it requires a MAC to be entered.
-            if (TextUtils.isEmpty(binding.etMac.getText())) {
-                binding.etMac.setError(getString(2131886559));
+            if (TextUtils.isEmpty(binding.inputField.getText())) {
+                binding.inputField.setError(getString(2131886559));
                 return null;
             }
-            mac = binding.etMac.getText().toString();
+            mac = binding.inputField.getText().toString();
             // For device type 1, a MAC that starts with neither 0 nor 1 gets a leading "0", e.g.
             // "A1B2" becomes "0A1B2".
             if (playerPlanBean.getDeviceType() == 1 && !mac.startsWith("0") && !mac.startsWith("1")) {
                 mac = "0" + mac;
             }
-            playerPlanBean.setCover(binding.cbCover.isChecked());
+            playerPlanBean.setCover(binding.switchButton.isChecked());
             playerPlanBean.setTagId(mac);
         }
         return playerPlanBean;
@@ -225,13 +226,13 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
                 (PlayerPlanBean) getArguments().getSerializable("playerPlan");
         // Only device type 1 shows the ADV section and its hint.
         if (playerPlanBean.getDeviceType() == 1) {
-            binding.layoutAdv.setVisibility(View.VISIBLE);
-            binding.tvAdvHint.setVisibility(View.VISIBLE);
+            binding.footerPanel.setVisibility(View.VISIBLE);
+            binding.divider.setVisibility(View.VISIBLE);
         } else {
-            binding.layoutAdv.setVisibility(View.GONE);
-            binding.tvAdvHint.setVisibility(View.GONE);
+            binding.footerPanel.setVisibility(View.GONE);
+            binding.divider.setVisibility(View.GONE);
         }
-        binding.btnSubmit.setOnClickListener(this::viewClick);
+        binding.contentPanel.setOnClickListener(this::viewClick);
         //初始化时间
         final Calendar calendar = Calendar.getInstance();
 
@@ -244,18 +245,18 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
         calendar.set(Calendar.SECOND, 0);
         endTime = calendar.getTime();
 
-        binding.tvStartDate.setText(formatDate.format(startTime));
-        binding.tvEndDate.setText(formatDate.format(endTime));
-        binding.tvStartTime.setText(formatTime.format(startTime));
-        binding.tvEndTime.setText(formatTime.format(endTime));
+        binding.hintText.setText(formatDate.format(startTime));
+        binding.labelText.setText(formatDate.format(endTime));
+        binding.noteText.setText(formatTime.format(startTime));
+        binding.valueText.setText(formatTime.format(endTime));
 
         //添加时间选择器
-        binding.tvStartDate.setOnClickListener(this::viewClick);
-        binding.tvEndDate.setOnClickListener(this::viewClick);
-        binding.tvStartTime.setOnClickListener(this::viewClick);
-        binding.tvEndTime.setOnClickListener(this::viewClick);
+        binding.hintText.setOnClickListener(this::viewClick);
+        binding.labelText.setOnClickListener(this::viewClick);
+        binding.noteText.setOnClickListener(this::viewClick);
+        binding.valueText.setOnClickListener(this::viewClick);
 
-        binding.btnSelectArea.setOnClickListener(this::viewClick);
+        binding.icon.setOnClickListener(this::viewClick);
 
         //把开始时间和结束时间强制转换为UTC时间Z
         resultFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -266,8 +267,8 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
             totalTime += time;
         }
         String tString = getTime(totalTime);
-        binding.tvDuration.setText(TextUtils.concat(getString(2131886644), tString));
-        binding.etMac.setOnEditorActionListener(this::onEditorAction);
+        binding.subtitleText.setText(TextUtils.concat(getString(2131886644), tString));
+        binding.inputField.setOnEditorActionListener(this::onEditorAction);
 
     }
 
@@ -276,10 +277,10 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
 
         // Open and close transitions use the same pair of animations.
         if (transit == FragmentTransaction.TRANSIT_FRAGMENT_OPEN) {
-            return enter ? AnimationUtils.loadAnimation(getContext(), 2130771980) : AnimationUtils.loadAnimation(getContext(), 2130771981);
+            return enter ? AnimationUtils.loadAnimation(getContext(), R.anim.fade_in) : AnimationUtils.loadAnimation(getContext(), R.anim.fade_out);
         }
         if (transit == FragmentTransaction.TRANSIT_FRAGMENT_CLOSE) {
-            return enter ? AnimationUtils.loadAnimation(getContext(), 2130771980) : AnimationUtils.loadAnimation(getContext(), 2130771981);
+            return enter ? AnimationUtils.loadAnimation(getContext(), R.anim.fade_in) : AnimationUtils.loadAnimation(getContext(), R.anim.fade_out);
         }
         return super.onCreateAnimation(transit, enter, nextAnim);
     }
@@ -326,10 +327,10 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
             return;
         }
         if (devices.size() == 1) {
-            binding.etMac.setText(devices.get(0).getMac());
+            binding.inputField.setText(devices.get(0).getMac());
         } else {
             new AdvPickerDialog().setDevices(devices).setOnSelectedListener(model -> {
-                binding.etMac.setText(model.getMac());
+                binding.inputField.setText(model.getMac());
             }).show(getChildFragmentManager(), "searchAdv");
         }
     }
@@ -341,9 +342,9 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
                 .setListener((areaId, area) -> {
                     // Area id -1 reveals the device section, and getPlayerPlan then demands a MAC.
                     // The tag keeps the id for getPlayerPlan to read back.
-                    binding.layoutDevice.setVisibility(areaId == -1 ? View.VISIBLE : View.GONE);
-                    binding.tvArea.setTag(areaId);
-                    binding.tvArea.setText(area);
+                    binding.cornerPanel.setVisibility(areaId == -1 ? View.VISIBLE : View.GONE);
+                    binding.titleText.setTag(areaId);
+                    binding.titleText.setText(area);
                 }).show();
 
     }
@@ -356,16 +357,16 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
         this.playerPlanBean = playerPlanBean;
 
         if (playerPlanBean.getDeviceType() == 1) {
-            binding.layoutAdv.setVisibility(View.VISIBLE);
-            binding.tvAdvHint.setVisibility(View.VISIBLE);
+            binding.footerPanel.setVisibility(View.VISIBLE);
+            binding.divider.setVisibility(View.VISIBLE);
         } else {
-            binding.layoutAdv.setVisibility(View.GONE);
-            binding.tvAdvHint.setVisibility(View.GONE);
+            binding.footerPanel.setVisibility(View.GONE);
+            binding.divider.setVisibility(View.GONE);
         }
         // Same total as in initData: the sum of all entries in getTimes.
-        long totalTime = LongArrayStream.of(playerPlanBean.getTimes()).sum();
+        long totalTime = LongStream.of(playerPlanBean.getTimes()).sum();
         String tString = getTime(totalTime);
-        binding.tvDuration.setText(TextUtils.concat(getString(2131886644), tString));
+        binding.subtitleText.setText(TextUtils.concat(getString(2131886644), tString));
     }
 
     /**
@@ -387,13 +388,13 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
 
                 @Override
                 public void onPermissionGranted() {
-                    final u_2 scanOptions = new u_2();
-                    scanOptions.k(u_2.d);
-                    scanOptions.l(getString(2131886562));
-                    scanOptions.i(0);
-                    scanOptions.h(true);
-                    scanOptions.g(true);
-                    scanOptions.j(ScanActivity.class);
+                    final ScanOptions scanOptions = new ScanOptions();
+                    scanOptions.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
+                    scanOptions.setPrompt(getString(2131886562));
+                    scanOptions.setCameraId(0);
+                    scanOptions.setBeepEnabled(true);
+                    scanOptions.setBarcodeImageEnabled(true);
+                    scanOptions.setCaptureActivity(ScanActivity.class);
                     barcodeLauncher.launch(scanOptions);
                 }
             });
@@ -406,64 +407,64 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
         String[] descItem = timeDescription.split(",");
 
         CardDatePickerDialog.Builder builder;
-        l_2<Long, da.u_2> dateCallback;
+        Function1<Long, Unit> dateCallback;
         if (v.getId() == R.id.tv_start_date) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date(System.currentTimeMillis()));
             builder = new CardDatePickerDialog.Builder(mContext)
-                    .n(getString(2131886577))
-                    .o(false)
-                    .i(startTime.getTime())
-                    .l(System.currentTimeMillis())
-                    .k(descItem[0], descItem[1], descItem[2], descItem[3], descItem[4], descItem[5])
-                    .h(0)
-                    .j(0, 1, 2);
+                    .setTitle(getString(2131886577))
+                    .showBackNow(false)
+                    .setDefaultTime(startTime.getTime())
+                    .setMinTime(System.currentTimeMillis())
+                    .setLabelText(descItem[0], descItem[1], descItem[2], descItem[3], descItem[4], descItem[5])
+                    .setBackGroundModel(0)
+                    .setDisplayType(0, 1, 2);
             // The callback replaces the whole Date with the picked millis.
             dateCallback = time -> {
                 startTime = new Date(time);
-                binding.tvStartDate.setText(formatDate.format(startTime));
+                binding.hintText.setText(formatDate.format(startTime));
                 return null;
             };
         } else if (v.getId() == R.id.tv_end_date) {
             builder = new CardDatePickerDialog.Builder(mContext)
-                    .n(getString(2131886571))
-                    .o(false)
-                    .i(endTime.getTime())
-                    .l(startTime.getTime())
-                    .k(descItem[0], descItem[1], descItem[2], descItem[3], descItem[4], descItem[5])
-                    .h(0)
-                    .j(0, 1, 2);
+                    .setTitle(getString(2131886571))
+                    .showBackNow(false)
+                    .setDefaultTime(endTime.getTime())
+                    .setMinTime(startTime.getTime())
+                    .setLabelText(descItem[0], descItem[1], descItem[2], descItem[3], descItem[4], descItem[5])
+                    .setBackGroundModel(0)
+                    .setDisplayType(0, 1, 2);
             dateCallback = time -> {
                 endTime = new Date(time);
-                binding.tvEndDate.setText(formatDate.format(endTime));
+                binding.labelText.setText(formatDate.format(endTime));
                 return null;
             };
         } else if (v.getId() == R.id.tv_start_time) {
             builder = new CardDatePickerDialog.Builder(mContext)
-                    .n(getString(2131886571))
-                    .o(false)
-                    .i(startTime.getTime())
-                    .l(System.currentTimeMillis())
-                    .k(descItem[0], descItem[1], descItem[2], descItem[3], descItem[4], descItem[5])
-                    .h(0)
-                    .j(3, 4, 5);
+                    .setTitle(getString(2131886571))
+                    .showBackNow(false)
+                    .setDefaultTime(startTime.getTime())
+                    .setMinTime(System.currentTimeMillis())
+                    .setLabelText(descItem[0], descItem[1], descItem[2], descItem[3], descItem[4], descItem[5])
+                    .setBackGroundModel(0)
+                    .setDisplayType(3, 4, 5);
             dateCallback = time -> {
                 startTime = new Date(time);
-                binding.tvStartTime.setText(formatTime.format(startTime));
+                binding.noteText.setText(formatTime.format(startTime));
                 return null;
             };
         } else if (v.getId() == R.id.tv_end_time) {
             builder = new CardDatePickerDialog.Builder(mContext)
-                    .n(getString(2131886571))
-                    .o(false)
-                    .i(endTime.getTime())
-                    .l(startTime.getTime())
-                    .k(descItem[0], descItem[1], descItem[2], descItem[3], descItem[4], descItem[5])
-                    .h(0)
-                    .j(3, 4, 5);
+                    .setTitle(getString(2131886571))
+                    .showBackNow(false)
+                    .setDefaultTime(endTime.getTime())
+                    .setMinTime(startTime.getTime())
+                    .setLabelText(descItem[0], descItem[1], descItem[2], descItem[3], descItem[4], descItem[5])
+                    .setBackGroundModel(0)
+                    .setDisplayType(3, 4, 5);
             dateCallback = time -> {
                 endTime = new Date(time);
-                binding.tvEndTime.setText(formatTime.format(endTime));
+                binding.valueText.setText(formatTime.format(endTime));
                 return null;
             };
         } else {
@@ -475,7 +476,7 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
 
         // This is reached only from the four picker branches. Every other view has already
         // returned.
-        builder.m(getString(2131886157), dateCallback).a().show();
+        builder.setOnChoose(getString(2131886157), dateCallback).build().show();
     }
 
 }

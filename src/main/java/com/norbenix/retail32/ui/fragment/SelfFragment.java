@@ -19,12 +19,12 @@ import com.norbenix.retail31.ui.adapter.ShelfAdapter;
 import com.norbenix.retail31.ui.widget.PDAEditView;
 import com.norbenix.retail31.ui.widget.ScanningListener;
 
-import j6.s_2;
-import j6.u_2;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 import contract.ShelfCodeView;
 
-import base.BaseFragment;
+import app.base.mvp.BaseFragment;
 import app.core.AppConfig;
 import app.di.SelfFragmentComponent;
 import app.di.modules.ShelfModule;
@@ -47,11 +47,11 @@ public class SelfFragment extends BaseFragment<ShelfListPresenter> implements Sh
     /**
      * 条形码扫描跳转类对象
      */
-    private final ActivityResultLauncher<u_2> barcodeLauncher = registerForActivityResult(new s_2(),
+    private final ActivityResultLauncher<ScanOptions> barcodeLauncher = registerForActivityResult(new ScanContract(),
             result -> {
                 // Null contents are ignored here, and empty text in onScanResult.
-                if (result.a() != null) {
-                    onScanResult(result.a());
+                if (result.getContents() != null) {
+                    onScanResult(result.getContents());
                 }
             });
 
@@ -70,7 +70,7 @@ public class SelfFragment extends BaseFragment<ShelfListPresenter> implements Sh
 
         // The code is written into the field before reloading, so getShelfCode returns it for the
         // new query.
-        binding.etShelfCode.setText(result);
+        binding.editView.setText(result);
         mPresenter.loadPage(1);
     }
 
@@ -89,7 +89,7 @@ public class SelfFragment extends BaseFragment<ShelfListPresenter> implements Sh
     public String getShelfCode() {
         // The presenter reads the search code through this, so it always reflects the current
         // field text.
-        return binding.etShelfCode.getText();
+        return binding.editView.getText();
     }
 
     @Override
@@ -99,18 +99,18 @@ public class SelfFragment extends BaseFragment<ShelfListPresenter> implements Sh
         if (binding == null) {
             return;
         }
-        binding.refreshLayout.setRefreshing(false);
+        binding.swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
     public void initData() {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        binding.recyclerView.setAdapter(shelfAdapter);
+        binding.loadMoreRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.loadMoreRecyclerView.setAdapter(shelfAdapter);
         // Scrolling to the end asks the presenter for the following page. A refresh restarts from
         // page 1.
-        binding.recyclerView.setOnLoadMoreListener(() -> mPresenter.loadNextPage());
-        binding.refreshLayout.setOnRefreshListener(() -> mPresenter.loadPage(1));
-        binding.etShelfCode.setOnScanningListener(new ScanningListener() {
+        binding.loadMoreRecyclerView.setOnLoadMoreListener(() -> mPresenter.loadNextPage());
+        binding.swipeRefreshLayout.setOnRefreshListener(() -> mPresenter.loadPage(1));
+        binding.editView.setOnScanningListener(new ScanningListener() {
             @Override
             public void onScanning(PDAEditView editView) {
                 mPresenter.loadPage(1);
@@ -126,13 +126,13 @@ public class SelfFragment extends BaseFragment<ShelfListPresenter> implements Sh
 
                     @Override
                     public void onPermissionGranted() {
-                        final u_2 scanOptions = new u_2();
-                        scanOptions.k(u_2.d);
-                        scanOptions.l(getString(2131886562));
-                        scanOptions.i(0);
-                        scanOptions.h(true);
-                        scanOptions.g(true);
-                        scanOptions.j(ScanActivity.class);
+                        final ScanOptions scanOptions = new ScanOptions();
+                        scanOptions.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
+                        scanOptions.setPrompt(getString(2131886562));
+                        scanOptions.setCameraId(0);
+                        scanOptions.setBeepEnabled(true);
+                        scanOptions.setBarcodeImageEnabled(true);
+                        scanOptions.setCaptureActivity(ScanActivity.class);
                         barcodeLauncher.launch(scanOptions);
                     }
 
@@ -171,7 +171,7 @@ public class SelfFragment extends BaseFragment<ShelfListPresenter> implements Sh
 
     @Override
     public void showLoading() {
-        binding.refreshLayout.setRefreshing(true);
+        binding.swipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
@@ -181,11 +181,11 @@ public class SelfFragment extends BaseFragment<ShelfListPresenter> implements Sh
             return;
         }
         if (noData) {
-            binding.layoutEmpty.setVisibility(View.VISIBLE);
-            binding.refreshLayout.setVisibility(View.GONE);
+            binding.linearLayout.setVisibility(View.VISIBLE);
+            binding.swipeRefreshLayout.setVisibility(View.GONE);
         } else {
-            binding.layoutEmpty.setVisibility(View.GONE);
-            binding.refreshLayout.setVisibility(View.VISIBLE);
+            binding.linearLayout.setVisibility(View.GONE);
+            binding.swipeRefreshLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -5,26 +5,27 @@ import com.norbenix.retail31.ui.adapter.ShelfAdapter;
 
 import app.base.mvp.BaseFragmentMembersInjector;
 
-import z8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Field injector for SelfFragment. It sets the presenter through the base fragment injector, then
  * the adapter.
  */
-public final class SelfFragment_MembersInjector implements a_2<SelfFragment> {
-  private final ca.a_2<ShelfListPresenter> mPresenterProvider;
+public final class SelfFragment_MembersInjector implements MembersInjector<SelfFragment> {
+  private final Provider<ShelfListPresenter> mPresenterProvider;
 
-  private final ca.a_2<ShelfAdapter> shelfAdapterProvider;
+  private final Provider<ShelfAdapter> shelfAdapterProvider;
 
-  public SelfFragment_MembersInjector(ca.a_2<ShelfListPresenter> mPresenterProvider,
-      ca.a_2<ShelfAdapter> shelfAdapterProvider) {
+  public SelfFragment_MembersInjector(Provider<ShelfListPresenter> mPresenterProvider,
+      Provider<ShelfAdapter> shelfAdapterProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.shelfAdapterProvider = shelfAdapterProvider;
   }
 
-  public static a_2<SelfFragment> create(
-      ca.a_2<ShelfListPresenter> mPresenterProvider,
-      ca.a_2<ShelfAdapter> shelfAdapterProvider) {
+  public static MembersInjector<SelfFragment> create(
+      Provider<ShelfListPresenter> mPresenterProvider,
+      Provider<ShelfAdapter> shelfAdapterProvider) {
     return new SelfFragment_MembersInjector(mPresenterProvider, shelfAdapterProvider);
   }
 

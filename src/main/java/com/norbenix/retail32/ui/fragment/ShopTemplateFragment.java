@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import c3.h_2;
+import com.annimon.stream.Stream;
 
 import com.norbenix.lib.ui.dialog.BottomMenuSheetDialog;
 import com.norbenix.retail31.mvp.model.entity.AreaViewModel;
@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.base.mvp.BaseFragment;
 
-import app.di.DaggerShopTemplateComponent;
+import app.di.ShopTemplateComponent;
 
 import app.di.modules.SearchModule;
 
@@ -78,13 +78,13 @@ public class ShopTemplateFragment extends BaseFragment<ShopTemplatePresenter> im
         Bundle bundle = getArguments();
         id = bundle.getInt("id");
         category = bundle.getString("category");
-        binding.dateText.setText(category);
+        binding.textView2.setText(category);
         templateAdapter.setThemeId(id);
-        binding.pager.setAdapter(templateAdapter);
+        binding.viewPager.setAdapter(templateAdapter);
         binding.imageStart.setOnClickListener(view -> viewClick(view));
         binding.imageEnd.setOnClickListener(view -> viewClick(view));
-        binding.cornerLayout.setOnClickListener(view -> viewClick(view));
-        binding.pager.g(new ViewPager2.OnPageChangeCallback() {
+        binding.linearCornerLayout.setOnClickListener(view -> viewClick(view));
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -98,30 +98,30 @@ public class ShopTemplateFragment extends BaseFragment<ShopTemplatePresenter> im
     }
 
     private void viewClick(View view) {
-        if (view.getId() == R.id.image_start) {
+        if (view.getId() == R.id.imageButton) {
             // Stops at the first page instead of asking for page -1.
-            if (binding.pager.getCurrentItem() == 0) {
+            if (binding.viewPager.getCurrentItem() == 0) {
                 return;
             }
-            binding.pager.setCurrentItem(binding.pager.getCurrentItem() - 1);
-        } else if (view.getId() == R.id.image_end) {
+            binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() - 1);
+        } else if (view.getId() == R.id.imageEnd) {
             // Stops at the last page. For example, with 3 templates, pressing end on page 2 does
             // nothing.
-            if (binding.pager.getCurrentItem() + 1 == templateAdapter.getItemCount()) {
+            if (binding.viewPager.getCurrentItem() + 1 == templateAdapter.getItemCount()) {
                 return;
             }
-            binding.pager.setCurrentItem(binding.pager.getCurrentItem() + 1);
-        } else if (view.getId() == R.id.corner_layout) {
+            binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() + 1);
+        } else if (view.getId() == R.id.linearCornerLayout) {
             mPresenter.loadAreas();
         }
     }
 
     @Override
     public void setupComponent(AppComponent appComponent) {
-        DaggerShopTemplateComponent
+        ShopTemplateComponent
                 .builder()
                 .appComponent(appComponent)
-                .searchModule(new SearchModule(this))
+                .module(new SearchModule(this))
                 .build()
                 .inject(this);
     }
@@ -140,9 +140,9 @@ public class ShopTemplateFragment extends BaseFragment<ShopTemplatePresenter> im
     public void showAreaList(List<AreaViewModel> areaModels) {
         // The list is changed in place, so it must be mutable. An unmodifiable list would throw
         // UnsupportedOperationException on add.
-        long count = h_2.N(areaModels)
-                .q(item -> item.getId() == 0)
-                .k();
+        long count = Stream.of(areaModels)
+                .filter(item -> item.getId() == 0)
+                .count();
         // Prepend an "all" entry with id 0 when the list has none
         if (count == 0) {
             AreaViewModel areaModel = new AreaViewModel();
@@ -155,10 +155,10 @@ public class ShopTemplateFragment extends BaseFragment<ShopTemplatePresenter> im
                 .setTitle(getString(R.string.text_choose_shop))
                 .setItems(areaModels)
                 .setOnConfirmListener((index, item) -> {
-                    binding.statusText.setText(item.getAreaName());
+                    binding.textView3.setText(item.getAreaName());
                     // The chosen area id is stored as the view's tag, and getAreaId reads it back
                     // from there.
-                    binding.statusText.setTag(item.getId());
+                    binding.textView3.setTag(item.getId());
                 })
                 .show();
     }
@@ -167,7 +167,7 @@ public class ShopTemplateFragment extends BaseFragment<ShopTemplatePresenter> im
     public int getAreaId() {
         // With no area chosen yet this returns 0, the same id as the "all shops" entry. The boxed
         // int tag round-trips through toString, so parseInt succeeds.
-        return binding.statusText.getTag() == null ? 0 : Integer.parseInt(binding.statusText.getTag().toString());
+        return binding.textView3.getTag() == null ? 0 : Integer.parseInt(binding.textView3.getTag().toString());
     }
 
     /**
@@ -178,7 +178,7 @@ public class ShopTemplateFragment extends BaseFragment<ShopTemplatePresenter> im
         this.id = id;
         templateAdapter.setThemeId(id);
         this.category = category;
-        binding.dateText.setText(category);
+        binding.textView2.setText(category);
         mPresenter.loadTemplates();
     }
 
@@ -186,7 +186,7 @@ public class ShopTemplateFragment extends BaseFragment<ShopTemplatePresenter> im
     public void updateTemplate(TemplateViewModel templateModel) {
         // Sizes are shown as width x height, e.g. 296 and 128 give "296x128".
         binding.nameText.setText(TextUtils.concat(getString(R.string.text_goods), "：", String.valueOf(templateModel.getGoodsCount())));
-        binding.countText.setText(TextUtils.concat(getString(R.string.text_template_size), "：", templateModel.getWidth() + "x" + templateModel.getHeight()));
+        binding.textView4.setText(TextUtils.concat(getString(R.string.text_template_size), "：", templateModel.getWidth() + "x" + templateModel.getHeight()));
         // A zero open width or height means there is no second size, so a placeholder is shown
         // instead.
         if (templateModel.getOpenWidth() == 0 || templateModel.getOpenHeight() == 0) {

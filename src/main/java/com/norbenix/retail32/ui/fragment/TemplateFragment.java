@@ -16,7 +16,7 @@ import com.norbenix.retail32.mvp.presenter.TemplatePresenter;
 
 import app.base.mvp.BaseFragment;
 
-import app.di.DaggerTemplateComponent;
+import app.di.TemplateComponent;
 
 import app.di.modules.ScheduleHolder;
 
@@ -57,10 +57,10 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
 
     @Override
     public void setupComponent(AppComponent appComponent) {
-        DaggerTemplateComponent
+        TemplateComponent
                 .builder()
                 .appComponent(appComponent)
-                .scheduleHolder(new ScheduleHolder(this))
+                .module(new ScheduleHolder(this))
                 .build()
                 .inject(this);
     }
@@ -68,7 +68,7 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
     @Override
     public View bindView(LayoutInflater inflater, ViewGroup container) {
         // Inflates with the fragment's own inflater, ignoring both parameters.
-        binding = SearchListBinding.inflateDefault(getLayoutInflater());
+        binding = SearchListBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
@@ -83,16 +83,16 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
         // The listener field is read when the callback fires, not here. It can be set after
         // initData, but if it is still null when a template is chosen, this throws.
         templateAdapter.setOnCheckChangeListener(templateModel -> onCheckChangeListener.onTemplateSelected(templateModel));
-        binding.list.setAdapter(templateAdapter);
-        binding.refresh.setOnRefreshListener(() -> mPresenter.loadTemplates(templateType));
-        binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+        binding.listView.setAdapter(templateAdapter);
+        binding.refreshLayout.setOnRefreshListener(() -> mPresenter.loadTemplates(templateType));
+        binding.edInput.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 mPresenter.loadTemplates(templateType);
                 return true;
             }
@@ -107,17 +107,17 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
 
     @Override
     public void showLoading() {
-        binding.refresh.setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
     }
 
     @Override
     public void hideLoading() {
-        binding.refresh.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
     }
 
     @Override
     public String getTemplateName() {
-        return binding.searchView.getQuery().toString();
+        return binding.edInput.getQuery().toString();
     }
 
     @Override

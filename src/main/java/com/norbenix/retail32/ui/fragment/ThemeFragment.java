@@ -17,7 +17,7 @@ import com.norbenix.retail32.mvp.presenter.HolidayTemplatePresenter;
 
 import app.base.mvp.BaseFragment;
 
-import app.di.DaggerThemeComponent;
+import app.di.ThemeComponent;
 
 import app.di.modules.TrackHolder;
 
@@ -54,10 +54,10 @@ public class ThemeFragment extends BaseFragment<HolidayTemplatePresenter> implem
 
     @Override
     public void setupComponent(AppComponent appComponent) {
-        DaggerThemeComponent
+        ThemeComponent
                 .builder()
                 .appComponent(appComponent)
-                .trackHolder(new TrackHolder(this))
+                .module(new TrackHolder(this))
                 .build()
                 .inject(this);
     }
@@ -84,7 +84,7 @@ public class ThemeFragment extends BaseFragment<HolidayTemplatePresenter> implem
         binding.staggerRecyclerView.setOnLoadMoreListener(() -> mPresenter.loadNextPage());
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // An empty string triggers a refresh and reports the event handled. Any other text
                 // returns false and leaves it to the search view.
                 if (TextUtils.isEmpty(query)) {
@@ -95,7 +95,7 @@ public class ThemeFragment extends BaseFragment<HolidayTemplatePresenter> implem
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // Any text change restarts paging from the first page, using the keyword from
                 // getKeyword.
                 mPresenter.refresh();

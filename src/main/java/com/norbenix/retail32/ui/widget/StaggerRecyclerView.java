@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import listener.OnLoadMoreListener;
+import app.listener.Listener;
 
 public class StaggerRecyclerView extends RecyclerView {
 
-  public OnLoadMoreListener loadMoreListener;
+  public Listener loadMoreListener;
   public boolean loading = false;
 
   public StaggerRecyclerView(Context context) {
@@ -37,13 +37,13 @@ public class StaggerRecyclerView extends RecyclerView {
         if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
           StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) recyclerView
             .getLayoutManager();
-          int[] lastPositions = manager.r(null);
-          int[] firstPositions = manager.q(null);
+          int[] lastPositions = manager.findLastVisibleItemPositions(null);
+          int[] firstPositions = manager.findFirstVisibleItemPositions(null);
           // Reads indexes 0 and 1 of the returned arrays, so the manager needs at least two
           // entries here.
           int lastPosition = Math.max(lastPositions[0], lastPositions[1]);
           int firstPosition = Math.max(firstPositions[0], firstPositions[1]);
-          // Once triggered, no further load requests fire until finishLoading is called.
+          // Once triggered, no further load requests fire until loadMoreComplete is called.
           if (!loading) {
             // Only scrolling down can trigger loading.
             if (dy > 0) {
@@ -55,7 +55,7 @@ public class StaggerRecyclerView extends RecyclerView {
                 // The flag is set even when no listener is registered.
                 loading = true;
                 if (loadMoreListener != null) {
-                  loadMoreListener.onLoadMore();
+                  loadMoreListener.onEvent();
                 }
               }
             }
@@ -69,11 +69,11 @@ public class StaggerRecyclerView extends RecyclerView {
    * Must be called after each load ends, whether it succeeds or not, or load-more never fires
    * again.
    */
-  public void finishLoading() {
+  public void loadMoreComplete() {
     loading = false;
   }
 
-  public void setOnLoadMoreListener(OnLoadMoreListener loadMoreListener) {
+  public void setOnLoadMoreListener(Listener loadMoreListener) {
     this.loadMoreListener = loadMoreListener;
   }
 

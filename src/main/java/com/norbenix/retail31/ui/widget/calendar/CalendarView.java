@@ -24,7 +24,7 @@ import calendar.CellSpan;
 import calendar.Festivity;
 import calendar.CalendarUtil;
 
-import color.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 public class CalendarView extends View {
     public final Context context;
@@ -102,7 +102,7 @@ public class CalendarView extends View {
         }
         // This resets the number colour after a band is drawn, overriding the weekend or
         // other-month colour chosen earlier for this cell.
-        numberPaint.setColor(ColorResolver.resolve(context, R.color.color_333333));
+        numberPaint.setColor(ContextCompat.getColor(context, R.color.color_333333));
         return festivity;
     }
 
@@ -123,7 +123,7 @@ public class CalendarView extends View {
         mWeekTextPaint.setAntiAlias(true);
         mWeekTextPaint.setTextSize(context.getResources().getDimensionPixelSize(R.dimen.text_size_15sp));
         int mWeekHeight = headerHeight;
-        mWeekTextPaint.setColor(ColorResolver.resolve(context, R.color.color_999999));
+        mWeekTextPaint.setColor(ContextCompat.getColor(context, R.color.color_999999));
         for (int i = 0; i < daysOfWeek.length; i++) {
             // Header labels get a rect 10 px shorter than headerHeight.
             RectF rectF = new RectF(startX, startY, startX + mZoneWidth, startY + mWeekHeight - 10);
@@ -144,7 +144,7 @@ public class CalendarView extends View {
         numberPaint.setStrokeWidth(2);
         numberPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         numberPaint.setTextSize(context.getResources().getDimensionPixelSize(R.dimen.text_size_15sp));
-        numberPaint.setColor(ColorResolver.resolve(context, R.color.color_444444));
+        numberPaint.setColor(ContextCompat.getColor(context, R.color.color_444444));
         //计算自定义的基线偏移，使上下两个TEXT居中
         Paint.FontMetrics fontMetrics = numberPaint.getFontMetrics();
         // This is the descent plus half the full line height plus 1 dp. onDraw adds 18 px to it to
@@ -159,7 +159,7 @@ public class CalendarView extends View {
         lunarPaint = new TextPaint();
         lunarPaint.setAntiAlias(true);
         lunarPaint.setTextSize(context.getResources().getDimensionPixelSize(R.dimen.text_size_10sp));
-        lunarPaint.setColor(ColorResolver.resolve(context, R.color.color_999999));
+        lunarPaint.setColor(ContextCompat.getColor(context, R.color.color_999999));
 
         date = new Date(System.currentTimeMillis());
         updateCalendar();
@@ -251,16 +251,16 @@ public class CalendarView extends View {
                 // festival, lunar festival, solar term. Only the plain lunar day is drawn in the
                 // lighter colour.
                 if (!TextUtils.isEmpty(lunarText)) {
-                    lunarPaint.setColor(ColorResolver.resolve(context, R.color.black));
+                    lunarPaint.setColor(ContextCompat.getColor(context, R.color.black));
                 } else if (!TextUtils.isEmpty(festival)) {
                     lunarText = festival;
-                    lunarPaint.setColor(ColorResolver.resolve(context, R.color.black));
+                    lunarPaint.setColor(ContextCompat.getColor(context, R.color.black));
                 } else if (!TextUtils.isEmpty(term)) {
                     lunarText = term;
-                    lunarPaint.setColor(ColorResolver.resolve(context, R.color.black));
+                    lunarPaint.setColor(ContextCompat.getColor(context, R.color.black));
                 } else {
                     lunarText = CalendarUtil.getLunarDay(currentYear, realMonth, cellDay);
-                    lunarPaint.setColor(ColorResolver.resolve(context, R.color.color_999999));
+                    lunarPaint.setColor(ContextCompat.getColor(context, R.color.color_999999));
                 }
 
                 // This block runs after the label colour is chosen and overrides it. Other-month
@@ -269,14 +269,14 @@ public class CalendarView extends View {
                 if (cellMonth == currentMonth) {
                     //周末使用突出颜色
                     if (j == 0 || j == 6) {
-                        numberPaint.setColor(ColorResolver.resolve(context, R.color.black));
-                        lunarPaint.setColor(ColorResolver.resolve(context, R.color.black));
+                        numberPaint.setColor(ContextCompat.getColor(context, R.color.black));
+                        lunarPaint.setColor(ContextCompat.getColor(context, R.color.black));
                     } else {
-                        numberPaint.setColor(ColorResolver.resolve(context, R.color.color_444444));
+                        numberPaint.setColor(ContextCompat.getColor(context, R.color.color_444444));
                     }
                 } else {
-                    numberPaint.setColor(ColorResolver.resolve(context, R.color.color_999999));
-                    lunarPaint.setColor(ColorResolver.resolve(context, R.color.color_999999));
+                    numberPaint.setColor(ContextCompat.getColor(context, R.color.color_999999));
+                    lunarPaint.setColor(ContextCompat.getColor(context, R.color.color_999999));
                 }
 
                 //绘制日历背景

@@ -32,7 +32,7 @@ import app.drawing.element.BorderOutlineElement;
 import app.drawing.element.TextElement;
 import app.drawing.element.BorderedRectElement;
 
-import util.FileUtil;
+import app.util.FileUtil;
 
 /**
  * 画布视图

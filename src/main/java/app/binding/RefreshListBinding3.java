@@ -15,30 +15,30 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binding for a LinearLayout root with a RecyclerView and a SwipeRefreshLayout, both required.
  */
-public final class RefreshListBinding implements ViewBinding {
+public final class RefreshListBinding3 implements ViewBinding {
     @NonNull public final LinearLayout rootLayout;
     @NonNull public final RecyclerView recyclerView;
     @NonNull public final SwipeRefreshLayout refreshLayout;
-    public RefreshListBinding(@NonNull LinearLayout rootLayout , @NonNull RecyclerView recyclerView , @NonNull SwipeRefreshLayout refreshLayout) {
+    public RefreshListBinding3(@NonNull LinearLayout rootLayout , @NonNull RecyclerView recyclerView , @NonNull SwipeRefreshLayout refreshLayout) {
         this.rootLayout = rootLayout; this.recyclerView = recyclerView; this.refreshLayout = refreshLayout;
     }
     @Override public LinearLayout getRoot() { return rootLayout; }
-    @NonNull public static RefreshListBinding inflate(@NonNull LayoutInflater inflater) { return inflateView(inflater, null, false); }
-    @NonNull public static RefreshListBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    @NonNull public static RefreshListBinding3 inflate(@NonNull LayoutInflater inflater) { return inflateView(inflater, null, false); }
+    @NonNull public static RefreshListBinding3 inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
         // Inflates without attaching so the new root is returned; attach true with a null parent
         // throws at addView.
         View root = inflater.inflate(2131492933, parent, false);
         if (attach) parent.addView(root);
         return bind(root);
     }
-    @NonNull public static RefreshListBinding bind(@NonNull View rootView) {
+    @NonNull public static RefreshListBinding3 bind(@NonNull View rootView) {
         int id;
         // On a missing view the block is left with id still set to that view's id.
         missingId: {
         id = 2131296781; RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id); if (recyclerView == null) break missingId;
         id = 2131296966; SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id); if (refreshLayout == null) break missingId;
         // rootView must be a LinearLayout, otherwise the cast throws.
-        return new RefreshListBinding((LinearLayout) rootView, recyclerView, refreshLayout);
+        return new RefreshListBinding3((LinearLayout) rootView, recyclerView, refreshLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

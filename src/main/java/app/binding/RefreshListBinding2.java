@@ -16,7 +16,7 @@ import com.norbenix.retail31.ui.widget.PDAEditView;
 /**
  * Holds the views of one inflated screen; all fields are non-null once bind returns.
  */
-public final class RefreshListBinding implements ViewBinding {
+public final class RefreshListBinding2 implements ViewBinding {
   public final LinearLayout rootView;
 
   public final PDAEditView searchInput;
@@ -25,7 +25,7 @@ public final class RefreshListBinding implements ViewBinding {
 
   public final SwipeRefreshLayout refreshLayout;
 
-  public RefreshListBinding(LinearLayout rootView, PDAEditView searchInput,
+  public RefreshListBinding2(LinearLayout rootView, PDAEditView searchInput,
       LoadMoreRecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
       TitleView titleLayout) {
     this.rootView = rootView;
@@ -39,11 +39,11 @@ public final class RefreshListBinding implements ViewBinding {
     return rootView;
   }
 
-  public static RefreshListBinding inflate(LayoutInflater inflater) {
+  public static RefreshListBinding2 inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static RefreshListBinding inflate(LayoutInflater inflater,
+  public static RefreshListBinding2 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflate detached, then add by hand, so bind gets this root rather than parent; parent must
     // be non-null when attaching.
@@ -54,7 +54,7 @@ public final class RefreshListBinding implements ViewBinding {
     return bind(root);
   }
 
-  public static RefreshListBinding bind(View rootView) {
+  public static RefreshListBinding2 bind(View rootView) {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
@@ -84,7 +84,7 @@ public final class RefreshListBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayout.
-      return new RefreshListBinding((LinearLayout) rootView, searchInput, recyclerView,
+      return new RefreshListBinding2((LinearLayout) rootView, searchInput, recyclerView,
           refreshLayout, titleLayout);
     }
     // id still holds the first lookup that came back null.
