@@ -92,11 +92,25 @@ public class RetailServer {
         return start(port, Paths.get("stubs/server/seed.json"));
     }
 
+    /** Starts on the port (0 = any free one), seeded from seed.json and the seed-*.json files beside it. */
     public static RetailServer start(int port, Path seedFile) throws IOException {
-        String text = new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8);
-        RetailServer server = new RetailServer(JsonParser.parseString(text).getAsJsonObject());
+        JsonObject seed = read(seedFile);
+        try (java.util.stream.Stream<Path> more = Files.list(seedFile.toAbsolutePath().getParent())) {
+            for (Path p : (Iterable<Path>) more.sorted()::iterator) {
+                if (p.getFileName().toString().matches("seed-.+\\.json")) {
+                    for (Map.Entry<String, JsonElement> e : read(p).entrySet()) {
+                        seed.add(e.getKey(), e.getValue());
+                    }
+                }
+            }
+        }
+        RetailServer server = new RetailServer(seed);
         server.listen(port);
         return server;
+    }
+
+    private static JsonObject read(Path file) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     public static void main(String[] args) throws IOException {
