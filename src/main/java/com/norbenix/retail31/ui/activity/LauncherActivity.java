@@ -128,9 +128,9 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter> implements
     }
 
     public void viewClick(View view) {
-        if (view.getId() == R.id.submit_button) {
+        if (view.getId() == R.id.button) {
             mPresenter.checkCurrentAddress();
-        } else if (view.getId() == R.id.scan_icon) {
+        } else if (view.getId() == R.id.contentLayout) {
             requestPermission(new String[]{Manifest.permission.CAMERA}, new PermissionCallback() {
                 @Override
                 public void onPermissionDenied() {
@@ -149,7 +149,7 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter> implements
                     barcodeLauncher.launch(options);
                 }
             });
-        } else if (view.getId() == R.id.message_text) {
+        } else if (view.getId() == R.id.textView27) {
             new BottomMenuSheetDialog<String>(this)
                     .setItems(Arrays.asList(new String[]{"HTTP", "HTTPS"}))
                     .setOnConfirmListener(new BottomMenuSheetDialog.OnConfirmListener<String>() {
