@@ -140,7 +140,7 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter> implements
                 @Override
                 public void onPermissionGranted() {
                     ScanOptions options = new ScanOptions();
-                    options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
+                    options.setDesiredBarcodeFormats(ScanOptions.ALL_CODE_TYPES);
                     options.setPrompt(getString(2131886562));
                     options.setCameraId(0);
                     options.setBeepEnabled(true);
