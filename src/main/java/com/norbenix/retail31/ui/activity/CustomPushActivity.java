@@ -161,7 +161,7 @@ public class CustomPushActivity extends BaseActivity<CustomPushPresenter>
             intent.putExtra("TAG_ID", binding.editView.getText().trim());
             intent.putExtra("TEMPLATE", binding.textView.getTag().toString());
             startActivity(intent);
-        } else if (view.getId() == R.id.btn_diaplay) {
+        } else if (view.getId() == R.id.cbtn_template) {
             if (TextUtils.isEmpty(binding.editView.getText())) {
                 showToast(R.string.tagId_not_be_empty, Toast.LENGTH_LONG);
                 return;
