@@ -3,7 +3,21 @@ package com.norbenix.retail31;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.nfc.tech.IsoDep;
+import android.nfc.tech.Ndef;
+import android.nfc.tech.NfcV;
+import android.nfc.tech.TagTechnology;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.CheckBox;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +29,7 @@ import com.google.gson.JsonParser;
 import com.norbenix.lib.ui.dialog.BottomMenuSheetDialog;
 import com.norbenix.retail31.ui.activity.CustomPushActivity;
 import com.norbenix.retail31.ui.activity.DesignerActivity;
+import com.norbenix.retail31.ui.activity.NFCActivity;
 import com.norbenix.retail31.ui.widget.PDAEditView;
 
 import org.junit.After;
@@ -23,13 +38,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBasicTagTechnology;
+import org.robolectric.shadows.ShadowNfcAdapter;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.ByteHexUtils;
 import app.core.AppConfig;
 import server.RetailServer;
 
-/** Custom push and NFC jobs: J24 pick a template for a tag, J25 edit its fields and push the preview. */
+/**
+ * Custom push and NFC jobs: J24 pick a template for a tag, J25 edit its fields and push the preview, J29 write a
+ * kit binding and J30 a config frame to an ESL over NFC. The NFC tag is a stand-in: the shadows below serve its
+ * NDEF message and answer IsoDep ("9000") and NfcV ("00") exchanges, keeping every frame the app sends.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PushTest.TagNdef.class, PushTest.TagIsoDep.class, PushTest.TagNfcV.class})
 public class PushTest {
 
     private RetailServer server;
@@ -41,6 +74,9 @@ public class PushTest {
         AppConfig.shopName = server.newToken(1);
         AppConfig.shopCode = "S001";
         AppConfig.deviceId = 1;
+        sent.clear();
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
     }
 
     @After
@@ -103,6 +139,135 @@ public class PushTest {
         assertEquals("Apple", items.get(0).getAsJsonObject().get("Content").getAsString());
         assertEquals("2.49", items.get(1).getAsJsonObject().get("Content").getAsString());
         assertEquals("2.49", items.get(2).getAsJsonObject().get("Content").getAsString());
+    }
+
+    /** J29: the kit picked on the first tab, the MAC of the tag's first text record, signed and sent over IsoDep. */
+    @Test
+    public void nfcBindKitWritesSignedCommandOverIsoDep() throws Exception {
+        ActivityController<NFCActivity> controller = nfcScreen();
+        NFCActivity activity = controller.get();
+        TextView kit = activity.findViewById(R.id.label);
+        kit.performClick();
+        BottomMenuSheetDialog<?>[] sheet = new BottomMenuSheetDialog<?>[1];
+        AppTestSupport.waitFor(() -> (sheet[0] = sheet()) != null, 5000);
+        for (int i = 0; i < 2; i++) {
+            ReflectionHelpers.callInstanceMethod(sheet[0].binding.wheelPicker, "changeValueByOne",
+                    ReflectionHelpers.ClassParameter.from(boolean.class, true));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            sheet[0].binding.wheelPicker.computeScroll();
+        }
+        sheet[0].binding.confirmButton.performClick();
+        assertEquals("3 " + activity.getString(R.string.kits), kit.getText().toString());
+
+        controller.newIntent(tagIntent(TagTechnology.NDEF, TagTechnology.ISO_DEP));
+        AppTestSupport.waitFor(() -> activity.getString(R.string.bind_successful).equals(toast()), 10000);
+        String command = "2470BF6A879878364C0C4B71638956" + "112233445566" + "D812";
+        String signature = ByteHexUtils.toHexString(ByteHexUtils.sign(ByteHexUtils.digest(ByteHexUtils.hexToBytes(command))));
+        assertEquals(1, sent.size());
+        assertEquals("1122" + command + signature, ByteHexUtils.toHexString(sent.get(0)));
+    }
+
+    /** J30: the config tab's flags and block number with the tag's MAC, framed and written over NfcV. */
+    @Test
+    public void nfcConfigWritesFrameOverNfcV() throws Exception {
+        ActivityController<NFCActivity> controller = nfcScreen();
+        NFCActivity activity = controller.get();
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tabs);
+        tabs.getTabAt(1).select();
+        AppTestSupport.waitFor(() -> activity.findViewById(R.id.firstCheckBox) != null, 5000);
+        ((CheckBox) activity.findViewById(R.id.firstCheckBox)).setChecked(true);
+        ((EditText) activity.findViewById(R.id.input)).setText("3");
+
+        controller.newIntent(tagIntent(TagTechnology.NDEF, TagTechnology.NFC_V));
+        AppTestSupport.waitFor(() -> activity.getString(R.string.UpdateSuccess).equals(toast()), 10000);
+        // flags 4 (set from the start) + 1 (first box) = 05, then 05, the MAC, block 3 and the CRC of all that.
+        String data = "ED0C8E622187E346D10AA9C825" + "05" + "05" + "112233445566" + "00000003";
+        String frame = "1122" + data + ByteHexUtils.toHexString(ByteHexUtils.toBytes(
+                ByteHexUtils.reverseBytes(ByteHexUtils.hexToBytes(data))));
+        int length = frame.length() / 2;
+        assertEquals("2225" + "E007000012345678", ByteHexUtils.toHexString(sent.get(0)));
+        assertEquals("12AA1D" + String.format("%02X", length + 3) + "770000" + String.format("%02X", length) + frame,
+                ByteHexUtils.toHexString(sent.get(1)));
+    }
+
+    private static ActivityController<NFCActivity> nfcScreen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NFCActivity.class);
+        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
+        ActivityController<NFCActivity> controller = AppTestSupport.launch(intent);
+        AppTestSupport.waitFor(() -> controller.get().findViewById(R.id.label) != null, 5000);
+        return controller;
+    }
+
+    /** The intent foreground dispatch delivers for an ESL whose first text record holds its MAC (low byte first). */
+    private static Intent tagIntent(int... techs) {
+        byte[] mac = {0x02, 'e', 'n', 0x66, 0x55, 0x44, 0x33, 0x22, 0x11};
+        TagNdef.message = new NdefMessage(new NdefRecord(NdefRecord.TNF_WELL_KNOWN, NdefRecord.RTD_TEXT, new byte[0], mac),
+                new NdefRecord(NdefRecord.TNF_WELL_KNOWN, NdefRecord.RTD_TEXT, new byte[0], new byte[]{0x02, 'e', 'n', 0x01}));
+        Bundle[] extras = new Bundle[techs.length];
+        for (int i = 0; i < techs.length; i++) {
+            extras[i] = new Bundle();
+        }
+        byte[] id = {(byte) 0xE0, 0x07, 0x00, 0x00, 0x12, 0x34, 0x56, 0x78};
+        Tag tag = Tag.createMockTag(id, techs, extras, 1L);
+        return new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag);
+    }
+
+    private static String toast() {
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        return text == null ? null : text.toString();
+    }
+
+    /** Frames the app sent to the tag, in order. */
+    static final List<byte[]> sent = new ArrayList<>();
+
+    @Implements(Ndef.class)
+    public static class TagNdef extends ShadowBasicTagTechnology {
+        static NdefMessage message;
+
+        @Implementation
+        protected void __constructor__(Tag tag) {
+        }
+
+        @Implementation
+        protected NdefMessage getNdefMessage() {
+            return message;
+        }
+    }
+
+    @Implements(IsoDep.class)
+    public static class TagIsoDep extends ShadowBasicTagTechnology {
+        @Implementation
+        protected void __constructor__(Tag tag) {
+        }
+
+        @Implementation
+        protected void setTimeout(int timeout) {
+        }
+
+        @Implementation
+        protected byte[] transceive(byte[] data) {
+            sent.add(data);
+            return new byte[]{(byte) 0x90, 0x00};
+        }
+    }
+
+    @Implements(NfcV.class)
+    public static class TagNfcV extends ShadowBasicTagTechnology {
+        @Implementation
+        protected void __constructor__(Tag tag) {
+        }
+
+        @Implementation
+        protected int getMaxTransceiveLength() {
+            return 253;
+        }
+
+        /** Every exchange answers 00: FIFO and register writes done, the status register clear. */
+        @Implementation
+        protected byte[] transceive(byte[] data) {
+            sent.add(data);
+            return new byte[]{0x00};
+        }
     }
 
     /** An ESL template (block 1, type 0) whose document binds Name once and Price twice. */
