@@ -1,7 +1,7 @@
 package com.norbenix.retail31;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +22,8 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -54,6 +56,7 @@ import java.util.List;
 
 import app.common.ByteHexUtils;
 import app.core.AppConfig;
+import app.dialog.ResultDialog;
 import server.RetailServer;
 
 /**
@@ -109,6 +112,18 @@ public class PushTest {
         assertEquals("21", next.getStringExtra("TEMPLATE"));
     }
 
+    /** A malformed tag id is refused on the screen and asks the server for no templates. */
+    @Test
+    public void customPushRefusesMalformedTagId() throws Exception {
+        server.table("templates").add(template(21, "Price 2.9", "5C", null));
+        CustomPushActivity activity = AppTestSupport.<CustomPushActivity>launch(
+                new Intent(RuntimeEnvironment.getApplication(), CustomPushActivity.class)).get();
+        ((PDAEditView) activity.findViewById(R.id.templateInput)).binding.searchInput.setText("5C-1A2B");
+        activity.findViewById(R.id.cbtn_template).performClick();
+        AppTestSupport.waitFor(() -> activity.getString(R.string.failed_await_input).equals(message(activity)), 5000);
+        assertNull(sheet());
+    }
+
     /** J25: one row a bound D2M field; the edited values go into the document the server keeps as the tag's task. */
     @Test
     public void designerPushesEditedDocumentToTag() throws Exception {
@@ -133,6 +148,7 @@ public class PushTest {
         activity.findViewById(R.id.btn_done).performClick();
 
         AppTestSupport.waitFor(() -> server.table("previewTasks").size() == 1, 10000);
+        AppTestSupport.waitFor(() -> activity.getString(R.string.template_push_success).equals(message(activity)), 5000);
         JsonObject task = server.table("previewTasks").get(0).getAsJsonObject();
         assertEquals("5C1A2B3C4D5E", task.get("tagID").getAsString());
         JsonArray items = task.getAsJsonObject("templateData").getAsJsonArray("Items");
@@ -210,6 +226,12 @@ public class PushTest {
         byte[] id = {(byte) 0xE0, 0x07, 0x00, 0x00, 0x12, 0x34, 0x56, 0x78};
         Tag tag = Tag.createMockTag(id, techs, extras, 1L);
         return new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag);
+    }
+
+    /** The message of the result dialog the screen shows as its toast. */
+    private static String message(FragmentActivity activity) {
+        ResultDialog dialog = (ResultDialog) activity.getSupportFragmentManager().findFragmentByTag("messageDialog");
+        return dialog == null ? "" : dialog.message;
     }
 
     private static String toast() {
