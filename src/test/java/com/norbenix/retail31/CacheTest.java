@@ -134,6 +134,15 @@ public class CacheTest {
         assertEquals("[start, stop]", recorder.events.toString());
         assertEquals("Apple", goodsDao.load("1").getGoodsName());
         assertEquals(2, tagDao.count());
+
+        // A goods gone from the server changes the count: the goods table is wiped and fetched anew.
+        server.table("goods").remove(1);
+        recorder.events.clear();
+        connection.getBleService().startSync();
+        AppTestSupport.waitFor(() -> recorder.events.contains("stop"), 20000);
+        assertEquals("[start, goods 2, stop]", recorder.events.toString());
+        assertEquals("Green apple", goodsDao.load("1").getGoodsName());
+        assertEquals(null, goodsDao.load("2"));
         app.unbindService(connection);
     }
 
