@@ -182,7 +182,8 @@ public class CacheTest {
         assertEquals("S001", config.get("shopCode"));
 
         try (Cursor one = RuntimeEnvironment.getApplication().getContentResolver().query(
-                Uri.parse("content://com.norbenix.retail31.provider/config/shopCode"), new String[]{"value"}, null, null, null)) {
+                Uri.parse("content://com.norbenix.retail31.provider/config/shopCode"), new String[]{"value"},
+                "value is not null", null, null)) {
             assertTrue(one.moveToFirst());
             assertEquals("S001", one.getString(0));
             assertEquals(1, one.getCount());

@@ -50,7 +50,7 @@ public class ConfigProvider extends ContentProvider {
                 String configName = uri.getPathSegments().get(1);
                 String configSelection = TextUtils.isEmpty(selection)
                         ? "configName=?"
-                        : selection + "and configName=?";
+                        : selection + " and configName=?";
                 String[] newSelectionArgs = new String[]{configName};
                 if (!TextUtils.isEmpty(selection) && selectionArgs != null) {
                     newSelectionArgs = new String[selectionArgs.length + 1];
