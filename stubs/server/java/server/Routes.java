@@ -66,6 +66,7 @@ final class Routes {
         TemplateRoutes.register(s);
         PushRoutes.register(s);
         CacheRoutes.register(s);
+        MediaRoutes.register(s);
     }
 
     /** Unknown user 4004, wrong password 4003, no app role 4005, expired password 6001, else a new token. */
