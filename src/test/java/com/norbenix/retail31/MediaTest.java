@@ -4,14 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.norbenix.lib.ui.widget.TitleView;
+import com.norbenix.retail31.mvp.model.entity.ResourceViewModel;
+import com.norbenix.retail32.ui.activity.ResourceActivity;
+import com.norbenix.retail32.ui.activity.VideoViewerActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.norbenix.retail32.ui.activity.PlayerPlanListActivity;
 
@@ -21,11 +37,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
 
 import app.core.AppConfig;
 import app.dialog.ConfirmDialog;
 import app.dialog.ResultDialog;
+import result.ResourceContract;
 import server.RetailServer;
 
 /**
@@ -78,6 +104,130 @@ public class MediaTest {
         tabs.getTabAt(2).select();
         AppTestSupport.waitFor(() -> AppTestSupport.texts(list).contains("Spring sale"), 10000);
         assertFalse(AppTestSupport.texts(list).contains("Winter sale"));
+    }
+
+    @Test
+    public void libraryFiltersByClassAndNameAndReturnsThePick() throws Exception {
+        config("APP_UPLOAD_RESOURCE", "1");
+        ResourceActivity activity = library(-1);
+        assertEquals(View.GONE, activity.findViewById(R.id.fab).getVisibility());
+        TabLayout tabs = activity.findViewById(2131297075);
+        RecyclerView list = activity.findViewById(2131296778);
+        assertEquals(3, tabs.getTabCount());
+        tabs.getTabAt(2).select();
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1 && AppTestSupport.texts(list).contains("brand.mp4"), 10000);
+        tabs.getTabAt(0).select();
+        ((SearchView) activity.findViewById(2131296583)).setQuery("spring", false);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1 && AppTestSupport.texts(list).contains("spring-sale.png"), 10000);
+
+        item(list, 0).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        ResourceViewModel picked = new ResourceContract().parseResult(Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        assertEquals(1, picked.getId());
+        assertEquals("files/res/spring-sale.png", picked.getUrl());
+    }
+
+    @Test
+    public void uploadStoresTheFileOnceAndDeleteSparesResourcesInUse() throws Exception {
+        config("APP_UPLOAD_RESOURCE", "0");
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File picture = File.createTempFile("poster", ".svg");
+        Files.write(picture.toPath(), "<svg xmlns='http://www.w3.org/2000/svg' width='4' height='2'/>".getBytes(StandardCharsets.UTF_8));
+        ResourceActivity activity = library(0);
+        RecyclerView list = activity.findViewById(2131296778);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fab).getVisibility());
+
+        pick(activity, picture);
+        AppTestSupport.waitFor(() -> AppTestSupport.texts(list).contains("poster.svg"), 10000);
+        JsonObject stored = server.find("resources", "originalName", "poster.svg");
+        assertEquals(0, stored.get("resType").getAsInt());
+        assertEquals(1, stored.get("resClassId").getAsInt());
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), Files.readAllBytes(Paths.get(stored.get("file").getAsString())));
+        // The same file again is refused by its checksum
+        pick(activity, picture);
+        AppTestSupport.waitFor(() -> activity.getString(R.string.resource_exists).equals(message(activity)), 10000);
+        dismissMessage(activity);
+
+        // A resource bound to goods stays; the new one goes, file and all
+        server.table("resBinds").add(JsonParser.parseString("{id:1,shopCode:S001,bindType:0,bindId:'1',resId:1,resType:0}"));
+        deleteFromViewer(activity, list, 0);
+        AppTestSupport.waitFor(() -> activity.getString(R.string.resource_usedby_adv).equals(message(activity)), 10000);
+        dismissMessage(activity);
+        deleteFromViewer(activity, list, list.getAdapter().getItemCount() - 1);
+        AppTestSupport.waitFor(() -> server.find("resources", "originalName", "poster.svg") == null, 10000);
+        assertFalse(Files.exists(Paths.get(stored.get("file").getAsString())));
+        assertTrue(server.find("resources", "id", "1") != null);
+    }
+
+    @Test
+    public void viewerPlaysTheVideoAndReturnsItForDeletion() throws Exception {
+        ResourceActivity library = library(-1);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "files/res/brand.mp4"),
+                new ShadowMediaPlayer.MediaInfo(15000, 0));
+        RecyclerView list = library.findViewById(2131296778);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(2131296419).performClick();
+        Intent open = AppTestSupport.awaitStarted(5000);
+        VideoViewerActivity viewer = AppTestSupport.<VideoViewerActivity>launch(open).get();
+        assertTrue(AppTestSupport.texts(viewer.getWindow().getDecorView()).contains("brand.mp4"));
+        TitleView title = viewer.findViewById(R.id.viewer_title);
+        title.findViewById(R.id.btn_right).performClick();
+        ((ConfirmDialog) viewer.getSupportFragmentManager().findFragmentByTag("ConfirmDialog")).binding.confirmButton.performClick();
+        assertTrue(viewer.isFinishing());
+
+        shadowOf(library).receiveResult(open, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
+        AppTestSupport.waitFor(() -> server.find("resources", "id", "2") == null, 10000);
+    }
+
+    /** The resource library as the pickers open it, with its classes and first page loaded. */
+    private ResourceActivity library(int resType) throws Exception {
+        server.table("resourceClasses").add(JsonParser.parseString("{id:1,className:Promotions}"));
+        server.table("resourceClasses").add(JsonParser.parseString("{id:2,className:'Brand films'}"));
+        ResourceActivity activity = AppTestSupport.<ResourceActivity>launch(
+                new ResourceContract().createIntent(RuntimeEnvironment.getApplication(), resType)).get();
+        RecyclerView list = activity.findViewById(2131296778);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == (resType == 0 ? 1 : 2)
+                && list.findViewHolderForAdapterPosition(0) != null, 10000);
+        return activity;
+    }
+
+    /** Taps upload and answers the picker with the (already cropped) picture. */
+    private static void pick(ResourceActivity activity, File picture) {
+        // The picker ignores a tap within 800 ms of the last one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.fab).performClick();
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCutPath(picture.getPath());
+        media.setFileName("poster.svg");
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+    }
+
+    private static void deleteFromViewer(ResourceActivity activity, RecyclerView list, int position) {
+        AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 5000);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(2131296419).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
+        ((ConfirmDialog) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog")).binding.confirmButton.performClick();
+    }
+
+    private static View item(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void dismissMessage(AppCompatActivity activity) {
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.beginTransaction().remove(fragments.findFragmentByTag("messageDialog")).commitNow();
+    }
+
+    private void config(String key, String value) {
+        JsonObject row = new JsonObject();
+        row.addProperty("shopCode", "S001");
+        row.addProperty("key", key);
+        row.addProperty("value", value);
+        server.table("config").add(row);
     }
 
     private void offShelf(PlayerPlanListActivity activity, RecyclerView list, int position) {
