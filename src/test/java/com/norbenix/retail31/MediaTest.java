@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
@@ -25,6 +26,9 @@ import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norbenix.lib.ui.widget.TitleView;
+import com.norbenix.retail31.dao.entity.GoodsInfo;
+import com.norbenix.retail31.ui.widget.PDAEditView;
+import com.norbenix.retail32.ui.activity.GoodsResourcesActivity;
 import com.norbenix.retail31.mvp.model.entity.ResourceViewModel;
 import com.norbenix.retail32.ui.activity.ResourceActivity;
 import com.norbenix.retail32.ui.activity.VideoViewerActivity;
@@ -178,6 +182,37 @@ public class MediaTest {
 
         shadowOf(library).receiveResult(open, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
         AppTestSupport.waitFor(() -> server.find("resources", "id", "2") == null, 10000);
+    }
+
+    @Test
+    public void goodsGetMediaFromTheLibraryAndLoseThemAgain() throws Exception {
+        MyApplication.getComponent().goodsInfoDao().insert(new GoodsInfo("7", "G007", "Apple juice", "6901234567892", null, null, null, null));
+        server.table("resBinds").add(JsonParser.parseString("{id:1,shopCode:S001,bindType:0,bindId:'7',resId:2,resType:1,isDefault:false}"));
+        GoodsResourcesActivity activity = AppTestSupport.<GoodsResourcesActivity>launch(
+                new Intent(RuntimeEnvironment.getApplication(), GoodsResourcesActivity.class)).get();
+        LinearLayout images = activity.findViewById(2131296732);
+        LinearLayout videos = activity.findViewById(2131296752);
+        ((PDAEditView) activity.findViewById(2131296571)).binding.searchInput.setText("juice");
+        AppTestSupport.waitFor(() -> videos.getChildCount() == 1, 10000);
+        assertTrue(AppTestSupport.texts(activity.getWindow().getDecorView()).contains("Apple juice"));
+
+        // Add an image: the library opens for images, the user picks one
+        activity.findViewById(2131296370).performClick();
+        Intent open = AppTestSupport.awaitStarted(5000);
+        ResourceActivity library = AppTestSupport.<ResourceActivity>launch(open).get();
+        RecyclerView list = library.findViewById(2131296778);
+        AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null, 10000);
+        item(list, 0).performClick();
+        shadowOf(activity).receiveResult(open, shadowOf(library).getResultCode(), shadowOf(library).getResultIntent());
+        AppTestSupport.waitFor(() -> images.getChildCount() == 1, 10000);
+        JsonObject bind = server.find("resBinds", "resId", "1");
+        assertEquals("7", bind.get("bindId").getAsString());
+        assertEquals(0, bind.get("resType").getAsInt());
+
+        // Remove the video
+        videos.getChildAt(0).findViewById(R.id.imageButton2).performClick();
+        AppTestSupport.waitFor(() -> videos.getChildCount() == 0, 10000);
+        assertEquals(null, server.find("resBinds", "resId", "2"));
     }
 
     /** The resource library as the pickers open it, with its classes and first page loaded. */
