@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
@@ -29,6 +30,8 @@ import com.norbenix.lib.ui.widget.TitleView;
 import com.norbenix.retail31.dao.entity.GoodsInfo;
 import com.norbenix.retail31.ui.widget.PDAEditView;
 import com.norbenix.retail32.ui.activity.GoodsResourcesActivity;
+import com.norbenix.retail32.ui.activity.PlayerPlanActivity;
+import com.norbenix.retail32.ui.dialog.BottomAreaSheetDialog;
 import com.norbenix.retail31.mvp.model.entity.ResourceViewModel;
 import com.norbenix.retail32.ui.activity.ResourceActivity;
 import com.norbenix.retail32.ui.activity.VideoViewerActivity;
@@ -215,6 +218,45 @@ public class MediaTest {
         assertEquals(null, server.find("resBinds", "resId", "2"));
     }
 
+    @Test
+    public void newPlanPlaysThePickedVideoInTheChosenArea() throws Exception {
+        server.table("areas").add(JsonParser.parseString("{id:1,shopCode:S001,areaName:Entrance}"));
+        PlayerPlanActivity activity = AppTestSupport.<PlayerPlanActivity>launch(
+                new Intent(RuntimeEnvironment.getApplication(), PlayerPlanActivity.class)).get();
+        // Step 1, horizontal: add a video tile from the library
+        activity.findViewById(R.id.corner_one).performClick();
+        Intent open = AppTestSupport.awaitStarted(5000);
+        ResourceActivity library = AppTestSupport.<ResourceActivity>launch(open).get();
+        RecyclerView list = library.findViewById(2131296778);
+        AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null, 10000);
+        item(list, 0).performClick();
+        shadowOf(activity).receiveResult(open, shadowOf(library).getResultCode(), shadowOf(library).getResultIntent());
+        assertEquals("15", ((TextView) activity.findViewById(R.id.input)).getText().toString());
+        activity.findViewById(R.id.button4).performClick();
+
+        // Step 2: title and area, then create
+        AppTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("playerPlan") != null, 5000);
+        View form = activity.getSupportFragmentManager().findFragmentByTag("playerPlan").getView();
+        ((TextView) form.findViewById(2131296586)).setText("Brand week");
+        form.findViewById(2131296429).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomAreaSheetDialog, 10000);
+        RecyclerView areas = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor(() -> areas.findViewHolderForAdapterPosition(0) != null, 5000);
+        areas.findViewHolderForAdapterPosition(0).itemView.performClick();
+        activity.findViewById(R.id.button4).performClick();
+
+        AppTestSupport.waitFor(() -> server.find("playerPlans", "title", "Brand week") != null, 10000);
+        JsonObject plan = server.find("playerPlans", "title", "Brand week");
+        assertEquals(1, plan.get("areaId").getAsInt());
+        assertEquals(0, plan.get("deviceType").getAsInt());
+        assertEquals(15, plan.get("duration").getAsInt());
+        assertEquals(1, plan.get("status").getAsInt());
+        assertEquals(1, plan.get("userId").getAsInt());
+        JsonObject played = plan.getAsJsonArray("playerLists").get(0).getAsJsonObject();
+        assertEquals(2, played.get("resourcesId").getAsInt());
+        assertEquals("files/res/brand.mp4", played.get("url").getAsString());
+    }
+
     /** The resource library as the pickers open it, with its classes and first page loaded. */
     private ResourceActivity library(int resType) throws Exception {
         server.table("resourceClasses").add(JsonParser.parseString("{id:1,className:Promotions}"));
@@ -299,7 +341,7 @@ public class MediaTest {
         res.addProperty("resType", type);
         res.addProperty("url", "files/res/" + name);
         res.addProperty("thumbnail", "files/res/" + name);
-        res.addProperty("duration", type == 1 ? 15 : 0);
+        res.addProperty("duration", type == 1 ? 15000 : 0);
         res.addProperty("status", 1);
         server.table("resources").add(res);
     }

@@ -375,7 +375,7 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
      * picker.
      */
     public void viewClick(View v) {
-        if (v.getId() == R.id.btn_more_area) {
+        if (v == binding.icon) {
             mPresenter.loadAreas();
             return;
         }
@@ -408,7 +408,7 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
 
         CardDatePickerDialog.Builder builder;
         Function1<Long, Unit> dateCallback;
-        if (v.getId() == R.id.tv_start_date) {
+        if (v == binding.hintText) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date(System.currentTimeMillis()));
             builder = new CardDatePickerDialog.Builder(mContext)
@@ -425,7 +425,7 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
                 binding.hintText.setText(formatDate.format(startTime));
                 return null;
             };
-        } else if (v.getId() == R.id.tv_end_date) {
+        } else if (v == binding.labelText) {
             builder = new CardDatePickerDialog.Builder(mContext)
                     .setTitle(getString(2131886571))
                     .showBackNow(false)
@@ -439,7 +439,7 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
                 binding.labelText.setText(formatDate.format(endTime));
                 return null;
             };
-        } else if (v.getId() == R.id.tv_start_time) {
+        } else if (v == binding.noteText) {
             builder = new CardDatePickerDialog.Builder(mContext)
                     .setTitle(getString(2131886571))
                     .showBackNow(false)
@@ -453,7 +453,7 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
                 binding.noteText.setText(formatTime.format(startTime));
                 return null;
             };
-        } else if (v.getId() == R.id.tv_end_time) {
+        } else if (v == binding.valueText) {
             builder = new CardDatePickerDialog.Builder(mContext)
                     .setTitle(getString(2131886571))
                     .showBackNow(false)
@@ -468,7 +468,7 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
                 return null;
             };
         } else {
-            if (v.getId() == R.id.btn_confirm) {
+            if (v == binding.contentPanel || v.getId() == R.id.button4) {
                 mPresenter.pushPlayerPlan();
             }
             return;
