@@ -223,7 +223,14 @@ public class MediaTest {
         server.table("areas").add(JsonParser.parseString("{id:1,shopCode:S001,areaName:Entrance}"));
         PlayerPlanActivity activity = AppTestSupport.<PlayerPlanActivity>launch(
                 new Intent(RuntimeEnvironment.getApplication(), PlayerPlanActivity.class)).get();
-        // Step 1, horizontal: add a video tile from the library
+        // Step 1: vertical offers the shop's screen sizes; back to horizontal, add a video tile from the library
+        server.table("advDevices").add(JsonParser.parseString("{mac:A0B1C2D3E4F5,shopCode:S001,name:Window,width:1920,height:1080}"));
+        server.table("advDevices").add(JsonParser.parseString("{mac:A0B1C2D3E4F6,shopCode:S001,name:Counter,width:1080,height:1920}"));
+        server.table("advDevices").add(JsonParser.parseString("{mac:A0B1C2D3E4F7,shopCode:S001,name:Door,width:1920,height:1080}"));
+        activity.findViewById(R.id.btn_vertical).performClick();
+        RecyclerView sizes = activity.findViewById(2131296772);
+        AppTestSupport.waitFor(() -> sizes.getAdapter().getItemCount() == 2, 10000);
+        activity.findViewById(R.id.btn_horizontal).performClick();
         activity.findViewById(R.id.corner_one).performClick();
         Intent open = AppTestSupport.awaitStarted(5000);
         ResourceActivity library = AppTestSupport.<ResourceActivity>launch(open).get();
