@@ -338,7 +338,7 @@ public class ResourceActivity extends BaseActivity<Resource2Presenter> implement
     //endregion
 
     public void viewClick(View view) {
-        if (view.getId() == R.id.tvCancel) {
+        if (view == binding.imageView) {
             finish();
         } else if (view.getId() == R.id.fab) {
             String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
