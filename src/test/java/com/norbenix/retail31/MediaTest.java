@@ -61,6 +61,7 @@ import app.dialog.ConfirmDialog;
 import app.dialog.ResultDialog;
 import result.ResourceContract;
 import server.RetailServer;
+import viewer.VideoViewerOptions;
 
 /**
  * J59 player plan list and take-down, J50 resource library, J37 goods media, J58 new player plan, J60 viewer.
@@ -112,6 +113,13 @@ public class MediaTest {
         tabs.getTabAt(2).select();
         AppTestSupport.waitFor(() -> AppTestSupport.texts(list).contains("Spring sale"), 10000);
         assertFalse(AppTestSupport.texts(list).contains("Winter sale"));
+
+        // A plan opens its media in the viewer
+        item(list, 0).performClick();
+        VideoViewerOptions shown = (VideoViewerOptions) AppTestSupport.awaitStarted(5000).getSerializableExtra(VideoViewerActivity.KEY_OPTIONS);
+        assertEquals("Spring sale", shown.getTitle());
+        assertArrayEquals(new String[]{server.baseUrl() + "files/res/1.png"}, shown.getUrls());
+        assertFalse(shown.isResourcePreview());
     }
 
     @Test
