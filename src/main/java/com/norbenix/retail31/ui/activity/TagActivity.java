@@ -92,7 +92,7 @@ public class TagActivity extends BaseActivity<TagPresenter> implements SaveView,
      * Sends the adapter's current list to the presenter. Nothing is sent while the list is empty.
      */
     public void viewClick(View view) {
-        if (view.getId() == R.id.confirm_button) {
+        if (view.getId() == R.id.button) {
             if (tagBindAdapter.getItemCount() == 0) {
                 return;
             }
