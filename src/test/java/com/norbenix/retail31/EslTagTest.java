@@ -7,20 +7,33 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norbenix.retail31.dao.DBManager;
 import com.norbenix.retail31.dao.entity.DeviceInfo;
+import com.norbenix.retail31.dao.entity.GoodsInfo;
 import com.norbenix.retail31.dao.gen.DaoSession;
 import com.norbenix.retail31.service.VoicePlay;
+import com.norbenix.retail31.ui.activity.BindActivity;
+import com.norbenix.retail31.ui.activity.OutOfStockActivity;
+import com.norbenix.retail31.ui.activity.QueryTagActivity;
 import com.norbenix.retail31.ui.activity.TagActivity;
+import com.norbenix.retail31.ui.activity.TagRemoveActivity;
+import com.norbenix.retail31.ui.activity.UnbindActivity;
 import com.norbenix.retail31.ui.widget.PDAEditView;
 
 import org.junit.After;
@@ -29,8 +42,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 import app.core.AppConfig;
 import app.dialog.ResultDialog;
@@ -76,11 +92,157 @@ public class EslTagTest {
         assertNotNull(dao().getDeviceInfoDao().load("5C00D001"));
     }
 
+    /** J19: a scanned tag (after an unknown one) and a scanned goods code form a pair; Bind sends it, no AP asked. */
+    @Test
+    public void bindGoodsToTag() throws Exception {
+        localTags("5C0000A1");
+        goods("S001", "G1", "1001", "Milk", "6901234567892");
+        Activity activity = open(BindActivity.class, 0);
+        enter(activity, R.id.pda_edit_view, "5C0000FF");
+        assertEquals(activity.getString(R.string.does_not_exist), message(activity));
+        enter(activity, R.id.pda_edit_view, "5C0000A1");
+        enter(activity, R.id.goods_edit_view, "6901234567892");
+        activity.findViewById(R.id.goods_button).performClick();
+
+        AppTestSupport.waitFor(() -> tag("5C0000A1").getAsJsonArray("goodsCodes").size() == 1, 10000);
+        assertEquals("G1", tag("5C0000A1").getAsJsonArray("goodsCodes").get(0).getAsString());
+        assertEquals("1001", server.table("tasks").get(0).getAsJsonObject().get("goodsCode").getAsString());
+    }
+
+    /** J20: intercept bind cuts the scanned code by the shop's SUBLITCODESTART/LENGTH and binds through its one AP. */
+    @Test
+    public void interceptBindCutsGoodsCode() throws Exception {
+        AppConfig.shopCode = "S002";
+        localTags("5C0000C1");
+        goods("S002", "G7", "2007", "Bread", "690123");
+        Activity activity = open(BindActivity.class, 3);
+        enter(activity, R.id.pda_edit_view, "5C0000C1");
+        enter(activity, R.id.goods_edit_view, "XX6901234567");
+        activity.findViewById(R.id.goods_button).performClick();
+
+        AppTestSupport.waitFor(() -> tag("5C0000C1").getAsJsonArray("goodsCodes").size() == 1, 10000);
+        assertEquals("G7", tag("5C0000C1").getAsJsonArray("goodsCodes").get(0).getAsString());
+        assertEquals("AP03", tag("5C0000C1").get("apid").getAsString());
+    }
+
+    /** J21: a scanned tag (after an unknown one) is unbound: the server clears its goods and template. */
+    @Test
+    public void unbindTag() throws Exception {
+        tag("5C0000A2").getAsJsonArray("goodsCodes").add("G1");
+        tag("5C0000A2").addProperty("template", "Price 2.13");
+        localTags("5C0000A2");
+        Activity activity = open(UnbindActivity.class);
+        enter(activity, R.id.templateInput, "5C0000EE");
+        assertEquals(activity.getString(2131886369), message(activity));
+        enter(activity, R.id.templateInput, "5C0000A2");
+        activity.findViewById(R.id.action_button).performClick();
+
+        AppTestSupport.waitFor(() -> tag("5C0000A2").getAsJsonArray("goodsCodes").size() == 0, 10000);
+        assertEquals("", tag("5C0000A2").get("template").getAsString());
+        assertEquals(2, server.table("tasks").get(0).getAsJsonObject().get("taskType").getAsInt());
+    }
+
+    /** J23: the shop's tags, 30 a page, with their count; a typed id narrows them, a typo finds none. */
+    @Test
+    public void queryTags() throws Exception {
+        for (int i = 0; i < 31; i++) {
+            JsonObject row = tag("5C0000A1").deepCopy();
+            row.addProperty("tagId", String.format("5C1000%02d", i));
+            server.table("tags").add(row);
+        }
+        Activity activity = open(QueryTagActivity.class);
+        TextView count = activity.findViewById(R.id.value_text);
+        RecyclerView list = activity.findViewById(R.id.load_more_list);
+        AppTestSupport.waitFor(() -> count.getText().length() > 0, 10000);
+        assertEquals(activity.getString(2131886621, 35), count.getText().toString());
+        assertEquals(30, rows(list));
+
+        enter(activity, R.id.pda_edit_view, "6a");
+        AppTestSupport.waitFor(() -> activity.getString(2131886621, 2).equals(count.getText().toString()), 10000);
+        assertEquals(2, rows(list));
+        enter(activity, R.id.pda_edit_view, "6A9");
+        AppTestSupport.waitFor(() -> activity.getString(2131886621, 0).equals(count.getText().toString()), 10000);
+    }
+
+    /** J26: tags marked out of stock on tab 0 (after an invalid code), then one recovered on tab 1. */
+    @Test
+    public void outOfStockAndRecover() throws Exception {
+        Activity activity = open(OutOfStockActivity.class);
+        enter(activity, R.id.edit_view, "zz");
+        assertEquals(activity.getString(R.string.msg_barcode_error), message(activity));
+        enter(activity, R.id.edit_view, "5C0000A1");
+        enter(activity, R.id.edit_view, "5C0000A2");
+        activity.findViewById(R.id.button).performClick();
+        AppTestSupport.waitFor(() -> tag("5C0000A2").get("outOfStock").getAsBoolean(), 10000);
+        assertTrue(tag("5C0000A1").get("outOfStock").getAsBoolean());
+        settle(activity);
+
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        enter(activity, R.id.edit_view, "5C0000A1");
+        activity.findViewById(R.id.button).performClick();
+        AppTestSupport.waitFor(() -> !tag("5C0000A1").get("outOfStock").getAsBoolean(), 10000);
+        assertTrue(tag("5C0000A2").get("outOfStock").getAsBoolean());
+    }
+
+    /** J28: a typed tag is removed from the shop and the local table; then an unknown one fails and changes nothing. */
+    @Test
+    public void removeTags() throws Exception {
+        localTags("5C0000A1", "5C0000A2");
+        Activity activity = open(TagRemoveActivity.class);
+        enter(activity, R.id.editView, "5c0000a2");
+        activity.findViewById(R.id.button).performClick();
+        AppTestSupport.waitFor(() -> tag("5C0000A2") == null, 10000);
+        AppTestSupport.waitFor(() -> dao().getDeviceInfoDao().load("5C0000A2") == null, 10000);
+        settle(activity);
+        message(activity);
+
+        enter(activity, R.id.editView, "5C0000EE");
+        activity.findViewById(R.id.button).performClick();
+        settle(activity);
+        assertEquals(activity.getString(2131886612), message(activity));
+        assertNotNull(tag("5C0000A1"));
+        assertNotNull(dao().getDeviceInfoDao().load("5C0000A1"));
+    }
+
+    // ---- setup as sync would leave it ----
+
+    /** Tag rows the tag sync would have written into the local table. */
+    private static void localTags(String... ids) {
+        for (String id : ids) {
+            dao().getDeviceInfoDao().insertOrReplace(new DeviceInfo(id, id.substring(0, 2)));
+        }
+    }
+
+    /** A goods row on the server and, as the goods sync writes it, in the local table (its code to scan as keyword1). */
+    private void goods(String shop, String id, String code, String name, String upc) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", id);
+        row.addProperty("shopCode", shop);
+        row.addProperty("goodsCode", code);
+        row.addProperty("goodsName", name);
+        row.add("items", new JsonArray());
+        JsonArray upcs = new JsonArray();
+        upcs.add(upc);
+        row.add("upc", upcs);
+        server.table("goods").add(row);
+        dao().getGoodsInfoDao().insertOrReplace(new GoodsInfo(id, code, name, upc, null, null, null, null));
+    }
+
     // ---- user steps ----
 
     private static Activity open(Class<? extends Activity> screen) throws Exception {
+        return open(screen, -1);
+    }
+
+    /** A page as the device menu opens it, the bind pages with their "open_menu" index. */
+    private static Activity open(Class<? extends Activity> screen, int menu) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        return AppTestSupport.launch(intent).get();
+        if (menu >= 0) {
+            intent.putExtra("open_menu", menu);
+        }
+        Activity activity = AppTestSupport.launch(intent).get();
+        settle(activity);
+        return activity;
     }
 
     /** Types into a scan field and presses Enter, as a PDA keyboard or scanner does. */
@@ -89,6 +251,7 @@ public class EslTagTest {
         field.setText(text);
         field.binding.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        settle(activity);
     }
 
     /** The message of the result dialog the screen shows last (its showToast), which the user then closes. */
@@ -102,6 +265,33 @@ public class EslTagTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return message;
+    }
+
+    /** Rows a list shows (its footer not counted). */
+    private static int rows(RecyclerView list) {
+        int n = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            n += list.getAdapter().getItemViewType(i) == list.getAdapter().getItemViewType(0) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** Waits until the screen's loading dialog (shown while a request or lookup runs) has gone; result dialogs stay. */
+    private static void settle(Activity activity) {
+        AppTestSupport.waitFor(() -> {
+            Set<Dialog> results = new HashSet<>();
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment) {
+                    results.add(((DialogFragment) f).getDialog());
+                }
+            }
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && !results.contains(d)) {
+                    return false;
+                }
+            }
+            return true;
+        }, 10000);
     }
 
     private static DaoSession dao() {

@@ -290,7 +290,7 @@ public class BindActivity extends BaseActivity<BindPresenter> implements TagBind
     }
 
     public void viewClick(View v) {
-        if (v.getId() == R.id.button) {
+        if (v.getId() == R.id.goods_button) {
             // The bind button does nothing while the list is empty.
             if (tagBindAdapter.getItemCount() == 0) {
                 return;

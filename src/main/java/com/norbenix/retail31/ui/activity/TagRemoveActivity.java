@@ -92,7 +92,7 @@ public class TagRemoveActivity extends BaseActivity<TagRemovePresenter> implemen
      * not passed from here.
      */
     public void viewClick(View view) {
-        if (view.getId() == R.id.confirm_button) {
+        if (view.getId() == R.id.button) {
             if (tagBindAdapter.getItemCount() == 0) {
                 return;
             }

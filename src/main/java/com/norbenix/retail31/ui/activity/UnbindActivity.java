@@ -248,7 +248,7 @@ public class UnbindActivity extends BaseActivity<UnbindPresenter> implements ApB
      * in showAPList. Otherwise the tag is unbound with an empty AP id.
      */
     public void viewClick(View v) {
-        if (v.getId() == R.id.btn_unbind) {
+        if (v.getId() == R.id.action_button) {
             if (tagBindAdapter.getItemCount() == 0) {
                 return;
             }
