@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -29,6 +30,7 @@ import com.norbenix.retail31.dao.entity.GoodsInfo;
 import com.norbenix.retail31.dao.gen.DaoSession;
 import com.norbenix.retail31.service.VoicePlay;
 import com.norbenix.retail31.ui.activity.BindActivity;
+import com.norbenix.retail31.ui.activity.GroupBindActivity;
 import com.norbenix.retail31.ui.activity.OutOfStockActivity;
 import com.norbenix.retail31.ui.activity.QueryTagActivity;
 import com.norbenix.retail31.ui.activity.TagActivity;
@@ -142,6 +144,31 @@ public class EslTagTest {
         assertEquals(2, server.table("tasks").get(0).getAsJsonObject().get("taskType").getAsInt());
     }
 
+    /** J22: a tag (after an unknown one) gets a two-goods template and two scanned goods; Bind stores all three. */
+    @Test
+    public void groupBindGoodsWithTemplate() throws Exception {
+        template(5, "Two goods", "5C");
+        localTags("5C0000A1");
+        goods("S001", "G1", "1001", "Milk", "6901234567892");
+        goods("S001", "G2", "1002", "Tea", "6901234567908");
+        Activity activity = open(GroupBindActivity.class);
+        enter(activity, R.id.templateInput, "5C0000FF");
+        assertEquals(activity.getString(R.string.hint_noTagId), message(activity));
+        enter(activity, R.id.templateInput, "5C0000A1");
+        activity.findViewById(R.id.cbtn_template).performClick();
+        settle(activity);
+        ViewGroup layout = activity.findViewById(R.id.template_layout);
+        assertEquals(2, layout.getChildCount());
+        layout.getChildAt(0).performClick();
+        enter(activity, R.id.inputView, "6901234567892");
+        layout.getChildAt(1).performClick();
+        enter(activity, R.id.inputView, "6901234567908");
+        activity.findViewById(R.id.action_button).performClick();
+
+        AppTestSupport.waitFor(() -> "Two goods".equals(tag("5C0000A1").get("template").getAsString()), 10000);
+        assertEquals("[\"G1\",\"G2\"]", tag("5C0000A1").get("goodsCodes").toString());
+    }
+
     /** J23: the shop's tags, 30 a page, with their count; a typed id narrows them, a typo finds none. */
     @Test
     public void queryTags() throws Exception {
@@ -226,6 +253,23 @@ public class EslTagTest {
         row.add("upc", upcs);
         server.table("goods").add(row);
         dao().getGoodsInfoDao().insertOrReplace(new GoodsInfo(id, code, name, upc, null, null, null, null));
+    }
+
+    /** A template of the shop as the templates area stores it (TemplateViewModel), its document holding goods slots. */
+    private void template(int id, String name, String tagType) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", id);
+        row.addProperty("templateName", name);
+        row.addProperty("tagType", tagType);
+        row.addProperty("shopCode", "S001");
+        row.addProperty("width", 250);
+        row.addProperty("height", 122);
+        row.addProperty("goodsCount", 2);
+        row.addProperty("templateType", 0);
+        row.addProperty("templateData", "{\"Name\":\"" + name + "\",\"Width\":250,\"Height\":122,\"TagType\":\"" + tagType + "\",\"Items\":["
+                + "{\"Type\":\"Template\",\"Left\":0,\"Top\":0,\"Width\":125,\"Height\":122},"
+                + "{\"Type\":\"Template\",\"Left\":125,\"Top\":0,\"Width\":125,\"Height\":122}]}");
+        server.table("templates").add(row);
     }
 
     // ---- user steps ----

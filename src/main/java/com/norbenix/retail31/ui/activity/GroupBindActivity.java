@@ -274,7 +274,7 @@ public class GroupBindActivity extends BaseActivity<GroupBindPresenter>
 
             mPresenter.queryTemplates(binding.pdaEditView.getText().toString(), null);
 
-        } else if (view.getId() == R.id.cbtn_bind) {
+        } else if (view.getId() == R.id.action_button) {
             // In AP mode an AP is chosen before binding. Otherwise bindGoods gets a null AP id.
             if (isBindAp) {
                 mPresenter.loadApList();
