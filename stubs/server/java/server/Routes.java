@@ -63,6 +63,8 @@ final class Routes {
             return s.ok(shops);
         });
         s.on("GET", "system/getTagTypeList", r -> s.ok(s.table("tagTypes")));
+        TemplateRoutes.register(s);
+        PushRoutes.register(s);
         EslRoutes.register(s);
     }
 
