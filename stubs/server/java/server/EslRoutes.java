@@ -42,7 +42,7 @@ final class EslRoutes {
             return tag == null ? RetailServer.fail(3004, "tag does not exist: " + r.path.get("id")) : s.ok(view(tag));
         });
         s.on("POST", "esl/tag/save", r -> saveTags(s, r.json()));
-        s.on("POST", "esl/tag/delete", r -> deleteTags(s, r.body));
+        s.on("POST", "esl/tag/delete", r -> deleteTags(s, r));
         s.on("POST", "esl/tag/bind", r -> bind(s, r));
         s.on("POST", "esl/tag/unbind", r -> unbind(s, r));
         s.on("POST", "esl/tag/groupBind", r -> groupBind(s, r));
@@ -134,10 +134,21 @@ final class EslRoutes {
         return s.ok("");
     }
 
-    /** The body is the bare array of tag ids; an unknown id → 3004 and nothing is deleted. */
-    static JsonObject deleteTags(RetailServer s, String body) {
-        List<String> ids = strings(com.google.gson.JsonParser.parseString(body));
+    /**
+     * The body is the bare array of tag ids (no shop); an id that is no tag of a shop the signed-in user may
+     * use → 3004 and nothing is deleted.
+     */
+    static JsonObject deleteTags(RetailServer s, RetailServer.Request r) {
+        List<String> ids = strings(com.google.gson.JsonParser.parseString(r.body));
         List<String> unknown = unknownTags(s, ids, null);
+        JsonObject user = s.user(r);
+        JsonElement shops = user == null ? null : user.get("shops");
+        for (String id : ids) {
+            JsonObject tag = s.find("tags", "tagId", id);
+            if (tag != null && shops != null && shops.isJsonArray() && !shops.getAsJsonArray().contains(tag.get("shopCode"))) {
+                unknown.add(id);
+            }
+        }
         if (!unknown.isEmpty()) {
             return RetailServer.fail(3004, String.join(",", unknown));
         }
