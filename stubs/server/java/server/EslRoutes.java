@@ -15,7 +15,7 @@ import java.util.TimeZone;
 /**
  * ESL tag routes (SERVER.md #12, #14-22, #25): per-shop config, the shop's APs and the tags with their goods,
  * AP and template. Every change of a tag is recorded as a task in "tasks".
- * State: "tags" rows {tagId, shopCode, tagType, apid, goodsCodes[], template, tagStatus, powerVal, rssi,
+ * State: "tags" rows {id (the tag id), shopCode, tagType, apid, goodsCodes[], template, tagStatus, powerVal, rssi,
  * temperature, outOfStock, disabled, taskId}; "aps" rows {apid, ip, mac, shopCode, remark, apStatus, apType};
  * "config" rows {shopCode, key, value}; "tasks" rows (ESLTask fields plus shopCode, taskStatus).
  * A tag's goods codes are what the app sends: the goods' id (the code a local goods row is keyed by), or its
@@ -38,7 +38,7 @@ final class EslRoutes {
         s.on("GET", "esl/ap/queryShopAP/{shopCode}", r -> s.ok(rows(s, "aps", r.path.get("shopCode"))));
         s.on("POST", "esl/tag/queryList", r -> queryTags(s, r.json()));
         s.on("GET", "esl/tag/query/{id}", r -> {
-            JsonObject tag = s.find("tags", "tagId", r.path.get("id"));
+            JsonObject tag = s.find("tags", "id", r.path.get("id"));
             return tag == null ? RetailServer.fail(3004, "tag does not exist: " + r.path.get("id")) : s.ok(view(tag));
         });
         s.on("POST", "esl/tag/save", r -> saveTags(s, r.json()));
@@ -78,7 +78,7 @@ final class EslRoutes {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject tag : rows(s, "tags", RetailServer.str(body, "shopCode"))) {
             int power = intOf(tag, "powerVal", 0);
-            if ((id == null || tag.get("tagId").getAsString().toUpperCase().contains(id.trim().toUpperCase()))
+            if ((id == null || tag.get("id").getAsString().toUpperCase().contains(id.trim().toUpperCase()))
                     && (type == null || type.isEmpty() || type.equalsIgnoreCase(RetailServer.str(tag, "tagType")))
                     && (powerBegin < 0 || power >= powerBegin) && (powerEnd < 0 || power <= powerEnd)) {
                 found.add(tag);
@@ -102,7 +102,7 @@ final class EslRoutes {
         List<String> ids = strings(RetailServer.field(body, "tagIdList"));
         List<String> bad = new ArrayList<>();
         for (String id : ids) {
-            JsonObject tag = s.find("tags", "tagId", id);
+            JsonObject tag = s.find("tags", "id", id);
             if (!id.matches("[0-9A-Fa-f]{6,16}") || tag != null && !tag.get("shopCode").getAsString().equalsIgnoreCase(shop)) {
                 bad.add(id);
             }
@@ -114,9 +114,9 @@ final class EslRoutes {
             return RetailServer.fail(3001, String.join(",", bad));
         }
         for (String id : ids) {
-            if (s.find("tags", "tagId", id) == null) {
+            if (s.find("tags", "id", id) == null) {
                 JsonObject tag = new JsonObject();
-                tag.addProperty("tagId", id.toUpperCase());
+                tag.addProperty("id", id.toUpperCase());
                 tag.addProperty("shopCode", shop);
                 tag.addProperty("tagType", id.substring(0, 2).toUpperCase());
                 tag.addProperty("apid", "");
@@ -144,7 +144,7 @@ final class EslRoutes {
         JsonObject user = s.user(r);
         JsonElement shops = user == null ? null : user.get("shops");
         for (String id : ids) {
-            JsonObject tag = s.find("tags", "tagId", id);
+            JsonObject tag = s.find("tags", "id", id);
             if (tag != null && shops != null && shops.isJsonArray() && !shops.getAsJsonArray().contains(tag.get("shopCode"))) {
                 unknown.add(id);
             }
@@ -153,7 +153,7 @@ final class EslRoutes {
             return RetailServer.fail(3004, String.join(",", unknown));
         }
         for (String id : ids) {
-            s.table("tags").remove(s.find("tags", "tagId", id));
+            s.table("tags").remove(s.find("tags", "id", id));
         }
         return s.ok("");
     }
@@ -184,7 +184,7 @@ final class EslRoutes {
             }
         }
         for (JsonObject pair : pairs) {
-            JsonObject tag = s.find("tags", "tagId", RetailServer.str(pair, "tagID"));
+            JsonObject tag = s.find("tags", "id", RetailServer.str(pair, "tagID"));
             JsonArray codes = new JsonArray();
             codes.add(RetailServer.str(pair, "goodsCode"));
             tag.add("goodsCodes", codes);
@@ -211,7 +211,7 @@ final class EslRoutes {
             return apFail;
         }
         for (String id : ids) {
-            JsonObject tag = s.find("tags", "tagId", id);
+            JsonObject tag = s.find("tags", "id", id);
             tag.add("goodsCodes", new JsonArray());
             tag.addProperty("template", "");
             if (ap != null && !ap.isEmpty()) {
@@ -245,7 +245,7 @@ final class EslRoutes {
         if (apFail != null) {
             return apFail;
         }
-        JsonObject tag = s.find("tags", "tagId", tagId);
+        JsonObject tag = s.find("tags", "id", tagId);
         JsonArray list = new JsonArray();
         codes.forEach(list::add);
         tag.add("goodsCodes", list);
@@ -267,13 +267,13 @@ final class EslRoutes {
             return RetailServer.fail(3004, String.join(",", unknown));
         }
         for (String id : ids) {
-            JsonObject tag = s.find("tags", "tagId", id);
+            JsonObject tag = s.find("tags", "id", id);
             if (tag.has("disabled") && tag.get("disabled").getAsBoolean()) {
                 return RetailServer.fail(8001, "tag disabled: " + id);
             }
         }
         for (String id : ids) {
-            JsonObject tag = s.find("tags", "tagId", id);
+            JsonObject tag = s.find("tags", "id", id);
             tag.addProperty("outOfStock", out);
             JsonObject task = task(s, r, tag, out ? TASK_OUT_OF_STOCK : TASK_RECOVER_STOCK, null);
             if (out) {
@@ -302,7 +302,7 @@ final class EslRoutes {
     private static List<String> unknownTags(RetailServer s, List<String> ids, String shop) {
         List<String> unknown = new ArrayList<>();
         for (String id : ids) {
-            JsonObject tag = s.find("tags", "tagId", id);
+            JsonObject tag = s.find("tags", "id", id);
             if (tag == null || shop != null && !tag.get("shopCode").getAsString().equalsIgnoreCase(shop)) {
                 unknown.add(id);
             }
@@ -332,7 +332,7 @@ final class EslRoutes {
         JsonObject task = new JsonObject();
         task.addProperty("id", RetailServer.nextId(tasks));
         task.addProperty("shopCode", tag.get("shopCode").getAsString());
-        task.addProperty("tagID", tag.get("tagId").getAsString());
+        task.addProperty("tagID", tag.get("id").getAsString());
         task.addProperty("tagType", RetailServer.str(tag, "tagType"));
         task.addProperty("taskType", type);
         task.addProperty("taskStatus", 1);
@@ -350,7 +350,7 @@ final class EslRoutes {
     /** A tag as the app reads it (TagViewModel). */
     static JsonObject view(JsonObject tag) {
         JsonObject v = new JsonObject();
-        v.addProperty("id", tag.get("tagId").getAsString());
+        v.addProperty("id", tag.get("id").getAsString());
         v.addProperty("shopCode", RetailServer.str(tag, "shopCode"));
         v.addProperty("tagType", RetailServer.str(tag, "tagType"));
         v.addProperty("apid", RetailServer.str(tag, "apid"));

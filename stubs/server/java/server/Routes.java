@@ -65,6 +65,7 @@ final class Routes {
         s.on("GET", "system/getTagTypeList", r -> s.ok(s.table("tagTypes")));
         TemplateRoutes.register(s);
         PushRoutes.register(s);
+        CacheRoutes.register(s);
         EslRoutes.register(s);
     }
 

@@ -1,6 +1,7 @@
 package com.norbenix.retail31;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +69,12 @@ public class EslTagTest {
         AppConfig.deviceId = 1;
         // the main screen loads the voice prompts before any menu page opens
         VoicePlay.getInstance(RuntimeEnvironment.getApplication()).init();
+        // the shops' registered tags; 6A0000B2 is disabled
+        serverTag("5C0000A1", "S001", 29);
+        serverTag("5C0000A2", "S001", 27);
+        serverTag("6A0000B1", "S001", 25);
+        serverTag("6A0000B2", "S001", 23).addProperty("disabled", true);
+        serverTag("5C0000C1", "S002", 29);
     }
 
     @After
@@ -171,9 +178,7 @@ public class EslTagTest {
     @Test
     public void queryTags() throws Exception {
         for (int i = 0; i < 31; i++) {
-            JsonObject row = tag("5C0000A1").deepCopy();
-            row.addProperty("tagId", String.format("5C1000%02d", i));
-            server.table("tags").add(row);
+            serverTag(String.format("5C1000%02d", i), "S001", 29);
         }
         Activity activity = open(QueryTagActivity.class);
         TextView count = activity.findViewById(R.id.value_text);
@@ -189,7 +194,7 @@ public class EslTagTest {
         AppTestSupport.waitFor(() -> activity.getString(2131886621, 0).equals(count.getText().toString()), 10000);
     }
 
-    /** J26: tags marked out of stock on tab 0 (after an invalid code), then one recovered on tab 1. */
+    /** J26: tags marked out of stock on tab 0 (after an invalid code), one recovered on tab 1; a disabled tag is refused. */
     @Test
     public void outOfStockAndRecover() throws Exception {
         Activity activity = open(OutOfStockActivity.class);
@@ -207,6 +212,16 @@ public class EslTagTest {
         activity.findViewById(R.id.button).performClick();
         AppTestSupport.waitFor(() -> !tag("5C0000A1").get("outOfStock").getAsBoolean(), 10000);
         assertTrue(tag("5C0000A2").get("outOfStock").getAsBoolean());
+        settle(activity);
+        message(activity);
+
+        // a disabled tag can't be marked: the server's 8001 is shown
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(0).select();
+        enter(activity, R.id.edit_view, "6A0000B2");
+        activity.findViewById(R.id.button).performClick();
+        settle(activity);
+        assertEquals(activity.getString(R.string.out_of_stock_tag_disabled), message(activity));
+        assertFalse(tag("6A0000B2").get("outOfStock").getAsBoolean());
     }
 
     /** J28: a typed tag is removed from the shop and the local table; then an unknown one fails and changes nothing. */
@@ -230,6 +245,21 @@ public class EslTagTest {
     }
 
     // ---- setup as sync would leave it ----
+
+    /** A tag of a shop on the server, no goods bound yet. */
+    private JsonObject serverTag(String id, String shop, int powerVal) {
+        JsonObject tag = new JsonObject();
+        tag.addProperty("id", id);
+        tag.addProperty("shopCode", shop);
+        tag.addProperty("tagType", id.substring(0, 2));
+        tag.addProperty("apid", "");
+        tag.add("goodsCodes", new JsonArray());
+        tag.addProperty("template", "");
+        tag.addProperty("powerVal", powerVal);
+        tag.addProperty("outOfStock", false);
+        server.table("tags").add(tag);
+        return tag;
+    }
 
     /** Tag rows the tag sync would have written into the local table. */
     private static void localTags(String... ids) {
@@ -341,6 +371,6 @@ public class EslTagTest {
     }
 
     private JsonObject tag(String id) {
-        return server.find("tags", "tagId", id);
+        return server.find("tags", "id", id);
     }
 }
