@@ -3,6 +3,9 @@ package com.norbenix.retail31;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -11,8 +14,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.norbenix.retail31.dao.DBManager;
+import com.norbenix.retail31.dao.entity.GoodsInfo;
+import com.norbenix.retail31.dao.gen.GoodsInfoDao;
+import com.norbenix.retail31.ui.activity.QueryGoodsActivity;
+import com.norbenix.retail31.ui.activity.ScanActivity;
+import com.google.zxing.client.android.Intents;
 import com.norbenix.retail31.ui.activity.GoodsActivity;
 
 import org.junit.After;
@@ -24,12 +36,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
+import app.binding.ActivityQueryGoodsBinding;
+import app.binding.CheckItemBinding;
 import app.core.AppConfig;
 import app.dialog.ConfirmDialog;
 import app.dialog.ResultDialog;
+import app.util.PreferenceUtil;
 import server.RetailServer;
 
-/** Goods jobs: J36 goods detail and edit. */
+/** Goods jobs: J32 query, J33 modify, J34 LED, J35 pick for a TFT binding, J36 goods detail and edit. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest {
 
@@ -72,6 +87,150 @@ public class GoodsTest {
         save(activity);
         AppTestSupport.waitFor(() -> "3.80".equals(goods("101").getAsJsonArray("items").get(2).getAsString()), 10000);
         AppTestSupport.waitFor(() -> activity.getString(R.string.operation_succeeded).equals(message(activity)), 10000);
+    }
+
+    /** J32: typed text finds local goods by name; an unknown code finds none; a row opens the goods read-only. */
+    @Test
+    public void queryFindsLocalGoodsAndOpensThemReadOnly() throws Exception {
+        fillLocalGoods();
+        QueryGoodsActivity activity = AppTestSupport.<QueryGoodsActivity>launch(
+                new Intent(RuntimeEnvironment.getApplication(), QueryGoodsActivity.class).putExtra("MODIFY", false)).get();
+        ActivityQueryGoodsBinding b = (ActivityQueryGoodsBinding) field(activity, "binding");
+        AppTestSupport.waitFor(() -> activity.queryGoodsAdapter.getDataList().size() == 3, 10000);
+
+        b.searchView.setText("0000000000");
+        AppTestSupport.waitFor(() -> activity.queryGoodsAdapter.getDataList().isEmpty(), 10000);
+
+        b.searchView.setText("green");
+        AppTestSupport.waitFor(() -> rows(b.recyclerView) == 2, 10000);
+        String shown = AppTestSupport.texts(b.recyclerView);
+        assertTrue(shown, shown.contains("Green tea 500ml") && shown.contains("Green apple 1kg") && !shown.contains("rice"));
+
+        b.recyclerView.getChildAt(0).performClick();
+        Intent opened = AppTestSupport.awaitStarted(5000);
+        assertEquals(GoodsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("101", opened.getStringExtra(GoodsActivity.KEY_GOODS_ID));
+        GoodsActivity goods = AppTestSupport.<GoodsActivity>launch(opened).get();
+        ViewGroup body = (ViewGroup) field(field(goods, "binding"), "bodyLayout");
+        AppTestSupport.waitFor(() -> body.getChildCount() == 7, 10000);
+        assertEquals(View.GONE, ((View) field(field(goods, "binding"), "actionButton")).getVisibility());
+        assertTrue(!body.getChildAt(3).findViewById(R.id.edit_value).isFocusable());
+    }
+
+    /** J33: a camera scan of an unknown code finds nothing, of a UPC finds the goods, which opens editable. */
+    @Test
+    public void modifyFindsScannedGoodsAndOpensThemEditable() throws Exception {
+        fillLocalGoods();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        QueryGoodsActivity activity = AppTestSupport.<QueryGoodsActivity>launch(
+                new Intent(RuntimeEnvironment.getApplication(), QueryGoodsActivity.class).putExtra("MODIFY", true)).get();
+        ActivityQueryGoodsBinding b = (ActivityQueryGoodsBinding) field(activity, "binding");
+        AppTestSupport.waitFor(() -> activity.queryGoodsAdapter.getDataList().size() == 3, 10000);
+
+        scan(activity, b, "4006381333931");
+        AppTestSupport.waitFor(() -> activity.queryGoodsAdapter.getDataList().isEmpty(), 10000);
+        scan(activity, b, "26902345678908");
+        AppTestSupport.waitFor(() -> rows(b.recyclerView) == 1, 10000);
+        assertTrue(AppTestSupport.texts(b.recyclerView).contains("Jasmine rice 5kg"));
+
+        b.recyclerView.getChildAt(0).performClick();
+        Intent opened = AppTestSupport.awaitStarted(5000);
+        assertEquals("102", opened.getStringExtra(GoodsActivity.KEY_GOODS_ID));
+        GoodsActivity goods = AppTestSupport.<GoodsActivity>launch(opened).get();
+        ViewGroup body = (ViewGroup) field(field(goods, "binding"), "bodyLayout");
+        AppTestSupport.waitFor(() -> body.getChildCount() == 7, 10000);
+        assertEquals(View.VISIBLE, ((View) field(field(goods, "binding"), "actionButton")).getVisibility());
+        assertTrue(body.getChildAt(3).findViewById(R.id.edit_value).isFocusable());
+        assertTrue(!body.getChildAt(1).findViewById(R.id.edit_value).isFocusable());
+    }
+
+    /** J34: LED with nothing selected is refused; the checked goods are flashed with the LED settings' colours and time. */
+    @Test
+    public void ledFlashesTheSelectedGoods() throws Exception {
+        fillLocalGoods();
+        PreferenceUtil.putBoolean(RuntimeEnvironment.getApplication(), "led_R", false);
+        PreferenceUtil.putBoolean(RuntimeEnvironment.getApplication(), "led_G", true);
+        PreferenceUtil.putBoolean(RuntimeEnvironment.getApplication(), "led_B", true);
+        PreferenceUtil.putInt(RuntimeEnvironment.getApplication(), "led_time", 5);
+        QueryGoodsActivity activity = AppTestSupport.<QueryGoodsActivity>launch(
+                new Intent(RuntimeEnvironment.getApplication(), QueryGoodsActivity.class).putExtra("LED", true)).get();
+        ActivityQueryGoodsBinding b = (ActivityQueryGoodsBinding) field(activity, "binding");
+        AppTestSupport.waitFor(() -> rows(b.recyclerView) == 3, 10000);
+
+        b.ledButton.performClick();
+        AppTestSupport.waitFor(() -> activity.getString(R.string.ui_light_off).equals(message(activity)), 10000);
+        assertEquals(0, server.table("ledCommands").size());
+
+        check(b.recyclerView, "Green tea 500ml");
+        check(b.recyclerView, "Green apple 1kg");
+        b.ledButton.performClick();
+        AppTestSupport.waitFor(() -> server.table("ledCommands").size() == 1, 10000);
+        JsonObject led = server.table("ledCommands").get(0).getAsJsonObject();
+        assertEquals("[\"101\",\"103\"]", led.get("idList").toString());
+        assertEquals("GB", led.get("rgb").getAsString());
+        assertEquals(5, led.get("times").getAsInt());
+        assertEquals("S001", led.get("shopCode").getAsString());
+    }
+
+    /** J35: in picking mode a tapped goods is handed back to the TFT binding as id and name. */
+    @Test
+    public void pickReturnsTheTappedGoods() throws Exception {
+        fillLocalGoods();
+        QueryGoodsActivity activity = AppTestSupport.<QueryGoodsActivity>launch(
+                new Intent(RuntimeEnvironment.getApplication(), QueryGoodsActivity.class)
+                        .putExtra(QueryGoodsActivity.KEY_SELECTED_GOODS, true)).get();
+        ActivityQueryGoodsBinding b = (ActivityQueryGoodsBinding) field(activity, "binding");
+        b.searchView.setText("rice");
+        AppTestSupport.waitFor(() -> rows(b.recyclerView) == 1, 10000);
+
+        b.recyclerView.getChildAt(0).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("102", shadowOf(activity).getResultIntent().getStringExtra("SelectedValue"));
+        assertEquals("Jasmine rice 5kg", shadowOf(activity).getResultIntent().getStringExtra("SelectedValue_extend"));
+        assertEquals(null, AppTestSupport.nextStarted());
+    }
+
+    /** Taps the camera button and answers the capture screen with the code, as the scanner would. */
+    private static void scan(QueryGoodsActivity activity, ActivityQueryGoodsBinding b, String code) {
+        b.searchView.binding.image.performClick();
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ScanActivity.class.getName(), capture.getComponent().getClassName());
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, code));
+    }
+
+    /** Ticks the check box of the row that shows the text. */
+    private static void check(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (AppTestSupport.texts(row).contains(text)) {
+                CheckItemBinding.bind(row).checkBox.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** Puts the shop's goods into the local table as the goods sync does (keywords = goods code and UPCs). */
+    private void fillLocalGoods() {
+        GoodsInfoDao dao = DBManager.getInstance(RuntimeEnvironment.getApplication()).getDaoSession().getGoodsInfoDao();
+        dao.deleteAll();
+        for (JsonElement e : server.table("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if ("S001".equals(g.get("shopCode").getAsString())) {
+                JsonArray upc = g.getAsJsonArray("upc");
+                dao.insert(new GoodsInfo(g.get("id").getAsString(), g.get("goodsCode").getAsString(), g.get("goodsName").getAsString(),
+                        g.get("goodsCode").getAsString(), upc.size() > 1 ? upc.get(1).getAsString() : null, null, null, null));
+            }
+        }
+    }
+
+    /** The rows a list shows once laid out. */
+    private static int rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.getChildCount();
     }
 
     private JsonObject goods(String id) {
