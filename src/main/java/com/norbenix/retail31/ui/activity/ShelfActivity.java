@@ -175,7 +175,7 @@ public class ShelfActivity extends BaseActivity<ShelfPresenter> implements Scann
 
     public void viewClick(View view) {
 
-        if (view.getId() == R.id.btn_submit) {
+        if (view.getId() == R.id.action_button) {
 
             // With no shelf loaded, no dialog appears.
             if (binding.shelfLayout.getShelf() == null) {
