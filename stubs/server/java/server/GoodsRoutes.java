@@ -46,9 +46,11 @@ final class GoodsRoutes {
             return shelf == null ? RetailServer.fail(1002, "shelf does not exist") : s.ok(shelf);
         });
         s.on("POST", "esl/shelf/save", r -> saveShelf(s, r.json()));
-        // Shelf edit unbinds the tags taken off cells (ShelfPresenter.unbindDevices); the ESL area serves the same
-        // path for UnbindActivity, and the first registration wins.
+        // Shelf edit unbinds the tags taken off cells (ShelfPresenter.unbindDevices) and the goods screen reads
+        // TEMPLATEARRY. The ESL area serves both paths over the same "tags" and "config" rows; the first registration
+        // wins, so these two only stand in where the ESL routes are not registered.
         s.on("POST", "esl/tag/unbind", r -> unbindTags(s, r.json()));
+        s.on("POST", "config/queryConfigByKey", r -> queryConfig(s, r.json()));
     }
 
     /** A goods row by id or, as QueryTagActivity passes it, by goods code. */
@@ -225,20 +227,50 @@ final class GoodsRoutes {
         return null;
     }
 
-    /** Clears the goods of each tag of the shop ("tags" rows {id, shopCode, goodsCodeList}); 3001 an unknown tag. */
+    /**
+     * Clears goods and template of the shop's tags ("tags" rows {tagId, shopCode, goodsCodes[], template}, as the ESL
+     * area keeps them); unknown ones: 3004 with their ids, nothing changes.
+     */
     static JsonObject unbindTags(RetailServer s, JsonObject body) {
         String shopCode = RetailServer.str(body, "shopCode");
         JsonElement ids = RetailServer.field(body, "idList");
         JsonArray list = ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray();
+        StringBuilder unknown = new StringBuilder();
         for (JsonElement id : list) {
-            JsonObject tag = s.find("tags", "id", id.getAsString());
+            JsonObject tag = s.find("tags", "tagId", id.getAsString());
             if (tag == null || shopCode == null || !shopCode.equalsIgnoreCase(RetailServer.str(tag, "shopCode"))) {
-                return RetailServer.fail(3001, id.getAsString());
+                unknown.append(unknown.length() > 0 ? "," : "").append(id.getAsString());
             }
         }
-        for (JsonElement id : list) {
-            s.find("tags", "id", id.getAsString()).addProperty("goodsCodeList", "");
+        if (unknown.length() > 0) {
+            return RetailServer.fail(3004, unknown.toString());
         }
-        return s.ok("unbound");
+        for (JsonElement id : list) {
+            JsonObject tag = s.find("tags", "tagId", id.getAsString());
+            tag.add("goodsCodes", new JsonArray());
+            tag.addProperty("template", "");
+        }
+        return s.ok("");
+    }
+
+    /** The asked keys the shop (or every shop: rows without shopCode) has set in "config" rows {shopCode, key, value}. */
+    static JsonObject queryConfig(RetailServer s, JsonObject body) {
+        String shopCode = RetailServer.str(body, "shopCode");
+        JsonElement keys = RetailServer.field(body, "keys");
+        JsonObject answer = new JsonObject();
+        for (JsonElement key : keys.isJsonArray() ? keys.getAsJsonArray() : new JsonArray()) {
+            for (JsonElement e : s.table("config")) {
+                JsonObject row = e.getAsJsonObject();
+                String rowShop = RetailServer.str(row, "shopCode");
+                if (key.getAsString().equalsIgnoreCase(RetailServer.str(row, "key"))
+                        && (rowShop == null || rowShop.equalsIgnoreCase(shopCode))) {
+                    answer.addProperty(key.getAsString(), RetailServer.str(row, "value"));
+                    if (rowShop != null) {
+                        break;
+                    }
+                }
+            }
+        }
+        return s.ok(answer);
     }
 }

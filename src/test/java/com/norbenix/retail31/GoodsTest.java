@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.norbenix.lib.ui.dialog.BottomMenuSheetDialog;
 import com.norbenix.retail31.dao.DBManager;
 import com.norbenix.retail31.dao.entity.GoodsInfo;
 import com.norbenix.retail31.dao.gen.GoodsInfoDao;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
@@ -64,7 +66,7 @@ public class GoodsTest {
         server.stop();
     }
 
-    /** J36: the edited price is saved and goods/query then serves it; a price above its limit is refused. */
+    /** J36: the chosen template and edited price are saved and goods/query then serves them; a price above its limit is refused. */
     @Test
     public void editedGoodsIsSavedAndServedBack() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsActivity.class)
@@ -78,6 +80,18 @@ public class GoodsTest {
         EditText price = body.getChildAt(3).findViewById(R.id.edit_value);
         assertEquals("3.50", price.getText().toString());
 
+        JsonObject templates = new JsonObject();
+        templates.addProperty("shopCode", "S001");
+        templates.addProperty("key", "TEMPLATEARRY");
+        templates.addProperty("value", "PROMO_29,PRICE_213");
+        server.table("config").add(templates);
+        EditText template = body.getChildAt(0).findViewById(R.id.edit_value);
+        assertEquals("PRICE_213", template.getText().toString());
+        template.performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomMenuSheetDialog, 10000);
+        ((BottomMenuSheetDialog<?>) ShadowDialog.getLatestDialog()).binding.confirmButton.performClick();
+        assertEquals("PROMO_29", template.getText().toString());
+
         price.setText("4.50");
         save(activity);
         assertTrue(message(activity).contains("4.00"));
@@ -87,6 +101,7 @@ public class GoodsTest {
         save(activity);
         AppTestSupport.waitFor(() -> "3.80".equals(goods("101").getAsJsonArray("items").get(2).getAsString()), 10000);
         AppTestSupport.waitFor(() -> activity.getString(R.string.operation_succeeded).equals(message(activity)), 10000);
+        assertEquals("PROMO_29", goods("101").get("template").getAsString());
     }
 
     /** J32: typed text finds local goods by name; an unknown code finds none; a row opens the goods read-only. */
@@ -227,6 +242,8 @@ public class GoodsTest {
 
     /** The rows a list shows once laid out. */
     private static int rows(RecyclerView list) {
+        // Rows taken away stay drawn while the item animator runs, which the paused clock never ends.
+        list.setItemAnimator(null);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.norbenix.retail31.dao.DBManager;
 import com.norbenix.retail31.dao.entity.DeviceInfo;
 import com.norbenix.retail31.mvp.model.entity.ShelfCell;
@@ -130,9 +131,10 @@ public class ShelfTest {
                     .insertOrReplace(new DeviceInfo(tag, tag.substring(0, 2)));
         }
         JsonObject oldTag = new JsonObject();
-        oldTag.addProperty("id", "5C00A1000001");
+        oldTag.addProperty("tagId", "5C00A1000001");
         oldTag.addProperty("shopCode", "S001");
-        oldTag.addProperty("goodsCodeList", "6901234567892");
+        oldTag.add("goodsCodes", JsonParser.parseString("[\"6901234567892\"]"));
+        oldTag.addProperty("template", "PRICE_213");
         server.table("tags").add(oldTag);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ShelfActivity activity = AppTestSupport.<ShelfActivity>launch(
@@ -163,7 +165,7 @@ public class ShelfTest {
         assertEquals("5C00A1000009", row1.getAsJsonArray("shelfCells").get(1).getAsJsonObject().get("tagId").getAsString());
         assertEquals("", row1.getAsJsonArray("shelfCells").get(2).getAsJsonObject().get("tagId").getAsString());
         assertEquals(1, shelf.get("status").getAsInt());
-        assertEquals("", oldTag.get("goodsCodeList").getAsString());
+        assertEquals(0, oldTag.getAsJsonArray("goodsCodes").size());
     }
 
     /** Taps the camera button and answers the capture screen with the code, as the scanner would. */
@@ -187,6 +189,8 @@ public class ShelfTest {
     }
 
     private static int rows(RecyclerView list) {
+        // Rows taken away stay drawn while the item animator runs, which the paused clock never ends.
+        list.setItemAnimator(null);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
