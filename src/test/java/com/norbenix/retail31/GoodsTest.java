@@ -83,10 +83,10 @@ public class GoodsTest {
         JsonObject templates = new JsonObject();
         templates.addProperty("shopCode", "S001");
         templates.addProperty("key", "TEMPLATEARRY");
-        templates.addProperty("value", "PROMO_29,PRICE_213");
+        templates.addProperty("value", "PROMO_29,PRICE_29");
         server.table("config").add(templates);
         EditText template = body.getChildAt(0).findViewById(R.id.edit_value);
-        assertEquals("PRICE_213", template.getText().toString());
+        assertEquals("PRICE_29", template.getText().toString());
         template.performClick();
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomMenuSheetDialog, 10000);
         ((BottomMenuSheetDialog<?>) ShadowDialog.getLatestDialog()).binding.confirmButton.performClick();
@@ -195,6 +195,7 @@ public class GoodsTest {
                 new Intent(RuntimeEnvironment.getApplication(), QueryGoodsActivity.class)
                         .putExtra(QueryGoodsActivity.KEY_SELECTED_GOODS, true)).get();
         ActivityQueryGoodsBinding b = (ActivityQueryGoodsBinding) field(activity, "binding");
+        AppTestSupport.waitFor(() -> activity.queryGoodsAdapter.getDataList().size() == 3, 10000);
         b.searchView.setText("rice");
         AppTestSupport.waitFor(() -> rows(b.recyclerView) == 1, 10000);
 

@@ -134,7 +134,7 @@ public class ShelfTest {
         oldTag.addProperty("tagId", "5C00A1000001");
         oldTag.addProperty("shopCode", "S001");
         oldTag.add("goodsCodes", JsonParser.parseString("[\"6901234567892\"]"));
-        oldTag.addProperty("template", "PRICE_213");
+        oldTag.addProperty("template", "PRICE_29");
         server.table("tags").add(oldTag);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ShelfActivity activity = AppTestSupport.<ShelfActivity>launch(
