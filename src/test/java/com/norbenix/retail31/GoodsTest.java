@@ -23,10 +23,10 @@ import com.norbenix.lib.ui.dialog.BottomMenuSheetDialog;
 import com.norbenix.retail31.dao.DBManager;
 import com.norbenix.retail31.dao.entity.GoodsInfo;
 import com.norbenix.retail31.dao.gen.GoodsInfoDao;
+import com.norbenix.retail31.ui.activity.GoodsActivity;
 import com.norbenix.retail31.ui.activity.QueryGoodsActivity;
 import com.norbenix.retail31.ui.activity.ScanActivity;
 import com.google.zxing.client.android.Intents;
-import com.norbenix.retail31.ui.activity.GoodsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,6 +102,12 @@ public class GoodsTest {
         AppTestSupport.waitFor(() -> "3.80".equals(goods("101").getAsJsonArray("items").get(2).getAsString()), 10000);
         AppTestSupport.waitFor(() -> activity.getString(R.string.operation_succeeded).equals(message(activity)), 10000);
         assertEquals("PROMO_29", goods("101").get("template").getAsString());
+
+        GoodsActivity reopened = AppTestSupport.<GoodsActivity>launch(intent).get();
+        ViewGroup shown = (ViewGroup) field(field(reopened, "binding"), "bodyLayout");
+        AppTestSupport.waitFor(() -> shown.getChildCount() == 7, 10000);
+        assertEquals("PROMO_29", ((EditText) shown.getChildAt(0).findViewById(R.id.edit_value)).getText().toString());
+        assertEquals("3.80", ((EditText) shown.getChildAt(3).findViewById(R.id.edit_value)).getText().toString());
     }
 
     /** J32: typed text finds local goods by name; an unknown code finds none; a row opens the goods read-only. */
