@@ -18,10 +18,6 @@ final class PushRoutes {
     }
 
     static void register(RetailServer s) {
-        s.on("GET", "D2M/queryD2M", r -> {
-            JsonObject d2m = s.find("d2m", "shopCode", r.query.get("shopcode"));
-            return d2m == null ? RetailServer.fail(1001, "shop has no D2M layout") : s.ok(d2m);
-        });
         // The shop must exist, the tag id is required and templateData must be a TemplateDocument object.
         s.on("POST", "esl/tag/preview", r -> {
             JsonObject body = r.json();
