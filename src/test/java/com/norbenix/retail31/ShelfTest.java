@@ -131,7 +131,7 @@ public class ShelfTest {
                     .insertOrReplace(new DeviceInfo(tag, tag.substring(0, 2)));
         }
         JsonObject oldTag = new JsonObject();
-        oldTag.addProperty("tagId", "5C00A1000001");
+        oldTag.addProperty("id", "5C00A1000001");
         oldTag.addProperty("shopCode", "S001");
         oldTag.add("goodsCodes", JsonParser.parseString("[\"6901234567892\"]"));
         oldTag.addProperty("template", "PRICE_29");
