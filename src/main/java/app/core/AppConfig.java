@@ -42,6 +42,12 @@ public class AppConfig {
     public static int pdaEventType;
 
     /**
+     * Host that every UDP device command goes to, in place of the broadcast addresses and the
+     * typed device address (preference "UDP_HOST"); null keeps the network's own addresses.
+     */
+    public static String udpHost;
+
+    /**
      * Preference keys are case-sensitive and mixed in style ("voiceTips", "MessagePush",
      * "EAN13_CHECK"), so the setters must reuse them exactly. shopCode, shopName and deviceId are
      * not loaded here.
@@ -59,6 +65,7 @@ public class AppConfig {
         // is stored.
         pdaAction = PreferenceUtil.getStringOrDefault(context, "PDA_ACTION", pdaAction);
         pdaKey = PreferenceUtil.getStringOrDefault(context, "PDA_KEY", pdaKey);
+        udpHost = PreferenceUtil.getStringOrDefault(context, "UDP_HOST", udpHost);
     }
 
     public static void setRole(Context context, int role) {

@@ -1,5 +1,7 @@
 package app.util;
 
+import app.core.AppConfig;
+
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.InterfaceAddress;
@@ -20,10 +22,15 @@ public final class NetworkUtils {
     }
 
     /**
-     * The broadcast address each active IPv4 interface reports, e.g. "192.168.1.255" on a /24.
+     * The broadcast address each active IPv4 interface reports, e.g. "192.168.1.255" on a /24;
+     * only AppConfig.udpHost where that is set.
      */
     public static List<String> getBroadcastAddress() {
         List<String> list = new ArrayList<>();
+        if (AppConfig.udpHost != null) {
+            list.add(AppConfig.udpHost);
+            return list;
+        }
         for (InterfaceAddress address : ipv4Addresses()) {
             InetAddress broadcast = address.getBroadcast();
             if (broadcast != null && !list.contains(broadcast.getHostAddress())) {
@@ -34,10 +41,15 @@ public final class NetworkUtils {
     }
 
     /**
-     * For each active IPv4 interface address a.b.c.d, the address a.b.c.255.
+     * For each active IPv4 interface address a.b.c.d, the address a.b.c.255; only
+     * AppConfig.udpHost where that is set.
      */
     public static List<String> getBroadcastList() {
         List<String> list = new ArrayList<>();
+        if (AppConfig.udpHost != null) {
+            list.add(AppConfig.udpHost);
+            return list;
+        }
         for (InterfaceAddress address : ipv4Addresses()) {
             byte[] ip = address.getAddress().getAddress();
             String broadcast = (ip[0] & 0xFF) + "." + (ip[1] & 0xFF) + "." + (ip[2] & 0xFF) + ".255";

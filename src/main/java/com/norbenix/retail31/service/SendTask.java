@@ -3,6 +3,8 @@ package com.norbenix.retail31.service;
 import java.util.List;
 import java.util.TimerTask;
 
+import app.core.AppConfig;
+
 /**
  * As a TimerTask it can be scheduled repeatedly. Each run sends the current command once.
  */
@@ -23,8 +25,8 @@ public class SendTask extends TimerTask {
         // commandType 0 broadcasts to the address list. Any other value sends to target and port.
         if (commandType == 0) {
             // Adds the limited broadcast address to the caller's list in place. The contains check
-            // stops it being added again on repeated runs.
-            if (!broadcast.contains("255.255.255.255")) {
+            // stops it being added again on repeated runs. A set AppConfig.udpHost replaces it.
+            if (AppConfig.udpHost == null && !broadcast.contains("255.255.255.255")) {
                 broadcast.add("255.255.255.255");
             }
             udpBroadcast.onBroadcastSend(broadcast, onSendCallback);

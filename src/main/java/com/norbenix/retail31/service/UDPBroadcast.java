@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import app.common.BackgroundExecutor;
+import app.core.AppConfig;
 import app.crypto.AlphaCipher;
 
 /**
@@ -56,6 +57,14 @@ public class UDPBroadcast {
     }
 
     /**
+     * The host a command goes to: AppConfig.udpHost where set (the stand-in device of a test run),
+     * otherwise the given broadcast or device address.
+     */
+    private static InetAddress address(String host) throws UnknownHostException {
+        return InetAddress.getByName(AppConfig.udpHost != null ? AppConfig.udpHost : host);
+    }
+
+    /**
      * Fire and forget: each call starts its own thread, and any failure is only printed, with no
      * callback.
      */
@@ -68,7 +77,7 @@ public class UDPBroadcast {
                     Log.e("YUAN", "broadcast:" + broadcast);
                     Log.e("YUAN", "command:" + command);
                     // 得到本机广播IP，或者动态获取广播IP
-                    InetAddress broadcastAddress = InetAddress.getByName(broadcast);
+                    InetAddress broadcastAddress = address(broadcast);
                     // 定义用来发送UDP广播的Socket
                     DatagramSocket socket = new DatagramSocket();
                     byte[] data;
@@ -104,13 +113,13 @@ public class UDPBroadcast {
                         // Each address is turned into a .255 address, so a.b.c.37 becomes
                         // a.b.c.255. An entry without a dot throws here, which ends the loop and
                         // skips the remaining addresses.
-                        if (!broadcast.endsWith("255")) {
+                        if (!broadcast.endsWith("255") && AppConfig.udpHost == null) {
                             broadcast = broadcast.substring(0, broadcast.lastIndexOf('.')) + ".255";
                         }
                         Log.e("YUAN", "broadcast:" + broadcast);
                         Log.e("YUAN", "command:" + command);
                         // 得到本机广播IP，或者动态获取广播IP
-                        InetAddress broadcastAddress = InetAddress.getByName(broadcast);
+                        InetAddress broadcastAddress = address(broadcast);
                         // 定义用来发送UDP广播的Socket
                         DatagramSocket socket = new DatagramSocket();
                         byte[] data;
@@ -158,7 +167,7 @@ public class UDPBroadcast {
                     Log.e("YUAN", "broadcast:" + broadcast);
                     Log.e("YUAN", "command:" + command);
                     // 得到本机广播IP，或者动态获取广播IP
-                    InetAddress broadcastAddress = InetAddress.getByName(broadcast);
+                    InetAddress broadcastAddress = address(broadcast);
                     // Always encrypted here, whatever setEncrypt chose.
                     byte[] data = encrypt(command);
 
