@@ -5,14 +5,22 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+
 /**
- * The gen-32 LCD jobs (SERVER.md #37, #42-44, #51-58, #69): themes and switching them, the player
- * statistics, the v2 TFT/ADV binds and the module agent, from the tables "themes", "advDisplays",
- * "playerStats" (seed-lcd32.json) and "areas", "tftDevices", "advDevices", "agentDevices", "templates"
- * (other areas' data). A v2 display row is {mac, displayIndex, shopCode, areaId, areaName,
+ * The gen-32 LCD jobs (SERVER.md #37, #42-44, #51-61, #69): themes and switching them, the player
+ * statistics, the v2 TFT/ADV binds, the module agent and the holidays, from the tables "themes",
+ * "advDisplays", "playerStats" (seed-lcd32.json) and "areas", "tftDevices", "advDevices",
+ * "agentDevices", "templates", "holidays", "d2m" (other areas' data; the area, TFT, agent, holiday and
+ * D2M routes repeat the tft31 and goods areas'). A v2 display row is {mac, displayIndex, shopCode, areaId, areaName,
  * templateId, templateName, goodsList}; a device's display without a row is unbound.
  */
 final class Lcd32Routes {
+
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-M-d");
 
     private Lcd32Routes() {
     }
@@ -45,6 +53,73 @@ final class Lcd32Routes {
         s.on("GET", "tft/tft", r -> {
             JsonObject t = s.find("tftDevices", "tftId", nz(r.query.get("tftid")));
             return t == null ? RetailServer.fail(3201, nz(r.query.get("tftid"))) : s.ok(t);
+        });
+
+        // ---- holidays: dates are "yyyy-MM-dd HH:mm[:ss]" in UTC; the query range is whole days ----
+        s.on("POST", "Holiday/queryList", r -> {
+            JsonObject q = r.json();
+            LocalDate from = day(RetailServer.str(q, "beginTime"));
+            LocalDate to = day(RetailServer.str(q, "endTime"));
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.table("holidays")) {
+                JsonObject h = e.getAsJsonObject();
+                boolean inRange = (to == null || !time(text(h, "beginDate")).toLocalDate().isAfter(to))
+                        && (from == null || !time(text(h, "endDate")).toLocalDate().isBefore(from));
+                if (sameShop(h, RetailServer.str(q, "shopCode")) && inRange) {
+                    rows.add(h);
+                }
+            }
+            return s.ok(page(rows, q));
+        });
+        s.on("POST", "Holiday", r -> {
+            JsonObject b = r.json();
+            String shop = RetailServer.str(b, "shopCode");
+            String name = nz(RetailServer.str(b, "name")).trim();
+            LocalDateTime begin;
+            LocalDateTime end;
+            try {
+                begin = time(RetailServer.str(b, "beginDate"));
+                end = time(RetailServer.str(b, "endDate"));
+            } catch (DateTimeParseException | NullPointerException e) {
+                return RetailServer.fail(2003, "invalid date");
+            }
+            if (name.isEmpty() || !end.isAfter(begin)) {
+                return RetailServer.fail(2003, name.isEmpty() ? "name is required" : "the end must be after the beginning");
+            }
+            for (JsonElement e : s.table("holidays")) {
+                JsonObject h = e.getAsJsonObject();
+                if (!sameShop(h, shop)) {
+                    continue;
+                }
+                if (name.equalsIgnoreCase(text(h, "name"))) {
+                    return RetailServer.fail(2002, "duplicate name");
+                }
+                if (begin.isBefore(time(text(h, "endDate"))) && time(text(h, "beginDate")).isBefore(end)) {
+                    return RetailServer.fail(2001, "overlaps " + text(h, "name"));
+                }
+            }
+            JsonObject h = new JsonObject();
+            h.addProperty("id", RetailServer.nextId(s.table("holidays")));
+            h.addProperty("name", name);
+            h.add("category", RetailServer.field(b, "category"));
+            h.addProperty("beginDate", begin.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            h.addProperty("endDate", end.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            h.addProperty("days", (int) java.time.temporal.ChronoUnit.DAYS.between(begin.toLocalDate(), end.toLocalDate()) + 1);
+            h.addProperty("shopCode", shop);
+            h.addProperty("status", 0);
+            h.addProperty("taskStatus", 0);
+            s.table("holidays").add(h);
+            return s.ok("success");
+        });
+        s.on("GET", "Holiday/delete/{id}", r -> {
+            JsonArray rows = s.table("holidays");
+            for (int i = 0; i < rows.size(); i++) {
+                if (text(rows.get(i).getAsJsonObject(), "id").equals(r.path.get("id"))) {
+                    rows.remove(i);
+                    return s.ok("success");
+                }
+            }
+            return RetailServer.fail(1, "holiday does not exist");
         });
 
         // ---- themes ----
@@ -112,6 +187,30 @@ final class Lcd32Routes {
                 return RetailServer.fail(1, "no theme of category " + category);
             }
             t.addProperty("category", category);
+            return s.ok("success");
+        });
+
+        // ---- LCD content: the shop's D2M columns (as the goods area serves them), a preview pushed to one tag ----
+        s.on("GET", "D2M/queryD2M", r -> {
+            JsonObject d2m = s.find("d2m", "shopCode", r.query.get("shopcode"));
+            return d2m == null ? RetailServer.fail(1001, "shop has no D2M layout") : s.ok(d2m);
+        });
+        // The device shows the template with the mapped values; the template must be an LCD one.
+        s.on("POST", "v2/tft/refreshTemplate", r -> {
+            JsonObject b = r.json();
+            JsonObject t = s.find("tftDevices", "tftId", nz(RetailServer.str(b, "tagID")));
+            if (t == null) {
+                return RetailServer.fail(3201, nz(RetailServer.str(b, "tagID")));
+            }
+            JsonObject template = s.find("templates", "id", text(b, "templateId"));
+            if (template == null || !"5C".equalsIgnoreCase(text(template, "tagType"))) {
+                return RetailServer.fail(8001, "template does not exist");
+            }
+            JsonElement mapping = RetailServer.field(b, "mapping");
+            JsonObject preview = new JsonObject();
+            preview.add("templateId", template.get("id"));
+            preview.add("mapping", mapping.isJsonObject() ? mapping : new JsonObject());
+            t.add("preview", preview);
             return s.ok("success");
         });
 
@@ -299,6 +398,15 @@ final class Lcd32Routes {
 
     private static String nz(String s) {
         return s == null ? "" : s;
+    }
+
+    private static LocalDate day(String text) {
+        return text == null || text.isEmpty() ? null : LocalDate.parse(text.trim().split(" ")[0], DAY);
+    }
+
+    private static LocalDateTime time(String text) {
+        String t = text.trim();
+        return LocalDateTime.parse(t.length() == 16 ? t + ":00" : t, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     private static int parse(String value, int otherwise) {

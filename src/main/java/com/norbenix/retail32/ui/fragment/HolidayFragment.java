@@ -267,7 +267,7 @@ public class HolidayFragment extends BaseFragment<CreateHolidayPresenter> implem
 						binding.textTwo.setText(formatTime.format(endTime));
 						return null;
 					}).build().show();
-		} else if (view.getId() == R.id.button_save) {
+		} else if (view.getId() == R.id.title_button) {
 			mPresenter.createHoliday();
 		}
 	}
