@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norbenix.lib.ui.dialog.BottomMenuSheetDialog;
@@ -96,7 +97,10 @@ public class Lcd32Test {
         AppConfig.shopCode = "S001";
         AppConfig.shopName = server.newToken(1);
         AppConfig.deviceId = 1;
-        // Devices, areas and templates belong to other areas' data.
+        // Devices, areas, templates, holidays, agents and D2M are other areas' data: each test sets its own rows.
+        for (String table : new String[]{"tftDevices", "advDevices", "areas", "templates", "holidays", "agentDevices", "d2m"}) {
+            server.state.add(table, new JsonArray());
+        }
         server.table("tftDevices").add(row("{tftId:'5C0000A1', shopCode:'S001', areaId:0, areaName:null, status:1,"
                 + " templateId:null, templateName:null, goods:[], tftBindRes:[]}"));
         server.table("areas").add(row("{id:1, shopCode:'S001', areaName:'Entrance'}"));
