@@ -68,6 +68,7 @@ final class Routes {
         CacheRoutes.register(s);
         EslRoutes.register(s);
         GoodsRoutes.register(s);
+        Lcd32Routes.register(s);
     }
 
     /** Unknown user 4004, wrong password 4003, no app role 4005, expired password 6001, else a new token. */
