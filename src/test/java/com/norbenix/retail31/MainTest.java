@@ -1,0 +1,85 @@
+package com.norbenix.retail31;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.aigestudio.wheelpicker.WheelPicker;
+
+import com.norbenix.lib.ui.dialog.BottomMenuSheetDialog;
+import com.norbenix.retail31.service.DataSyncService;
+import com.norbenix.retail31.ui.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+import app.binding.PagerBinding;
+import app.common.ByteHexUtils;
+import app.core.AppConfig;
+import server.RetailServer;
+
+/** J05/J07: the gen-31 main screen shows a tab a root page of the cached menu and lets a user of several shops pick one. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTest {
+
+    private RetailServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+        AppTestSupport.storeServer(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Signs the user in as the login screen leaves it: token, bundled menu cached under MENU_LIST. */
+    private void signIn(int userId) {
+        AppConfig.shopName = server.newToken(userId);
+        AppConfig.shopCode = null;
+        MyApplication.getComponent().cache().saveString("MENU_LIST",
+                ByteHexUtils.readAsset(RuntimeEnvironment.getApplication(), "menu.json"));
+    }
+
+    /** Lets bindService reach the real DataSyncService, as Android does for a service of the same process. */
+    private void serveDataSync() {
+        DataSyncService service = Robolectric.buildService(DataSyncService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), DataSyncService.class), service.onBind(null));
+    }
+
+    @Test
+    public void clerkWithTwoShopsPicksOne() throws Exception {
+        signIn(2);
+        serveDataSync();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomMenuSheetDialog, 10000);
+        PagerBinding binding = PagerBinding.bind(((android.view.ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(6, binding.tabLayout.getTabCount());
+        assertEquals("ESL", binding.tabLayout.getTabAt(0).getText().toString());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        WheelPicker wheel = ((BottomMenuSheetDialog<?>) sheet).binding.wheelPicker;
+        assertEquals("[(S001)-Main Street, (S002)-Harbour]", Arrays.toString(wheel.getDisplayedValues()));
+        // the user turns the wheel to the second shop and confirms
+        wheel.setValue(1);
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, 0, 1);
+        ((BottomMenuSheetDialog<?>) sheet).binding.confirmButton.performClick();
+        AppTestSupport.waitFor(() -> "S002".equals(AppConfig.shopCode), 5000);
+        assertEquals("Harbour(clerk)", binding.titleText.getText().toString());
+        assertEquals(2, AppConfig.deviceId);
+    }
+}
