@@ -7,12 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 
 import com.norbenix.lib.ui.dialog.BottomMenuSheetDialog;
 import com.norbenix.retail31.service.DataSyncService;
+import com.norbenix.retail31.ui.activity.CacheActivity;
+import com.norbenix.retail31.ui.activity.LEDActivity;
 import com.norbenix.retail31.ui.activity.MainActivity;
+import com.norbenix.retail31.ui.activity.ModifyPasswordActivity;
+import com.norbenix.retail31.ui.activity.StationActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 import app.binding.PagerBinding;
+import app.fragment.SettingsMenuFragment;
 import app.common.ByteHexUtils;
 import app.core.AppConfig;
 import server.RetailServer;
@@ -68,7 +78,7 @@ public class MainTest {
         serveDataSync();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomMenuSheetDialog, 10000);
-        PagerBinding binding = PagerBinding.bind(((android.view.ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
+        PagerBinding binding = PagerBinding.bind(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals(6, binding.tabLayout.getTabCount());
         assertEquals("ESL", binding.tabLayout.getTabAt(0).getText().toString());
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -81,5 +91,42 @@ public class MainTest {
         AppTestSupport.waitFor(() -> "S002".equals(AppConfig.shopCode), 5000);
         assertEquals("Harbour(clerk)", binding.titleText.getText().toString());
         assertEquals(2, AppConfig.deviceId);
+    }
+
+    @Test
+    public void settingsTabOpensEachChildPage() throws Exception {
+        signIn(1);
+        serveDataSync();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PagerBinding binding = PagerBinding.bind(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
+        AppTestSupport.waitFor(() -> "Main Street(admin)".equals(binding.titleText.getText().toString()), 10000);
+        binding.tabLayout.getTabAt(5).select();
+        RecyclerView[] list = new RecyclerView[1];
+        AppTestSupport.waitFor(() -> (list[0] = settingsList(main)) != null && list[0].getAdapter().getItemCount() == 4, 5000);
+        Class<?>[] expected = {StationActivity.class, ModifyPasswordActivity.class, CacheActivity.class, LEDActivity.class};
+        while (AppTestSupport.nextStarted() != null) {
+            // drop what the main screen started before
+        }
+        String[] titles = {"Base stations", "Change password", "Cache", "LED"};
+        for (int i = 0; i < expected.length; i++) {
+            // the user scrolls the row into view and taps it
+            list[0].scrollToPosition(i);
+            int position = i;
+            AppTestSupport.waitFor(() -> list[0].findViewHolderForAdapterPosition(position) != null, 2000);
+            View row = list[0].findViewHolderForAdapterPosition(i).itemView;
+            assertEquals(titles[i] + "\n", AppTestSupport.texts(row));
+            row.performClick();
+            Intent next = AppTestSupport.nextStarted();
+            assertEquals(expected[i].getName(), next.getComponent().getClassName());
+        }
+    }
+
+    private static RecyclerView settingsList(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SettingsMenuFragment && f.getView() != null) {
+                return ((SettingsMenuFragment) f).binding.recyclerView;
+            }
+        }
+        return null;
     }
 }
