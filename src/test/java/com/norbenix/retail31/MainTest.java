@@ -66,7 +66,7 @@ public class MainTest {
     }
 
     /** Lets bindService reach the real DataSyncService, as Android does for a service of the same process. */
-    private void serveDataSync() {
+    static void serveDataSync() {
         DataSyncService service = Robolectric.buildService(DataSyncService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), DataSyncService.class), service.onBind(null));

@@ -76,6 +76,8 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
         }
 
         binding.switch3.setOnCheckedChangeListener(this::onCheckedChanged);
+        binding.switch2.setOnCheckedChangeListener(this::onCheckedChanged);
+        binding.switch1.setOnCheckedChangeListener(this::onCheckedChanged);
 
         binding.secondItemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
