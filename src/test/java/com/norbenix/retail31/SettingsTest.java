@@ -12,9 +12,11 @@ import android.view.ViewGroup;
 
 import com.norbenix.retail31.dao.entity.DeviceInfo;
 import com.norbenix.retail31.dao.gen.DeviceInfoDao;
+import com.norbenix.retail31.ui.activity.LEDActivity;
 import com.norbenix.retail31.ui.activity.LoginActivity;
 import com.norbenix.retail31.ui.activity.MainActivity;
 import com.norbenix.retail31.ui.activity.SettingsActivity;
+import com.norbenix.retail31.ui.activity.StationActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,9 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.binding.PagerBinding;
+import app.binding.RefreshListBinding3;
 import app.binding.SettingsPanelBinding;
+import app.binding.TitleFormBinding;
 import app.common.ByteHexUtils;
 import app.core.AppConfig;
 import app.dialog.ConfirmDialog;
@@ -115,5 +120,32 @@ public class SettingsTest {
         panel.thirdItemLayout.performClick();
         assertEquals(3, PreferenceUtil.getInt(app, "UI", 0));
         assertEquals(SettingsActivity.restart_resultCode, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void stationsListTheShopsBaseStations() throws Exception {
+        StationActivity screen = Robolectric.buildActivity(StationActivity.class).setup().get();
+        RefreshListBinding3 list = RefreshListBinding3.bind(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        AppTestSupport.waitFor(() -> list.recyclerView.getAdapter().getItemCount() == 2 && !list.refreshLayout.isRefreshing(), 5000);
+        String shown = AppTestSupport.texts(list.recyclerView);
+        assertTrue(shown, shown.contains("10.1.0.11\n") && shown.contains("AP0001\n") && shown.contains("Entrance\n")
+                && shown.contains("10.1.0.12\n"));
+        assertFalse(shown, shown.contains("AP0101"));
+    }
+
+    @Test
+    public void ledColoursAndTimeAreSaved() throws Exception {
+        LEDActivity screen = Robolectric.buildActivity(LEDActivity.class).setup().get();
+        TitleFormBinding form = TitleFormBinding.bind(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(form.checkYearMonth.isChecked());
+        assertEquals("10", form.edInput.getText().toString());
+        form.checkYearMonth.performClick();
+        form.checkYearMonthDayTime.performClick();
+        form.edInput.setText("30");
+        form.btnSend.performClick();
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(PreferenceUtil.getBoolean(app, "led_R", true));
+        assertTrue(PreferenceUtil.getBoolean(app, "led_B"));
+        assertEquals(30, PreferenceUtil.getInt(app, "led_time", 10));
     }
 }
