@@ -18,6 +18,8 @@ import com.norbenix.retail31.ui.activity.MainActivity;
 import com.norbenix.retail31.ui.activity.SettingsActivity;
 import com.norbenix.retail31.ui.activity.StationActivity;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import app.binding.PagerBinding;
 import app.binding.RefreshListBinding3;
 import app.binding.SettingsPanelBinding;
@@ -34,6 +40,7 @@ import app.binding.TitleFormBinding;
 import app.common.ByteHexUtils;
 import app.core.AppConfig;
 import app.dialog.ConfirmDialog;
+import app.dialog.UpdateApkDialog;
 import app.util.PreferenceUtil;
 import server.RetailServer;
 
@@ -147,5 +154,30 @@ public class SettingsTest {
         assertFalse(PreferenceUtil.getBoolean(app, "led_R", true));
         assertTrue(PreferenceUtil.getBoolean(app, "led_B"));
         assertEquals(30, PreferenceUtil.getInt(app, "led_time", 10));
+    }
+
+    @Test
+    public void checkUpdateOffersANewerPackageAndInstallsIt() throws Exception {
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsPanelBinding panel = panel(screen);
+        panel.secondItemLayout.performClick();
+        AppTestSupport.waitFor(() -> "This is the latest version".equals(ShadowToast.getTextOfLatestToast()), 5000);
+
+        JsonObject newer = new JsonObject();
+        newer.addProperty("appId", "YOUR_APP_KEY");
+        newer.addProperty("version", "3.2.106");
+        newer.addProperty("versionCode", 106);
+        newer.addProperty("content", "retail31 3.2.106 package");
+        server.table("appVersions").add(newer);
+        panel.secondItemLayout.performClick();
+        UpdateApkDialog[] offer = new UpdateApkDialog[1];
+        AppTestSupport.waitFor(() -> (offer[0] = (UpdateApkDialog) screen.getSupportFragmentManager()
+                .findFragmentByTag("updateDialog")) != null, 5000);
+        offer[0].binding.confirmButton.performClick();
+        Intent install = AppTestSupport.awaitStarted(10000);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(screen.getExternalFilesDir("apk"), "3.2.106.apk");
+        assertEquals("retail31 3.2.106 package", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
     }
 }
