@@ -1,6 +1,7 @@
 package com.norbenix.retail31;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,12 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aigestudio.wheelpicker.WheelPicker;
 
 import com.norbenix.lib.ui.dialog.BottomMenuSheetDialog;
+import com.norbenix.receiver.PDABroadcastReceiver;
 import com.norbenix.retail31.service.DataSyncService;
 import com.norbenix.retail31.ui.activity.CacheActivity;
 import com.norbenix.retail31.ui.activity.LEDActivity;
+import com.norbenix.retail31.ui.activity.LoginActivity;
 import com.norbenix.retail31.ui.activity.MainActivity;
 import com.norbenix.retail31.ui.activity.ModifyPasswordActivity;
 import com.norbenix.retail31.ui.activity.StationActivity;
+import com.norbenix.retail32.ui.activity.PDAStudyActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,12 +34,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
+import app.binding.FormBinding4;
 import app.binding.PagerBinding;
 import app.fragment.SettingsMenuFragment;
+import app.util.PreferenceUtil;
 import app.common.ByteHexUtils;
 import app.core.AppConfig;
 import server.RetailServer;
@@ -55,6 +62,9 @@ public class MainTest {
     @After
     public void tearDown() {
         server.stop();
+        AppConfig.pdaEventType = 0;
+        AppConfig.pdaAction = "android.intent.ACTION_SCAN_OUTPUT";
+        AppConfig.pdaKey = "data";
     }
 
     /** Signs the user in as the login screen leaves it: token, bundled menu cached under MENU_LIST. */
@@ -119,6 +129,41 @@ public class MainTest {
             Intent next = AppTestSupport.nextStarted();
             assertEquals(expected[i].getName(), next.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void pdaBroadcastModeRegistersTheScannerThenLogoutReturnsToLogin() throws Exception {
+        signIn(1);
+        serveDataSync();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PDAStudyActivity pda = Robolectric.buildActivity(PDAStudyActivity.class).setup().get();
+        FormBinding4 form = FormBinding4.bind(((ViewGroup) pda.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(form.rbKey.isChecked());
+        form.rbBroadcast.performClick();
+        form.etAction.setText("com.scanner.SCAN");
+        form.etKey.setText("barcode");
+        form.btnConfirm.performClick();
+        assertTrue(pda.isFinishing());
+        assertEquals(1, PreferenceUtil.getInt(RuntimeEnvironment.getApplication(), "PDA_EVENT_TYPE", 0));
+        AppTestSupport.waitFor(() -> scannerReceiverFor("com.scanner.SCAN"), 2000);
+
+        while (AppTestSupport.nextStarted() != null) {
+            // drop what the main screen started before
+        }
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(MainActivity.ACTION_LOGOUT));
+        Intent login = AppTestSupport.awaitStarted(2000);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertFalse(login.getBooleanExtra(LoginActivity.KEY_AUTO_LOGIN, true));
+        assertTrue(main.isFinishing());
+    }
+
+    private static boolean scannerReceiverFor(String action) {
+        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (w.broadcastReceiver instanceof PDABroadcastReceiver && w.intentFilter.hasAction(action)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static RecyclerView settingsList(MainActivity main) {

@@ -15,6 +15,7 @@ import com.norbenix.retail31.dao.gen.DeviceInfoDao;
 import com.norbenix.retail31.ui.activity.LEDActivity;
 import com.norbenix.retail31.ui.activity.LoginActivity;
 import com.norbenix.retail31.ui.activity.MainActivity;
+import com.norbenix.retail31.ui.activity.RoleActivity;
 import com.norbenix.retail31.ui.activity.SettingsActivity;
 import com.norbenix.retail31.ui.activity.StationActivity;
 
@@ -37,6 +38,7 @@ import app.binding.PagerBinding;
 import app.binding.RefreshListBinding3;
 import app.binding.SettingsPanelBinding;
 import app.binding.TitleFormBinding;
+import app.binding.TitleImageBinding;
 import app.common.ByteHexUtils;
 import app.core.AppConfig;
 import app.dialog.ConfirmDialog;
@@ -67,6 +69,7 @@ public class SettingsTest {
         server.stop();
         AppConfig.ean13Check = false;
         AppConfig.voiceTips = true;
+        AppConfig.role = -1;
     }
 
     /** The main screen, with the cover image tapped: returns the intent it started for the settings screen. */
@@ -179,5 +182,15 @@ public class SettingsTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(screen.getExternalFilesDir("apk"), "3.2.106.apk");
         assertEquals("retail31 3.2.106 package", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void roleChoiceIsStoredAndOpensTheMainScreen() throws Exception {
+        RoleActivity screen = Robolectric.buildActivity(RoleActivity.class).setup().get();
+        TitleImageBinding roles = TitleImageBinding.bind(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        roles.btnFull.performClick();
+        assertEquals(1, AppConfig.role);
+        assertEquals(1, PreferenceUtil.getInt(app, "role", -1));
+        assertEquals(MainActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
     }
 }
