@@ -19,12 +19,8 @@ import com.aigestudio.wheelpicker.WheelPicker;
 import com.norbenix.lib.ui.dialog.BottomMenuSheetDialog;
 import com.norbenix.receiver.PDABroadcastReceiver;
 import com.norbenix.retail31.service.DataSyncService;
-import com.norbenix.retail31.ui.activity.CacheActivity;
-import com.norbenix.retail31.ui.activity.LEDActivity;
 import com.norbenix.retail31.ui.activity.LoginActivity;
 import com.norbenix.retail31.ui.activity.MainActivity;
-import com.norbenix.retail31.ui.activity.ModifyPasswordActivity;
-import com.norbenix.retail31.ui.activity.StationActivity;
 import com.norbenix.retail32.ui.activity.PDAStudyActivity;
 
 import org.junit.After;
@@ -38,12 +34,13 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.TreeSet;
 
 import app.binding.FormBinding4;
 import app.binding.PagerBinding;
-import app.fragment.SettingsMenuFragment;
 import app.util.PreferenceUtil;
 import app.common.ByteHexUtils;
+import app.fragment.BlankFragment;
 import app.core.AppConfig;
 import server.RetailServer;
 
@@ -104,31 +101,50 @@ public class MainTest {
     }
 
     @Test
-    public void settingsTabOpensEachChildPage() throws Exception {
+    public void eachTabOpensTheScreensOfItsChildPages() throws Exception {
         signIn(1);
+        // a root page this app generation has no menu for gets the blank page
+        String menu = ByteHexUtils.readAsset(RuntimeEnvironment.getApplication(), "menu.json").trim();
+        MyApplication.getComponent().cache().saveString("MENU_LIST", menu.substring(0, menu.length() - 1)
+                + ",{\"id\":7,\"pageName\":\"Reports\",\"pageDescription\":\"Reports\",\"parentId\":0,\"pageStatus\":1,\"platform\":1}]");
         serveDataSync();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PagerBinding binding = PagerBinding.bind(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
         AppTestSupport.waitFor(() -> "Main Street(admin)".equals(binding.titleText.getText().toString()), 10000);
-        binding.tabLayout.getTabAt(5).select();
-        RecyclerView[] list = new RecyclerView[1];
-        AppTestSupport.waitFor(() -> (list[0] = settingsList(main)) != null && list[0].getAdapter().getItemCount() == 4, 5000);
-        Class<?>[] expected = {StationActivity.class, ModifyPasswordActivity.class, CacheActivity.class, LEDActivity.class};
+        String[][] expected = {
+                {"31 BindActivity open_menu=0", "31 UnbindActivity", "31 GroupBindActivity", "31 BindActivity open_menu=3",
+                        "31 QueryTagActivity", "31 CustomPushActivity", "31 OutOfStockActivity", "31 TagActivity",
+                        "31 TagRemoveActivity", "31 NFCActivity"},
+                {"31 QueryGoodsActivity MODIFY=false", "31 QueryGoodsActivity MODIFY=true", "31 QueryGoodsActivity LED=true"},
+                {"31 TFTBindActivity DeviceType=0 openSource=1", "31 TFTUnbindActivity", "31 QueryTFTActivity",
+                        "32 TFTConfigActivity DeviceType=0", "31 HolidayActivity"},
+                {"31 QueryADVActivity", "32 TFTConfigActivity DeviceType=1", "31 ActivationActivity"},
+                {"31 ShelfListActivity MODIFY=false", "31 ShelfListActivity MODIFY=true"},
+                {"31 StationActivity", "31 ModifyPasswordActivity", "31 CacheActivity", "31 LEDActivity"}};
         while (AppTestSupport.nextStarted() != null) {
             // drop what the main screen started before
         }
-        String[] titles = {"Base stations", "Change password", "Cache", "LED"};
-        for (int i = 0; i < expected.length; i++) {
-            // the user scrolls the row into view and taps it
-            list[0].scrollToPosition(i);
-            int position = i;
-            AppTestSupport.waitFor(() -> list[0].findViewHolderForAdapterPosition(position) != null, 2000);
-            View row = list[0].findViewHolderForAdapterPosition(i).itemView;
-            assertEquals(titles[i] + "\n", AppTestSupport.texts(row));
-            row.performClick();
-            Intent next = AppTestSupport.nextStarted();
-            assertEquals(expected[i].getName(), next.getComponent().getClassName());
+        for (int tab = 0; tab < expected.length; tab++) {
+            binding.tabLayout.getTabAt(tab).select();
+            String tag = "f" + tab;
+            RecyclerView[] list = new RecyclerView[1];
+            int count = expected[tab].length;
+            AppTestSupport.waitFor(() -> (list[0] = listOf(main.getSupportFragmentManager().findFragmentByTag(tag))) != null
+                    && list[0].getAdapter().getItemCount() == count, 5000);
+            for (int i = 0; i < count; i++) {
+                // the user scrolls the row into view and taps it
+                list[0].scrollToPosition(i);
+                int position = i;
+                AppTestSupport.waitFor(() -> list[0].findViewHolderForAdapterPosition(position) != null, 2000);
+                View row = list[0].findViewHolderForAdapterPosition(i).itemView;
+                assertTrue(AppTestSupport.texts(row).length() > 1);
+                row.performClick();
+                assertEquals(expected[tab][i], describe(AppTestSupport.nextStarted()));
+            }
         }
+        assertEquals("Reports", binding.tabLayout.getTabAt(6).getText().toString());
+        binding.tabLayout.getTabAt(6).select();
+        AppTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("f6") instanceof BlankFragment, 2000);
     }
 
     @Test
@@ -166,12 +182,30 @@ public class MainTest {
         return false;
     }
 
-    private static RecyclerView settingsList(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SettingsMenuFragment && f.getView() != null) {
-                return ((SettingsMenuFragment) f).binding.recyclerView;
+    /** The list a menu page shows, once its view exists. */
+    private static RecyclerView listOf(Fragment page) {
+        if (page == null || page.getView() == null) {
+            return null;
+        }
+        ViewGroup root = (ViewGroup) page.getView();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof RecyclerView) {
+                return (RecyclerView) root.getChildAt(i);
             }
         }
         return null;
+    }
+
+    /** "31 Screen k=v ..." for a started intent: generation, screen and extras by name. */
+    private static String describe(Intent intent) {
+        String name = intent.getComponent().getClassName();
+        StringBuilder out = new StringBuilder(name.contains(".retail32.") ? "32 " : "31 ");
+        out.append(name.substring(name.lastIndexOf('.') + 1));
+        if (intent.getExtras() != null) {
+            for (String key : new TreeSet<>(intent.getExtras().keySet())) {
+                out.append(' ').append(key).append('=').append(intent.getExtras().get(key));
+            }
+        }
+        return out.toString();
     }
 }
