@@ -97,6 +97,7 @@ public class Main31Test {
         AppConfig.pdaKey = "data";
         AppConfig.ean13Check = false;
         AppConfig.voiceTips = true;
+        AppConfig.messagePush = true;
         AppConfig.role = -1;
     }
 
@@ -271,10 +272,14 @@ public class Main31Test {
         assertEquals("3.2.105", panel.text2.getText().toString());
 
         panel.switch1.toggle(false);
+        panel.switch2.toggle(false);
         panel.switch3.toggle(false);
         assertTrue(PreferenceUtil.getBoolean(app, "EAN13_CHECK"));
         assertTrue(AppConfig.ean13Check);
+        assertFalse(AppConfig.messagePush);
         assertFalse(AppConfig.voiceTips);
+        panel.firstItemLayout.performClick();
+        assertEquals(PDAStudyActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
 
         panel.saveButton.performClick();
         ConfirmDialog confirm = (ConfirmDialog) screen.getSupportFragmentManager().findFragmentByTag("ConfirmDialog");
