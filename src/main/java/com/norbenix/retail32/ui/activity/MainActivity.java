@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity<Main2Presenter> implements ShopVi
      * with message what = 0.
      */
     private void onShopReady(ShopEntity entity) {
-        AppConfig.shopName = entity.getShopName();
+        AppConfig.language = entity.getShopName();
         AppConfig.shopCode = entity.getShopCode();
         // Binds only when the service is not already running. In that case the connection stays
         // null and onDestroy skips unbindService.

@@ -1,0 +1,120 @@
+package com.norbenix.retail31;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+
+import com.norbenix.lib.ui.dialog.BottomMenuSheetDialog;
+import com.norbenix.retail31.service.DataSyncService;
+import com.norbenix.retail31.ui.activity.LoginActivity;
+import com.norbenix.retail32.ui.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import app.core.AppConfig;
+import app.util.PreferenceUtil;
+import server.RetailServer;
+
+/** Gen-32 main screen (J06) and its ESL, shelf and settings tabs (J15, J17, J18), and the ESL task monitor (J31). */
+@RunWith(RobolectricTestRunner.class)
+public class Main32Test {
+
+    private RetailServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+        AppTestSupport.storeServer(server);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The next started intent that names an activity (permission requests name none). */
+    private static Intent awaitActivity(long millis) {
+        Intent[] holder = new Intent[1];
+        AppTestSupport.waitFor(() -> {
+            Intent i = AppTestSupport.nextStarted();
+            if (i != null && i.getComponent() == null) {
+                System.out.println("started without component: " + i);
+            }
+            return (holder[0] = i) != null && i.getComponent() != null;
+        }, millis);
+        return holder[0];
+    }
+
+    /** Lets bindService reach the real DataSyncService, as Android does for a service of the same process. */
+    static void serveDataSync() {
+        DataSyncService service = Robolectric.buildService(DataSyncService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), DataSyncService.class), service.onBind(null));
+    }
+
+    /** The shop picker bottom sheet, once shown. */
+    private static Dialog picker() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof BottomMenuSheetDialog && d.isShowing()) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** J06: login on an lcdVersion 3 server opens the bottom-nav main screen with the role's tabs and the shop picker. */
+    @Test
+    public void mainShowsRoleTabsAndPicksShop() throws Exception {
+        server.state.getAsJsonObject("serverInfo").addProperty("lcdVersion", 3);
+        for (JsonElement e : server.table("pages")) {
+            JsonObject page = e.getAsJsonObject();
+            if ("LCD".equals(page.get("pageName").getAsString())) {
+                JsonArray roles = new JsonArray();
+                roles.add("admin");
+                page.add("roles", roles);
+            }
+        }
+        PreferenceUtil.put(RuntimeEnvironment.getApplication(), LoginActivity.KEY_USER_NAME, "clerk");
+        PreferenceUtil.put(RuntimeEnvironment.getApplication(), LoginActivity.KEY_PASSWORD, "clerk123");
+        serveDataSync();
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        Intent next = awaitActivity(10000);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        ActivityController<MainActivity> main = AppTestSupport.launch(next);
+        AppTestSupport.waitFor(() -> picker() != null, 10000);
+        MainActivity activity = main.get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.menu_esl).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.menu_lcd).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.menu_self).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.menu_settings).getVisibility());
+
+        picker().findViewById(R.id.btn_done).performClick();
+        AppTestSupport.waitFor(() -> "S001".equals(AppConfig.shopCode), 5000);
+        // the session token stays in place for the later requests
+        assertEquals(Integer.valueOf(2), server.tokens.get(AppConfig.shopName));
+
+        activity.findViewById(R.id.menu_settings).performClick();
+        AppTestSupport.waitFor(() -> AppTestSupport.texts(activity.findViewById(R.id.fragment)).contains("clerk"), 5000);
+        assertTrue(AppTestSupport.texts(activity.findViewById(R.id.fragment)).contains("Main Street"));
+    }
+}
