@@ -12,7 +12,13 @@ import android.view.View;
 
 import com.norbenix.lib.ui.dialog.BottomMenuSheetDialog;
 import com.norbenix.retail31.service.DataSyncService;
+import com.norbenix.retail31.ui.activity.CacheActivity;
+import com.norbenix.retail31.ui.activity.LEDActivity;
 import com.norbenix.retail31.ui.activity.LoginActivity;
+import com.norbenix.retail31.ui.activity.ModifyPasswordActivity;
+import com.norbenix.retail31.ui.activity.SettingsActivity;
+import com.norbenix.retail31.ui.activity.StationActivity;
+import com.norbenix.retail32.ui.activity.PDAStudyActivity;
 import com.norbenix.retail32.ui.activity.MainActivity;
 
 import org.junit.After;
@@ -29,7 +35,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import androidx.fragment.app.Fragment;
+
 import app.core.AppConfig;
+import app.dialog.ConfirmDialog;
 import app.util.PreferenceUtil;
 import server.RetailServer;
 
@@ -116,5 +125,56 @@ public class Main32Test {
         activity.findViewById(R.id.menu_settings).performClick();
         AppTestSupport.waitFor(() -> AppTestSupport.texts(activity.findViewById(R.id.fragment)).contains("clerk"), 5000);
         assertTrue(AppTestSupport.texts(activity.findViewById(R.id.fragment)).contains("Main Street"));
+    }
+
+    /** Signs the user in as the login screen leaves it (token, the server's pages under MENU_LIST) and opens the main screen. */
+    private MainActivity openMain(int userId) {
+        AppConfig.shopName = server.newToken(userId);
+        AppConfig.shopCode = null;
+        MyApplication.getComponent().cache().saveString("MENU_LIST", server.table("pages").toString());
+        serveDataSync();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> AppConfig.shopCode != null && AppConfig.deviceId == userId, 10000);
+        while (AppTestSupport.nextStarted() != null) {
+            // drop what the main screen started before
+        }
+        return main;
+    }
+
+    /** J18: the settings tab shows shop and user, opens each settings screen and logs out after confirmation. */
+    @Test
+    public void settingsGridOpensScreensAndLogsOut() throws Exception {
+        PreferenceUtil.put(RuntimeEnvironment.getApplication(), LoginActivity.KEY_USER_NAME, "admin");
+        MainActivity main = openMain(1);
+        main.findViewById(R.id.menu_settings).performClick();
+        AppTestSupport.waitFor(() -> main.findViewById(R.id.btn_logout) != null, 5000);
+        String shown = AppTestSupport.texts(main.findViewById(R.id.fragment));
+        assertTrue(shown, shown.contains("Main Street") && shown.contains("admin"));
+        int[] buttons = {R.id.btn_shop, R.id.btn_password, R.id.btn_caching, R.id.btn_led, R.id.btn_language, R.id.btn_training};
+        Class<?>[] screens = {StationActivity.class, ModifyPasswordActivity.class, CacheActivity.class, LEDActivity.class,
+                SettingsActivity.class, PDAStudyActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            main.findViewById(buttons[i]).performClick();
+            assertEquals(screens[i].getName(), AppTestSupport.nextStarted().getComponent().getClassName());
+        }
+        main.findViewById(R.id.btn_logout).performClick();
+        AppTestSupport.waitFor(() -> confirm(main) != null, 5000);
+        assertTrue(!main.isFinishing());
+        confirm(main).binding.confirmButton.performClick();
+        AppTestSupport.waitFor(main::isFinishing, 5000);
+        assertEquals(null, AppConfig.shopName);
+        assertEquals("", PreferenceUtil.get(RuntimeEnvironment.getApplication(), LoginActivity.KEY_USER_NAME));
+    }
+
+    private static ConfirmDialog confirm(MainActivity main) {
+        for (Fragment host : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                Fragment d = f.getParentFragmentManager().findFragmentByTag("ConfirmDialog");
+                if (d instanceof ConfirmDialog && ((ConfirmDialog) d).binding != null) {
+                    return (ConfirmDialog) d;
+                }
+            }
+        }
+        return null;
     }
 }
