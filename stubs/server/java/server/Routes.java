@@ -63,6 +63,7 @@ final class Routes {
             return s.ok(shops);
         });
         s.on("GET", "system/getTagTypeList", r -> s.ok(s.table("tagTypes")));
+        Main32Routes.register(s);
     }
 
     /** Unknown user 4004, wrong password 4003, no app role 4005, expired password 6001, else a new token. */

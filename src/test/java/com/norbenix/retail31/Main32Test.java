@@ -12,7 +12,18 @@ import android.view.View;
 
 import com.norbenix.lib.ui.dialog.BottomMenuSheetDialog;
 import com.norbenix.retail31.service.DataSyncService;
+import com.norbenix.retail31.ui.activity.BindActivity;
 import com.norbenix.retail31.ui.activity.CacheActivity;
+import com.norbenix.retail31.ui.activity.CustomPushActivity;
+import com.norbenix.retail31.ui.activity.GroupBindActivity;
+import com.norbenix.retail31.ui.activity.NFCActivity;
+import com.norbenix.retail31.ui.activity.OutOfStockActivity;
+import com.norbenix.retail31.ui.activity.QueryGoodsActivity;
+import com.norbenix.retail31.ui.activity.QueryTagActivity;
+import com.norbenix.retail31.ui.activity.TagActivity;
+import com.norbenix.retail31.ui.activity.TagRemoveActivity;
+import com.norbenix.retail31.ui.activity.UnbindActivity;
+import com.norbenix.retail32.ui.activity.ESLTaskActivity;
 import com.norbenix.retail31.ui.activity.LEDActivity;
 import com.norbenix.retail31.ui.activity.LoginActivity;
 import com.norbenix.retail31.ui.activity.ModifyPasswordActivity;
@@ -36,6 +47,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppConfig;
 import app.dialog.ConfirmDialog;
@@ -176,5 +188,34 @@ public class Main32Test {
             }
         }
         return null;
+    }
+
+    /** J15: the ESL tab lists the shop's recent tasks newest first and each of its 13 tiles opens its screen. */
+    @Test
+    public void eslHomeListsTasksAndOpensTiles() throws Exception {
+        MainActivity main = openMain(1);
+        RecyclerView list = main.findViewById(R.id.scan_recycler_view);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 10000);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null, 2000);
+        assertEquals("sku:G1002\nOrange juice\nESL:6A0000B2\n", AppTestSupport.texts(list.findViewHolderForAdapterPosition(0).itemView));
+        assertEquals("sku:G1001\nApple juice\nESL:5C0000A1\n", AppTestSupport.texts(list.findViewHolderForAdapterPosition(1).itemView));
+
+        int[] tiles = {2131296393, 2131296386, 2131296394, 2131296395, 2131296396, 2131296445, 2131296442,
+                2131296387, 2131296441, 2131296412, 2131296443, 2131296446, 2131296448};
+        Class<?>[] screens = {BindActivity.class, BindActivity.class, QueryGoodsActivity.class, QueryGoodsActivity.class,
+                GroupBindActivity.class, UnbindActivity.class, TagRemoveActivity.class, CustomPushActivity.class,
+                OutOfStockActivity.class, NFCActivity.class, QueryTagActivity.class, TagActivity.class, ESLTaskActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            main.findViewById(tiles[i]).performClick();
+            Intent next = AppTestSupport.nextStarted();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            if (i < 2) {
+                assertEquals(i == 0 ? 0 : 3, next.getIntExtra("open_menu", -1));
+            } else if (i < 4) {
+                assertTrue(next.getBooleanExtra(i == 2 ? "LED" : "MODIFY", false));
+            }
+        }
     }
 }
