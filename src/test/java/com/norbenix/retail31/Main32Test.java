@@ -8,7 +8,10 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.norbenix.lib.ui.dialog.BottomMenuSheetDialog;
 import com.norbenix.retail31.service.DataSyncService;
@@ -45,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -199,8 +203,8 @@ public class Main32Test {
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null, 2000);
-        assertEquals("sku:G1002\nOrange juice\nESL:6A0000B2\n", AppTestSupport.texts(list.findViewHolderForAdapterPosition(0).itemView));
-        assertEquals("sku:G1001\nApple juice\nESL:5C0000A1\n", AppTestSupport.texts(list.findViewHolderForAdapterPosition(1).itemView));
+        assertEquals("sku:G1002\nOrange juice\nESL:B40000B2\n", AppTestSupport.texts(list.findViewHolderForAdapterPosition(0).itemView));
+        assertEquals("sku:G1001\nApple juice\nESL:A20000A1\n", AppTestSupport.texts(list.findViewHolderForAdapterPosition(1).itemView));
 
         int[] tiles = {2131296393, 2131296386, 2131296394, 2131296395, 2131296396, 2131296445, 2131296442,
                 2131296387, 2131296441, 2131296412, 2131296443, 2131296446, 2131296448};
@@ -217,5 +221,50 @@ public class Main32Test {
                 assertTrue(next.getBooleanExtra(i == 2 ? "LED" : "MODIFY", false));
             }
         }
+    }
+
+    /** J31: the task monitor pages by 30, filters by typed tag id and by the tag type picked in the panel, which it remembers. */
+    @Test
+    public void eslTaskMonitorPagesFiltersAndRemembersType() throws Exception {
+        server.table("tagTypes").add(JsonParser.parseString("{type:'A2', name:'1.54 inch', groupName:'ESL'}"));
+        server.table("tagTypes").add(JsonParser.parseString("{type:'B4', name:'4.2 inch', groupName:'ESL'}"));
+        for (int i = 0; i < 31; i++) {
+            server.table("tasks32").add(JsonParser.parseString(String.format("{id:%d, shopCode:'S001', tagID:'A2%06X', tagType:'A2',"
+                    + " taskType:1, taskStatus:1, createdTime:'2026-11-20 08:%02d:00', goodsCode:'G%d', goodsName:'Item %d'}", 9100 + i, i, i, i, i)));
+        }
+        MainActivity main = openMain(1);
+        main.findViewById(2131296448).performClick();
+        Intent open = AppTestSupport.nextStarted();
+        ESLTaskActivity screen = AppTestSupport.<ESLTaskActivity>launch(open).get();
+        RecyclerView list = screen.findViewById(R.id.stagger_list);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 30, 10000);
+        // the user scrolls to the end: the next page is appended
+        list.scrollBy(0, 100000);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 33, 5000);
+
+        EditText tagId = screen.findViewById(R.id.ed_input);
+        tagId.setText("A20000A1");
+        tagId.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1, 5000);
+        tagId.setText("");
+
+        screen.findViewById(R.id.subtitle_text).performClick();
+        RecyclerView[] panel = new RecyclerView[1];
+        AppTestSupport.waitFor(() -> (panel[0] = screen.findViewById(R.id.first_list)) != null
+                && panel[0].getAdapter() != null && panel[0].getAdapter().getItemCount() == 2, 5000);
+        RecyclerView types = panel[0];
+        types.measure(0, 0);
+        types.layout(0, 0, 480, 800);
+        AppTestSupport.waitFor(() -> types.findViewHolderForAdapterPosition(1) != null, 2000);
+        assertEquals("4.2 inch\n", AppTestSupport.texts(types.findViewHolderForAdapterPosition(1).itemView));
+        types.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1, 5000);
+        assertEquals(View.GONE, screen.findViewById(R.id.content_frame).getVisibility());
+
+        // the type is kept for the next visit
+        ESLTaskActivity again = AppTestSupport.<ESLTaskActivity>launch(open).get();
+        RecyclerView list2 = again.findViewById(R.id.stagger_list);
+        AppTestSupport.waitFor(() -> list2.getAdapter().getItemCount() == 1, 5000);
+        assertEquals("4.2 inch", ((TextView) again.findViewById(R.id.subtitle_text)).getText().toString());
     }
 }
