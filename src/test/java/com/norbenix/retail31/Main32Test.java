@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -23,9 +24,11 @@ import com.norbenix.retail31.ui.activity.NFCActivity;
 import com.norbenix.retail31.ui.activity.OutOfStockActivity;
 import com.norbenix.retail31.ui.activity.QueryGoodsActivity;
 import com.norbenix.retail31.ui.activity.QueryTagActivity;
+import com.norbenix.retail31.ui.activity.ShelfActivity;
 import com.norbenix.retail31.ui.activity.TagActivity;
 import com.norbenix.retail31.ui.activity.TagRemoveActivity;
 import com.norbenix.retail31.ui.activity.UnbindActivity;
+import com.norbenix.retail31.ui.widget.PDAEditView;
 import com.norbenix.retail32.ui.activity.ESLTaskActivity;
 import com.norbenix.retail31.ui.activity.LEDActivity;
 import com.norbenix.retail31.ui.activity.LoginActivity;
@@ -36,6 +39,7 @@ import com.norbenix.retail32.ui.activity.PDAStudyActivity;
 import com.norbenix.retail32.ui.activity.MainActivity;
 
 import org.junit.After;
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +56,10 @@ import com.google.gson.JsonParser;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.net.HttpURLConnection;
+import java.time.Duration;
+import java.net.URL;
 
 import app.core.AppConfig;
 import app.dialog.ConfirmDialog;
@@ -200,11 +208,8 @@ public class Main32Test {
         MainActivity main = openMain(1);
         RecyclerView list = main.findViewById(R.id.scan_recycler_view);
         AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 10000);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null, 2000);
-        assertEquals("sku:G1002\nOrange juice\nESL:B40000B2\n", AppTestSupport.texts(list.findViewHolderForAdapterPosition(0).itemView));
-        assertEquals("sku:G1001\nApple juice\nESL:A20000A1\n", AppTestSupport.texts(list.findViewHolderForAdapterPosition(1).itemView));
+        assertEquals("sku:G1002\nOrange juice\nESL:B40000B2\n", AppTestSupport.texts(row(list, 0)));
+        assertEquals("sku:G1001\nApple juice\nESL:A20000A1\n", AppTestSupport.texts(row(list, 1)));
 
         int[] tiles = {2131296393, 2131296386, 2131296394, 2131296395, 2131296396, 2131296445, 2131296442,
                 2131296387, 2131296441, 2131296412, 2131296443, 2131296446, 2131296448};
@@ -253,11 +258,9 @@ public class Main32Test {
         AppTestSupport.waitFor(() -> (panel[0] = screen.findViewById(R.id.first_list)) != null
                 && panel[0].getAdapter() != null && panel[0].getAdapter().getItemCount() == 2, 5000);
         RecyclerView types = panel[0];
-        types.measure(0, 0);
-        types.layout(0, 0, 480, 800);
-        AppTestSupport.waitFor(() -> types.findViewHolderForAdapterPosition(1) != null, 2000);
-        assertEquals("4.2 inch\n", AppTestSupport.texts(types.findViewHolderForAdapterPosition(1).itemView));
-        types.findViewHolderForAdapterPosition(1).itemView.performClick();
+        View type = row(types, 1);
+        assertEquals("4.2 inch\n", AppTestSupport.texts(type));
+        type.performClick();
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1, 5000);
         assertEquals(View.GONE, screen.findViewById(R.id.content_frame).getVisibility());
 
@@ -266,5 +269,50 @@ public class Main32Test {
         RecyclerView list2 = again.findViewById(R.id.stagger_list);
         AppTestSupport.waitFor(() -> list2.getAdapter().getItemCount() == 1, 5000);
         assertEquals("4.2 inch", ((TextView) again.findViewById(R.id.subtitle_text)).getText().toString());
+    }
+
+    /** J17: the shelf tab searches the shop's shelves by the typed code and opens the chosen one for editing. */
+    @Test
+    public void shelfHomeSearchesByCodeAndOpensShelf() throws Exception {
+        server.table("shelves").add(JsonParser.parseString("{id:'9191', shelfCode:'SH-Z91', shopCode:'S001', status:1, shelfRows:[]}"));
+        server.table("shelves").add(JsonParser.parseString("{id:'9192', shelfCode:'SH-Z92', shopCode:'S001', status:1, shelfRows:[]}"));
+        // the shelf list route belongs to the goods area; without it there is nothing to search
+        Assume.assumeTrue(served("esl/shelf/queryList"));
+        MainActivity main = openMain(1);
+        main.findViewById(R.id.menu_self).performClick();
+        PDAEditView[] search = new PDAEditView[1];
+        AppTestSupport.waitFor(() -> (search[0] = main.findViewById(R.id.editView2)) != null, 5000);
+        RecyclerView list = main.findViewById(R.id.loadMoreRecyclerView);
+        search[0].binding.searchInput.setText("Z92");
+        search[0].binding.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        // the scan fires 200 ms after the key
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1, 5000);
+        View row = row(list, 0);
+        assertTrue(AppTestSupport.texts(row).contains("SH-Z92"));
+        row.performClick();
+        Intent next = AppTestSupport.nextStarted();
+        assertEquals(ShelfActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("9192", String.valueOf(next.getExtras().get("shelfId")));
+    }
+
+    /** The row the list shows at the position, as its adapter builds and fills it. */
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** Whether the server in this tree answers the path (routes of other areas join at merge). */
+    private boolean served(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write("{}".getBytes("UTF-8"));
+        int code = c.getResponseCode();
+        c.disconnect();
+        return code != 404;
     }
 }
