@@ -1,6 +1,7 @@
 package com.norbenix.retail31;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,19 +85,6 @@ public class Main32Test {
         server.stop();
     }
 
-    /** The next started intent that names an activity (permission requests name none). */
-    private static Intent awaitActivity(long millis) {
-        Intent[] holder = new Intent[1];
-        AppTestSupport.waitFor(() -> {
-            Intent i = AppTestSupport.nextStarted();
-            if (i != null && i.getComponent() == null) {
-                System.out.println("started without component: " + i);
-            }
-            return (holder[0] = i) != null && i.getComponent() != null;
-        }, millis);
-        return holder[0];
-    }
-
     /** Lets bindService reach the real DataSyncService, as Android does for a service of the same process. */
     static void serveDataSync() {
         DataSyncService service = Robolectric.buildService(DataSyncService.class).create().get();
@@ -130,7 +118,7 @@ public class Main32Test {
         PreferenceUtil.put(RuntimeEnvironment.getApplication(), LoginActivity.KEY_PASSWORD, "clerk123");
         serveDataSync();
         Robolectric.buildActivity(LoginActivity.class).setup();
-        Intent next = awaitActivity(10000);
+        Intent next = AppTestSupport.awaitStarted(10000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         ActivityController<MainActivity> main = AppTestSupport.launch(next);
@@ -149,6 +137,13 @@ public class Main32Test {
         activity.findViewById(R.id.menu_settings).performClick();
         AppTestSupport.waitFor(() -> AppTestSupport.texts(activity.findViewById(R.id.fragment)).contains("clerk"), 5000);
         assertTrue(AppTestSupport.texts(activity.findViewById(R.id.fragment)).contains("Main Street"));
+
+        // a logout broadcast returns to the login screen without signing in again
+        activity.sendBroadcast(new Intent(MainActivity.ACTION_LOGOUT).setPackage(activity.getPackageName()));
+        Intent login = AppTestSupport.awaitStarted(5000);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertFalse(login.getBooleanExtra(LoginActivity.KEY_AUTO_LOGIN, true));
+        assertTrue(activity.isFinishing());
     }
 
     /** Signs the user in as the login screen leaves it (token, the server's pages under MENU_LIST) and opens the main screen. */
@@ -183,7 +178,7 @@ public class Main32Test {
         }
         main.findViewById(R.id.btn_logout).performClick();
         AppTestSupport.waitFor(() -> confirm(main) != null, 5000);
-        assertTrue(!main.isFinishing());
+        assertFalse(main.isFinishing());
         confirm(main).binding.confirmButton.performClick();
         AppTestSupport.waitFor(main::isFinishing, 5000);
         assertEquals(null, AppConfig.shopName);
