@@ -63,6 +63,13 @@ final class Routes {
             return s.ok(shops);
         });
         s.on("GET", "system/getTagTypeList", r -> s.ok(s.table("tagTypes")));
+        TemplateRoutes.register(s);
+        PushRoutes.register(s);
+        CacheRoutes.register(s);
+        EslRoutes.register(s);
+        GoodsRoutes.register(s);
+        Lcd32Routes.register(s);
+        MainRoutes.register(s);
         Main32Routes.register(s);
     }
 
