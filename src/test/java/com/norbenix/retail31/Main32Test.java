@@ -40,7 +40,6 @@ import com.norbenix.retail32.ui.activity.PDAStudyActivity;
 import com.norbenix.retail32.ui.activity.MainActivity;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,9 +57,7 @@ import com.google.gson.JsonParser;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.net.HttpURLConnection;
 import java.time.Duration;
-import java.net.URL;
 
 import app.core.AppConfig;
 import app.dialog.ConfirmDialog;
@@ -271,8 +268,6 @@ public class Main32Test {
     public void shelfHomeSearchesByCodeAndOpensShelf() throws Exception {
         server.table("shelves").add(JsonParser.parseString("{id:'9191', shelfCode:'SH-Z91', shopCode:'S001', status:1, shelfRows:[]}"));
         server.table("shelves").add(JsonParser.parseString("{id:'9192', shelfCode:'SH-Z92', shopCode:'S001', status:1, shelfRows:[]}"));
-        // the shelf list route belongs to the goods area; without it there is nothing to search
-        Assume.assumeTrue(served("esl/shelf/queryList"));
         MainActivity main = openMain(1);
         main.findViewById(R.id.menu_self).performClick();
         PDAEditView[] search = new PDAEditView[1];
@@ -298,16 +293,5 @@ public class Main32Test {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
-    }
-
-    /** Whether the server in this tree answers the path (routes of other areas join at merge). */
-    private boolean served(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.getOutputStream().write("{}".getBytes("UTF-8"));
-        int code = c.getResponseCode();
-        c.disconnect();
-        return code != 404;
     }
 }
