@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,32 +85,15 @@ final class Main32Routes {
         return e.isJsonNull() || e.getAsString().isEmpty() ? otherwise : e.getAsInt();
     }
 
-    /**
-     * The task's preview: a 24-bit BMP of one pixel row per task, green when done (status 1), grey otherwise.
-     * The server writes answers as UTF-8 text, so every byte is kept below 0x80 (the sizes here are small).
-     */
-    static String preview(JsonObject task) {
-        int width = 4;
-        int height = 2;
-        int rowBytes = width * 3;
-        int image = rowBytes * height;
-        byte[] b = new byte[54 + image];
-        b[0] = 'B';
-        b[1] = 'M';
-        b[2] = (byte) b.length;
-        b[10] = 54;
-        b[14] = 40;
-        b[18] = (byte) width;
-        b[22] = (byte) height;
-        b[26] = 1;
-        b[28] = 24;
-        b[34] = (byte) image;
-        boolean done = number(task, "taskStatus", 0) == 1;
-        for (int i = 54; i < b.length; i += 3) {
-            b[i] = (byte) (done ? 0 : 0x60);
-            b[i + 1] = (byte) (done ? 0x70 : 0x60);
-            b[i + 2] = (byte) (done ? 0 : 0x60);
-        }
-        return new String(b, StandardCharsets.US_ASCII);
+    /** The task's preview: a PNG of the label's size, green when done (status 1), grey otherwise. */
+    static byte[] preview(JsonObject task) throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(212, 104, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(number(task, "taskStatus", 0) == 1 ? new java.awt.Color(0x2E7D32) : new java.awt.Color(0x757575));
+        g.fillRect(0, 0, 212, 104);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 }

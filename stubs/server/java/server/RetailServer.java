@@ -188,7 +188,11 @@ public class RetailServer {
                 synchronized (this) {
                     answer = e.route.handle(request);
                 }
-                write(exchange, 200, answer instanceof String ? (String) answer : gson.toJson(answer));
+                if (answer instanceof byte[]) {
+                    send(exchange, 200, "image/png", (byte[]) answer);
+                } else {
+                    write(exchange, 200, answer instanceof String ? (String) answer : gson.toJson(answer));
+                }
                 return;
             }
             write(exchange, 404, "{}");
@@ -209,8 +213,11 @@ public class RetailServer {
     }
 
     private static void write(HttpExchange exchange, int status, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
