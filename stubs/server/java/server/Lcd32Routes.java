@@ -247,7 +247,7 @@ final class Lcd32Routes {
             JsonObject a = s.find("advDevices", "mac", r.path.get("mac"));
             int index = parse(r.query.get("displayid"), 0);
             if (a == null || index < 0 || index >= displayCount(a)) {
-                return RetailServer.fail(3201, r.path.get("mac"));
+                return RetailServer.NOT_FOUND;
             }
             return s.ok(display(s, a, index, false));
         });

@@ -75,6 +75,9 @@ public class RetailServer {
         }
     }
 
+    /** A route's answer for "no such thing": HTTP 404, which some screens read as such. */
+    public static final Object NOT_FOUND = new Object();
+
     public final Gson gson = new Gson();
     /** The whole state: one JSON object of named arrays and objects, as seeded. */
     public final JsonObject state;
@@ -188,7 +191,9 @@ public class RetailServer {
                 synchronized (this) {
                     answer = e.route.handle(request);
                 }
-                if (answer instanceof byte[]) {
+                if (answer == NOT_FOUND) {
+                    write(exchange, 404, "{}");
+                } else if (answer instanceof byte[]) {
                     send(exchange, 200, "image/png", (byte[]) answer);
                 } else {
                     write(exchange, 200, answer instanceof String ? (String) answer : gson.toJson(answer));
