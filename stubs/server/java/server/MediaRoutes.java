@@ -59,24 +59,6 @@ final class MediaRoutes {
             }
             return s.ok(page(rows, q));
         });
-        // The same map as the esl branch's route: only asked keys the shop (or every shop) has set.
-        s.on("POST", "config/queryConfigByKey", r -> {
-            JsonObject body = r.json();
-            String shop = RetailServer.str(body, "shopCode");
-            JsonObject map = new JsonObject();
-            JsonElement keys = RetailServer.field(body, "keys");
-            for (JsonElement key : keys.isJsonArray() ? keys.getAsJsonArray() : new JsonArray()) {
-                for (JsonElement e : s.table("config")) {
-                    JsonObject row = e.getAsJsonObject();
-                    String rowShop = RetailServer.str(row, "shopCode");
-                    if (key.getAsString().equalsIgnoreCase(RetailServer.str(row, "key"))
-                            && (rowShop == null || rowShop.equalsIgnoreCase(shop))) {
-                        map.addProperty(key.getAsString(), RetailServer.str(row, "value"));
-                    }
-                }
-            }
-            return s.ok(map);
-        });
         s.on("POST", "Resource/UploadResourceByCheckIn", r -> {
             Map<String, Part> parts = multipart(r.body);
             Part file = parts.get("file");
@@ -126,6 +108,11 @@ final class MediaRoutes {
             res.addProperty("file", stored.toString());
             s.table("resources").add(res);
             return s.ok(id);
+        });
+        // The stored file of an uploaded resource, by its url (seeded rows have none).
+        s.on("GET", "files/res/{name}", r -> {
+            JsonObject res = s.find("resources", "url", "files/res/" + r.path.get("name"));
+            return res == null || !res.has("file") ? RetailServer.NOT_FOUND : Files.readAllBytes(Paths.get(res.get("file").getAsString()));
         });
         s.on("DELETE", "Resource/id", r -> {
             String id = r.query.get("id");
@@ -220,16 +207,7 @@ final class MediaRoutes {
         });
         s.on("POST", "v2/PlayerPlan/add", r -> addPlan(s, r));
 
-        // ---- lookups of the plan form (tft31 / lcd32 serve the same) ----
-        s.on("GET", "area/QueryShopArea/{shopCode}", r -> {
-            JsonArray rows = new JsonArray();
-            for (JsonElement e : s.table("areas")) {
-                if (text(e.getAsJsonObject(), "shopCode").equalsIgnoreCase(r.path.get("shopCode"))) {
-                    rows.add(e);
-                }
-            }
-            return s.ok(rows);
-        });
+        // ---- screen sizes of the plan form (area/QueryShopArea and v2/adv/searchDisplay are in Lcd32Routes) ----
         s.on("GET", "tft/adv/queryAdvSize", r -> {
             JsonArray sizes = new JsonArray();
             for (JsonElement e : s.table("advDevices")) {
@@ -242,23 +220,6 @@ final class MediaRoutes {
                 }
             }
             return s.ok(sizes);
-        });
-        s.on("GET", "v2/adv/searchDisplay", r -> {
-            String keyword = nz(r.query.get("keyword")).toLowerCase();
-            JsonArray rows = new JsonArray();
-            for (JsonElement e : s.table("advDevices")) {
-                JsonObject adv = e.getAsJsonObject();
-                if (text(adv, "shopCode").equalsIgnoreCase(nz(r.query.get("shopcode")))
-                        && (text(adv, "name").toLowerCase().contains(keyword) || text(adv, "mac").toLowerCase().contains(keyword))) {
-                    JsonObject view = adv.deepCopy();
-                    view.remove("displays");
-                    if (!view.has("displayCount")) {
-                        view.addProperty("displayCount", 1);
-                    }
-                    rows.add(view);
-                }
-            }
-            return s.ok(rows);
         });
     }
 

@@ -75,6 +75,9 @@ public class RetailServer {
         }
     }
 
+    /** A route's answer for "no such thing": HTTP 404, which some screens read as such. */
+    public static final Object NOT_FOUND = new Object();
+
     public final Gson gson = new Gson();
     /** The whole state: one JSON object of named arrays and objects, as seeded. */
     public final JsonObject state;
@@ -188,7 +191,13 @@ public class RetailServer {
                 synchronized (this) {
                     answer = e.route.handle(request);
                 }
-                write(exchange, 200, answer instanceof String ? (String) answer : gson.toJson(answer));
+                if (answer == NOT_FOUND) {
+                    write(exchange, 404, "{}");
+                } else if (answer instanceof byte[]) {
+                    send(exchange, 200, "image/png", (byte[]) answer);
+                } else {
+                    write(exchange, 200, answer instanceof String ? (String) answer : gson.toJson(answer));
+                }
                 return;
             }
             write(exchange, 404, "{}");
@@ -209,8 +218,11 @@ public class RetailServer {
     }
 
     private static void write(HttpExchange exchange, int status, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

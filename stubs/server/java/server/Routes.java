@@ -66,6 +66,11 @@ final class Routes {
         TemplateRoutes.register(s);
         PushRoutes.register(s);
         CacheRoutes.register(s);
+        EslRoutes.register(s);
+        GoodsRoutes.register(s);
+        Lcd32Routes.register(s);
+        MainRoutes.register(s);
+        Main32Routes.register(s);
         MediaRoutes.register(s);
     }
 

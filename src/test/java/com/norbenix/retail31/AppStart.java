@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.BindException;
 
+import app.util.PreferenceUtil;
 import server.RetailServer;
 
 /**
@@ -39,6 +40,8 @@ public class AppStart {
         }
         System.out.println("replacement server: " + server.baseUrl());
         try {
+            // device messages (network config, activation) go to this machine only
+            PreferenceUtil.putString(RuntimeEnvironment.getApplication(), "UDP_HOST", "127.0.0.1");
             String pkg = RuntimeEnvironment.getApplication().getPackageName();
             Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
             File dir = new File("target/start");

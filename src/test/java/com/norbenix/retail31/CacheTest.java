@@ -49,6 +49,7 @@ public class CacheTest {
         // Bound services are created and bound as Android does, instead of Robolectric's null binder.
         System.setProperty("robolectric.bindRealServices", "true");
         server = AppTestSupport.startServer();
+        server.state.add("goods", new JsonArray());
         AppTestSupport.storeServer(server);
         AppConfig.shopName = server.newToken(1);
         AppConfig.shopCode = "S001";

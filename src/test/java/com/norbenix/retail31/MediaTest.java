@@ -49,6 +49,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -162,6 +164,9 @@ public class MediaTest {
         assertEquals(0, stored.get("resType").getAsInt());
         assertEquals(1, stored.get("resClassId").getAsInt());
         assertArrayEquals(Files.readAllBytes(picture.toPath()), Files.readAllBytes(Paths.get(stored.get("file").getAsString())));
+        try (InputStream served = new URL(server.baseUrl() + "api/" + stored.get("url").getAsString()).openStream()) {
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), served.readAllBytes());
+        }
         // The same file again is refused by its checksum
         pick(activity, picture);
         AppTestSupport.waitFor(() -> activity.getString(R.string.resource_exists).equals(message(activity)), 10000);
