@@ -60,7 +60,7 @@ final class MediaRoutes {
             return s.ok(page(rows, q));
         });
         s.on("POST", "Resource/UploadResourceByCheckIn", r -> {
-            Map<String, Part> parts = multipart(r.body);
+            Map<String, Part> parts = multipart(new String(r.raw, StandardCharsets.ISO_8859_1));
             Part file = parts.get("file");
             if (file == null || file.filename == null) {
                 return RetailServer.fail(1001, "no file");
@@ -340,8 +340,8 @@ final class MediaRoutes {
     }
 
     /**
-     * Parts of a multipart/form-data body by name. The boundary is the body's first line. The server hands the
-     * body over as UTF-8 text, so the file bytes are that text encoded again (exact for UTF-8-clean content).
+     * Parts of a multipart/form-data body by name. The boundary is the body's first line. The body comes as
+     * ISO-8859-1 text, one char a byte, so the file bytes are exactly those sent.
      */
     private static Map<String, Part> multipart(String body) {
         Map<String, Part> parts = new HashMap<>();
@@ -365,10 +365,12 @@ final class MediaRoutes {
                     part.type = header.substring(13).trim();
                 } else if (lower.startsWith("content-disposition:")) {
                     name = param(header, "name");
-                    part.filename = param(header, "filename");
+                    String filename = param(header, "filename");
+                    part.filename = filename == null ? null
+                            : new String(filename.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                 }
             }
-            part.bytes = body.substring(headersEnd + 4, next).getBytes(StandardCharsets.UTF_8);
+            part.bytes = body.substring(headersEnd + 4, next).getBytes(StandardCharsets.ISO_8859_1);
             if (name != null) {
                 parts.put(name, part);
             }

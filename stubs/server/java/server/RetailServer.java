@@ -42,11 +42,14 @@ public class RetailServer {
         public final Map<String, String> path = new LinkedHashMap<>();
         public final Map<String, String> query = new LinkedHashMap<>();
         public final String body;
+        /** The body's bytes as sent (uploads). */
+        public final byte[] raw;
         public final String token;
 
-        Request(String method, String body, String token) {
+        Request(String method, byte[] raw, String token) {
             this.method = method;
-            this.body = body;
+            this.raw = raw;
+            this.body = new String(raw, StandardCharsets.UTF_8);
             this.token = token;
         }
 
@@ -169,7 +172,7 @@ public class RetailServer {
             }
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
             String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
-            String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+            byte[] body = readAll(exchange.getRequestBody());
             for (Entry e : routes) {
                 Matcher m = e.pattern.matcher(path);
                 if (!e.method.equals(exchange.getRequestMethod()) || !m.matches()) {
