@@ -18,12 +18,13 @@ public final class DateUtils {
     }
 
     /**
-     * The day of the week of the date, as Calendar numbers it: 1 = Sunday ... 7 = Saturday.
+     * The last day of the date's month (28 to 31). Both holiday screens take it as the end day of
+     * the month they query ("Y-M-1" to "Y-M-day").
      */
     public static int getDayOfWeek(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        return calendar.get(Calendar.DAY_OF_WEEK);
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
     /**

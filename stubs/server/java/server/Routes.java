@@ -64,6 +64,7 @@ final class Routes {
         });
         s.on("GET", "system/getTagTypeList", r -> s.ok(s.table("tagTypes")));
         TemplateRoutes.register(s);
+        TftRoutes.register(s);
     }
 
     /** Unknown user 4004, wrong password 4003, no app role 4005, expired password 6001, else a new token. */

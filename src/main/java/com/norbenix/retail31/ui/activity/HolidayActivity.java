@@ -227,7 +227,7 @@ public class HolidayActivity extends BaseActivity<HolidayPresenter> implements C
 
     private void initData(int year, int month) {
         mPresenter.year = year;
-        // 0-based month becomes 1-based. day is the weekday of that month's first day.
+        // 0-based month becomes 1-based. day is that month's last day, the end of the query range.
         mPresenter.month = month + 1;
 
         Date date = DateUtils.getFirstDayOfMonth(year, mPresenter.month);

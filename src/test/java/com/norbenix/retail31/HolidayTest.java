@@ -1,0 +1,165 @@
+package com.norbenix.retail31;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.loper7.date_time_picker.dialog.CardDatePickerDialog;
+import com.norbenix.retail31.ui.activity.CreateHolidayActivity;
+import com.norbenix.retail31.ui.activity.HolidayActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+
+import app.binding.FormBinding;
+import app.core.AppConfig;
+import app.dialog.ConfirmDialog;
+import server.RetailServer;
+
+/** J51 holiday calendar (month list, long-press delete), J52 create a holiday (pickers, overlap refused). */
+@RunWith(RobolectricTestRunner.class)
+public class HolidayTest {
+
+    private static final DateTimeFormatter UTC = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    private RetailServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+        AppTestSupport.storeServer(server);
+        AppConfig.shopName = server.newToken(1);
+        AppConfig.shopCode = "S001";
+        AppConfig.deviceId = 1;
+        AppConfig.pageCount = 2;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void addHoliday(int id, String shop, String name, LocalDate begin, LocalDate end) {
+        JsonObject h = new JsonObject();
+        h.addProperty("id", id);
+        h.addProperty("shopCode", shop);
+        h.addProperty("name", name);
+        h.addProperty("beginDate", begin.atTime(2, 0).format(UTC));
+        h.addProperty("endDate", end.atTime(20, 0).format(UTC));
+        h.addProperty("days", 1);
+        server.table("holidays").add(h);
+    }
+
+    private static String names(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        return AppTestSupport.texts(list);
+    }
+
+    @Test
+    public void monthListsItsHolidaysAndLongPressDeletes() throws Exception {
+        LocalDate today = LocalDate.now();
+        addHoliday(1, "S001", "Harvest week", today.withDayOfMonth(20), today.withDayOfMonth(22));
+        addHoliday(2, "S001", "Next month fair", today.plusMonths(1).withDayOfMonth(10), today.plusMonths(1).withDayOfMonth(11));
+        addHoliday(3, "S002", "Other shop sale", today.withDayOfMonth(12), today.withDayOfMonth(13));
+        HolidayActivity screen = Robolectric.buildActivity(HolidayActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0, 10000);
+        String shown = names(list);
+        assertTrue(shown, shown.contains("Harvest week"));
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        list.getChildAt(0).performLongClick();
+        AppTestSupport.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("confirmDialog") != null, 5000);
+        ((ConfirmDialog) screen.getSupportFragmentManager().findFragmentByTag("confirmDialog")).binding.confirmButton.performClick();
+        AppTestSupport.waitFor(() -> server.find("holidays", "id", "1") == null, 5000);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0, 5000);
+        assertEquals(2, server.table("holidays").size());
+    }
+
+    /** Opens a picker of the create screen, moves its day wheel by some days and chooses. */
+    private static void pick(View panel, int days) {
+        panel.performClick();
+        CardDatePickerDialog dialog = (CardDatePickerDialog) ShadowDialog.getLatestDialog();
+        ViewGroup root = (ViewGroup) dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        NumberPicker day = find(root, NumberPicker.class, 2);
+        NumberPicker.OnValueChangeListener listener = shadowOf(day).getOnValueChangeListener();
+        listener.onValueChange(day, day.getValue(), day.getValue() + days);
+        find(root, android.widget.Button.class, 0).performClick();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(ViewGroup group, Class<T> type, int index) {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        collect(group, type, found);
+        return found.get(index);
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, java.util.List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+
+    /** The message of the result dialog the screen's showToast opens, or null. */
+    static String message(androidx.fragment.app.FragmentActivity screen) {
+        androidx.fragment.app.Fragment f = screen.getSupportFragmentManager().findFragmentByTag("messageDialog");
+        return f instanceof app.dialog.ResultDialog ? ((app.dialog.ResultDialog) f).message : null;
+    }
+
+    private static FormBinding form(CreateHolidayActivity screen) {
+        return FormBinding.bind(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    @Test
+    public void createdHolidayIsStoredInUtc() throws Exception {
+        CreateHolidayActivity screen = Robolectric.buildActivity(CreateHolidayActivity.class).setup().get();
+        FormBinding form = form(screen);
+        form.editText.setText("Spring fair");
+        pick(form.rightPanel, 2);
+        form.titleView.findViewById(R.id.btn_right).performClick();
+        AppTestSupport.waitFor(() -> server.find("holidays", "name", "Spring fair") != null, 10000);
+        JsonObject saved = server.find("holidays", "name", "Spring fair");
+        assertEquals("S001", saved.get("shopCode").getAsString());
+        ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC);
+        assertEquals(now.toLocalDate().toString(), saved.get("beginDate").getAsString().substring(0, 10));
+        assertEquals(now.plusDays(3).toLocalDate().toString(), saved.get("endDate").getAsString().substring(0, 10));
+    }
+
+    @Test
+    public void overlappingHolidayIsRefused() throws Exception {
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        addHoliday(7, "S001", "Busy days", today.plusDays(1), today.plusDays(1));
+        CreateHolidayActivity screen = Robolectric.buildActivity(CreateHolidayActivity.class).setup().get();
+        FormBinding form = form(screen);
+        form.editText.setText("Second fair");
+        form.titleView.findViewById(R.id.btn_right).performClick();
+        String expected = RuntimeEnvironment.getApplication().getString(R.string.create_holiday_duplicate_date);
+        AppTestSupport.waitFor(() -> expected.equals(message(screen)), 10000);
+        assertEquals(1, server.table("holidays").size());
+    }
+}
