@@ -14,6 +14,8 @@ import com.google.gson.JsonObject;
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog;
 import com.norbenix.retail31.ui.activity.CreateHolidayActivity;
 import com.norbenix.retail31.ui.activity.HolidayActivity;
+import com.norbenix.retail31.ui.activity.QueryTFTActivity;
+import com.norbenix.retail31.ui.activity.TFTBindActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,14 +31,15 @@ import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 
+import app.binding.CardDialogBinding;
 import app.binding.FormBinding;
 import app.core.AppConfig;
 import app.dialog.ConfirmDialog;
 import server.RetailServer;
 
-/** J51 holiday calendar (month list, long-press delete), J52 create a holiday (pickers, overlap refused). */
+/** Issue 14, gen-31 TFT/ADV screens and holidays: J42 bind, J44 unbind, J45 query and switch, J46 preview, J47 ADV list, J49 resources, J51/J52 holidays, J61 activation. */
 @RunWith(RobolectricTestRunner.class)
-public class HolidayTest {
+public class Tft31Test {
 
     private static final DateTimeFormatter UTC = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -161,5 +164,36 @@ public class HolidayTest {
         String expected = RuntimeEnvironment.getApplication().getString(R.string.create_holiday_duplicate_date);
         AppTestSupport.waitFor(() -> expected.equals(message(screen)), 10000);
         assertEquals(1, server.table("holidays").size());
+    }
+
+    /** Lays a list out so its rows exist as views. */
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    @Test
+    public void queryListsShopTftsAndSwitchesOneOff() throws Exception {
+        QueryTFTActivity screen = Robolectric.buildActivity(QueryTFTActivity.class).setup().get();
+        RecyclerView list = find((ViewGroup) screen.findViewById(android.R.id.content), RecyclerView.class, 0);
+        AppTestSupport.waitFor(() -> screen.queryTFTAdapter.getItemCount() == 2, 10000);
+        layout(list);
+        String shown = AppTestSupport.texts(list);
+        assertTrue(shown, shown.contains("5C0000A1") && shown.contains("5C0000A2") && !shown.contains("5C0000B1"));
+
+        CardDialogBinding row = CardDialogBinding.bind(list.getChildAt(0));
+        assertEquals("5C0000A1", row.detailText.getText().toString());
+        row.neutralButton.performClick();
+        ConfirmDialog confirm = (ConfirmDialog) screen.getSupportFragmentManager().findFragmentByTag("ConfirmDialog");
+        confirm.binding.confirmButton.performClick();
+        AppTestSupport.waitFor(() -> server.find("tftDevices", "tftId", "5C0000A1").get("status").getAsInt() == 2, 10000);
+        String done = screen.getString(R.string.operation_succeeded);
+        AppTestSupport.waitFor(() -> done.equals(message(screen)), 5000);
+
+        row.positiveButton.performClick();
+        android.content.Intent bind = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TFTBindActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals("5C0000A1", bind.getStringExtra("TFT_ID"));
     }
 }
