@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -14,7 +15,11 @@ import com.google.gson.JsonObject;
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog;
 import com.norbenix.retail31.ui.activity.CreateHolidayActivity;
 import com.norbenix.retail31.ui.activity.HolidayActivity;
+import com.norbenix.retail31.ui.activity.QueryGoodsActivity;
 import com.norbenix.retail31.ui.activity.QueryTFTActivity;
+import com.norbenix.retail31.ui.activity.ResourceActivity;
+import com.norbenix.retail31.ui.widget.BindItemView;
+import com.norbenix.lib.ui.dialog.BottomMenuSheetDialog;
 import com.norbenix.retail31.ui.activity.TFTBindActivity;
 
 import org.junit.After;
@@ -33,6 +38,7 @@ import java.time.format.DateTimeFormatter;
 
 import app.binding.CardDialogBinding;
 import app.binding.FormBinding;
+import app.binding.TabPageBinding;
 import app.core.AppConfig;
 import app.dialog.ConfirmDialog;
 import server.RetailServer;
@@ -195,5 +201,77 @@ public class Tft31Test {
         android.content.Intent bind = shadowOf(screen).getNextStartedActivity();
         assertEquals(TFTBindActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals("5C0000A1", bind.getStringExtra("TFT_ID"));
+    }
+
+    /** A TFT template: a goods slot (Template), a Video and an AdvImage, as a TemplateDocument JSON. */
+    private void addTemplate(int id, String name, String tagType) {
+        JsonObject t = new JsonObject();
+        t.addProperty("id", id);
+        t.addProperty("templateName", name);
+        t.addProperty("tagType", tagType);
+        t.addProperty("templateType", 1);
+        t.addProperty("width", 1920);
+        t.addProperty("height", 1080);
+        t.addProperty("templateData", "{\"Name\":\"" + name + "\",\"Width\":1920,\"Height\":1080,\"TagType\":\"" + tagType + "\","
+                + "\"BackgroundImage\":\"files/bg/" + id + ".png\",\"Items\":["
+                + "{\"Type\":\"Template\",\"DataBinding\":\"\",\"Left\":0,\"Top\":0,\"Width\":960,\"Height\":1080},"
+                + "{\"Type\":\"Video\",\"DataBinding\":\"\",\"Left\":960,\"Top\":0,\"Width\":960,\"Height\":540},"
+                + "{\"Type\":\"AdvImage\",\"DataBinding\":\"\",\"Left\":960,\"Top\":540,\"Width\":960,\"Height\":540}]}");
+        server.table("templates").add(t);
+    }
+
+    /** Picks the resource of the given name on the resource screen the bind screen opened, and hands its result back. */
+    private static void pickResource(android.app.Activity caller, String name) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+        ResourceActivity picker = Robolectric.buildActivity(ResourceActivity.class, started.intent).setup().get();
+        AppTestSupport.waitFor(() -> picker.resourceAdapter.getItemCount() > 0, 10000);
+        RecyclerView list = find((ViewGroup) picker.findViewById(android.R.id.content), RecyclerView.class, 0);
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppTestSupport.texts(list.getChildAt(i)).contains(name)) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(picker.isFinishing());
+        shadowOf(caller).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void bindTftToAreaTemplateGoodsAndVideo() throws Exception {
+        addTemplate(501, "Promo split", "5C");
+        android.content.Intent open = new android.content.Intent(RuntimeEnvironment.getApplication(), TFTBindActivity.class)
+                .putExtra("openSource", 1).putExtra("DeviceType", 0);
+        TFTBindActivity screen = Robolectric.buildActivity(TFTBindActivity.class, open).setup().get();
+        TabPageBinding page = TabPageBinding.bind(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        page.edInput.setText("5C0000A2");
+        page.edInput.binding.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+
+        page.tvScan.performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomMenuSheetDialog, 10000);
+        BottomMenuSheetDialog<?> areas = (BottomMenuSheetDialog<?>) ShadowDialog.getLatestDialog();
+        assertEquals(2, areas.items.size());
+        areas.binding.confirmButton.performClick();
+        assertEquals("Entrance", page.tvScan.getText().toString());
+
+        page.tvYear.performClick();
+        AppTestSupport.waitFor(() -> page.tabGs.getChildCount() == 3 && page.tabGs.getChildAt(0) instanceof BindItemView, 10000);
+        assertEquals("Promo split", page.tvYear.getText().toString());
+
+        page.tabGs.getChildAt(0).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult goods = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(QueryGoodsActivity.class.getName(), goods.intent.getComponent().getClassName());
+        shadowOf(screen).receiveResult(goods.intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().putExtra("SelectedValue", "G001").putExtra("SelectedValue_extend", "Apple"));
+        page.tabGs.getChildAt(1).performClick();
+        pickResource(screen, "brand.mp4");
+
+        page.btnOk.performClick();
+        AppTestSupport.waitFor(() -> server.find("tftDevices", "tftId", "5C0000A2").get("templateId").isJsonPrimitive(), 10000);
+        JsonObject tft = server.find("tftDevices", "tftId", "5C0000A2");
+        assertEquals(501, tft.get("templateId").getAsInt());
+        assertEquals(1, tft.get("areaId").getAsInt());
+        assertEquals("[\"G001\"]", tft.get("goods").toString());
+        assertEquals("[{\"position\":1,\"url\":\"files/res/2.mp4\"}]", tft.get("tftBindRes").toString());
     }
 }

@@ -412,7 +412,7 @@ public class TFTBindActivity extends BaseActivity<TFTBindPresenter> implements T
     }
 
     public void viewClick(View view) {
-        if (view.getId() == R.id.btnQueryTemplate) {
+        if (view.getId() == R.id.cbtn_template) {
             // Uses the same template categories as onTFTInfoResult: "0" for device type 1 and "5C"
             // otherwise.
             if (deviceType == 1) {
@@ -422,7 +422,7 @@ public class TFTBindActivity extends BaseActivity<TFTBindPresenter> implements T
             }
         } else if (view.getId() == R.id.selArea) {
             mPresenter.loadAreaList();
-        } else if (view.getId() == R.id.btnSubmit) {
+        } else if (view.getId() == R.id.action_button) {
             mPresenter.bindTft(deviceType);
         }
     }
