@@ -21,6 +21,7 @@ import com.norbenix.retail31.ui.activity.ResourceActivity;
 import com.norbenix.retail31.ui.widget.BindItemView;
 import com.norbenix.lib.ui.dialog.BottomMenuSheetDialog;
 import com.norbenix.retail31.ui.activity.TFTBindActivity;
+import com.norbenix.retail31.ui.activity.TFTUnbindActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +39,7 @@ import java.time.format.DateTimeFormatter;
 
 import app.binding.CardDialogBinding;
 import app.binding.FormBinding;
+import app.binding.RecyclerEditBinding;
 import app.binding.TabPageBinding;
 import app.core.AppConfig;
 import app.dialog.ConfirmDialog;
@@ -273,5 +275,24 @@ public class Tft31Test {
         assertEquals(1, tft.get("areaId").getAsInt());
         assertEquals("[\"G001\"]", tft.get("goods").toString());
         assertEquals("[{\"position\":1,\"url\":\"files/res/2.mp4\"}]", tft.get("tftBindRes").toString());
+    }
+
+    @Test
+    public void unbindTypedTfts() throws Exception {
+        addTemplate(501, "Promo split", "5C");
+        JsonObject bound = server.find("tftDevices", "tftId", "5C0000A1");
+        bound.addProperty("templateId", 501);
+        bound.addProperty("templateName", "Promo split");
+        TFTUnbindActivity screen = Robolectric.buildActivity(TFTUnbindActivity.class).setup().get();
+        RecyclerEditBinding page = RecyclerEditBinding.bind(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        page.editView.setText("5C0000A1");
+        page.editView.binding.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertEquals(1, screen.tagBindAdapter.getItemCount());
+
+        page.confirmButton.performClick();
+        AppTestSupport.waitFor(() -> server.find("tftDevices", "tftId", "5C0000A1").get("templateId").isJsonNull(), 10000);
+        AppTestSupport.waitFor(() -> screen.tagBindAdapter.getItemCount() == 0, 5000);
+        assertEquals(0, server.find("tftDevices", "tftId", "5C0000A1").get("areaId").getAsInt());
     }
 }

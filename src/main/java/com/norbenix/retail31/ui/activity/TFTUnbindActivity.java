@@ -108,7 +108,7 @@ public class TFTUnbindActivity extends BaseActivity<UnbindPresenter> implements 
      * asked to unbind zero tags.
      */
     public void viewClick(View view) {
-        if (view.getId() == R.id.confirm_button) {
+        if (view.getId() == R.id.action_button) {
             if (tagBindAdapter.getItemCount() == 0) {
                 return;
             }
