@@ -21,6 +21,8 @@ import com.norbenix.retail31.ui.activity.ResourceActivity;
 import com.norbenix.retail31.ui.widget.BindItemView;
 import com.norbenix.lib.ui.dialog.BottomMenuSheetDialog;
 import com.norbenix.retail31.ui.activity.TFTBindActivity;
+import com.norbenix.retail31.ui.activity.TFTActivity;
+import com.norbenix.retail31.ui.activity.QueryADVActivity;
 import com.norbenix.retail31.ui.activity.TFTUnbindActivity;
 
 import org.junit.After;
@@ -39,6 +41,8 @@ import java.time.format.DateTimeFormatter;
 
 import app.binding.CardDialogBinding;
 import app.binding.FormBinding;
+import app.binding.CardItemBinding;
+import app.binding.PlayerPageBinding;
 import app.binding.RecyclerEditBinding;
 import app.binding.TabPageBinding;
 import app.core.AppConfig;
@@ -294,5 +298,50 @@ public class Tft31Test {
         AppTestSupport.waitFor(() -> server.find("tftDevices", "tftId", "5C0000A1").get("templateId").isJsonNull(), 10000);
         AppTestSupport.waitFor(() -> screen.tagBindAdapter.getItemCount() == 0, 5000);
         assertEquals(0, server.find("tftDevices", "tftId", "5C0000A1").get("areaId").getAsInt());
+    }
+
+    @Test
+    public void advListShowsShopDevicesAndOpensDetail() throws Exception {
+        QueryADVActivity screen = Robolectric.buildActivity(QueryADVActivity.class).setup().get();
+        RecyclerView list = find((ViewGroup) screen.findViewById(android.R.id.content), RecyclerView.class, 0);
+        AppTestSupport.waitFor(() -> screen.queryADVAdapter.getItemCount() == 2, 10000);
+        layout(list);
+        String shown = AppTestSupport.texts(list);
+        assertTrue(shown, shown.contains("A0B1C2D3E4F5") && shown.contains("AD-43(Window screen)")
+                && shown.contains("1920*1080") && shown.contains("IP:127.0.0.1") && !shown.contains("B0B1C2D3E4F7"));
+
+        CardItemBinding.bind(list.getChildAt(0)).button.performClick();
+        android.content.Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TFTActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("A0B1C2D3E4F5", detail.getStringExtra("TFT_ID"));
+        assertEquals(1, detail.getIntExtra("DeviceType", 0));
+    }
+
+    @Test
+    public void previewLaysOutTheBoundGroupsOfEachDisplay() throws Exception {
+        addTemplate(501, "Promo split", "5C");
+        JsonObject tft = server.find("tftDevices", "tftId", "5C0000A1");
+        tft.addProperty("templateId", 501);
+        tft.add("tftBindRes", com.google.gson.JsonParser.parseString(
+                "[{\"position\":2,\"url\":\"files/res/1.png\"}]"));
+        TFTActivity tftScreen = Robolectric.buildActivity(TFTActivity.class, new android.content.Intent(
+                RuntimeEnvironment.getApplication(), TFTActivity.class).putExtra("TFT_ID", "5C0000A1")).setup().get();
+        PlayerPageBinding tftPage = PlayerPageBinding.bind(((ViewGroup) tftScreen.findViewById(android.R.id.content)).getChildAt(0));
+        AppTestSupport.waitFor(() -> tftPage.player.getChildCount() == 2, 10000);
+        assertEquals(1920, tftPage.player.getLayoutParams().width);
+        assertEquals(960, tftPage.player.getChildAt(1).getTag(R.id.tag_area_x));
+
+        // the second display of a two-display ADV device carries its own binding
+        server.find("advDevices", "mac", "A0B1C2D3E4F5").add("displays", com.google.gson.JsonParser.parseString(
+                "[{\"displayIndex\":0,\"shopCode\":\"S001\"},{\"displayIndex\":1,\"shopCode\":\"S001\",\"templateId\":501,"
+                        + "\"bindRes\":[{\"position\":2,\"url\":\"files/res/1.png\"}]}]"));
+        TFTActivity advScreen = Robolectric.buildActivity(TFTActivity.class, new android.content.Intent(
+                RuntimeEnvironment.getApplication(), TFTActivity.class).putExtra("TFT_ID", "A0B1C2D3E4F5").putExtra("DeviceType", 1)).setup().get();
+        PlayerPageBinding advPage = PlayerPageBinding.bind(((ViewGroup) advScreen.findViewById(android.R.id.content)).getChildAt(0));
+        AppTestSupport.waitFor(() -> advPage.tabs.getTabCount() == 2, 10000);
+        assertEquals("AD-43-2", advPage.tabs.getTabAt(1).getText().toString());
+        advPage.tabs.getTabAt(1).select();
+        AppTestSupport.waitFor(() -> advPage.player.getChildCount() == 2, 10000);
+        assertEquals(540, advPage.player.getChildAt(1).getTag(R.id.tag_area_y));
     }
 }

@@ -37,10 +37,10 @@ public class AdvPlayerLayout extends ViewGroup {
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            // Every child must carry tagLeft and tagTop values whose text parses as an int. For
+            // Every child must carry tag_area_x and tag_area_y values whose text parses as an int. For
             // example, left 40 and width 200 lay the child out from 40 to 240.
-            childLeft = Integer.parseInt(child.getTag(R.id.tagLeft).toString());
-            childTop = Integer.parseInt(child.getTag(R.id.tagTop).toString());
+            childLeft = Integer.parseInt(child.getTag(R.id.tag_area_x).toString());
+            childTop = Integer.parseInt(child.getTag(R.id.tag_area_y).toString());
             childRight = childLeft + child.getMeasuredWidth();
             childBottom = childTop + child.getMeasuredHeight();
             child.layout(childLeft, childTop, childRight, childBottom);
