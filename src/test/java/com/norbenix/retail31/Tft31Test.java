@@ -344,4 +344,20 @@ public class Tft31Test {
         AppTestSupport.waitFor(() -> advPage.player.getChildCount() == 2, 10000);
         assertEquals(540, advPage.player.getChildAt(1).getTag(R.id.tag_area_y));
     }
+
+    @Test
+    public void resourcePickerListsApprovedResourcesOfTypeAndClass() throws Exception {
+        ResourceActivity screen = Robolectric.buildActivity(ResourceActivity.class, new android.content.Intent(
+                RuntimeEnvironment.getApplication(), ResourceActivity.class).putExtra("resType", 0)).setup().get();
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        RecyclerView list = find(content, RecyclerView.class, 0);
+        com.google.android.material.tabs.TabLayout tabs = find(content, com.google.android.material.tabs.TabLayout.class, 0);
+        AppTestSupport.waitFor(() -> tabs.getTabCount() == 3 && screen.resourceAdapter.getItemCount() == 1, 10000);
+        assertEquals("Brand films", tabs.getTabAt(2).getText().toString());
+        layout(list);
+        assertTrue(AppTestSupport.texts(list), AppTestSupport.texts(list).contains("spring-sale.png"));
+
+        tabs.getTabAt(2).select();
+        AppTestSupport.waitFor(() -> screen.resourceAdapter.getItemCount() == 0, 10000);
+    }
 }
