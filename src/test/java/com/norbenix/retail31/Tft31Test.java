@@ -21,6 +21,7 @@ import com.norbenix.retail31.ui.activity.ResourceActivity;
 import com.norbenix.retail31.ui.widget.BindItemView;
 import com.norbenix.lib.ui.dialog.BottomMenuSheetDialog;
 import com.norbenix.retail31.ui.activity.TFTBindActivity;
+import com.norbenix.retail31.ui.activity.ActivationActivity;
 import com.norbenix.retail31.ui.activity.TFTActivity;
 import com.norbenix.retail31.ui.activity.QueryADVActivity;
 import com.norbenix.retail31.ui.activity.TFTUnbindActivity;
@@ -41,6 +42,7 @@ import java.time.format.DateTimeFormatter;
 
 import app.binding.CardDialogBinding;
 import app.binding.FormBinding;
+import databinding.ActivationBinding;
 import app.binding.CardItemBinding;
 import app.binding.PlayerPageBinding;
 import app.binding.RecyclerEditBinding;
@@ -359,5 +361,37 @@ public class Tft31Test {
 
         tabs.getTabAt(2).select();
         AppTestSupport.waitFor(() -> screen.resourceAdapter.getItemCount() == 0, 10000);
+    }
+
+    /** Scans an activation code on the activation screen: camera granted, the scanner hands back the text. */
+    private ActivationActivity scanActivation(String code) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ActivationActivity screen = Robolectric.buildActivity(ActivationActivity.class).setup().get();
+        ActivationBinding page = ActivationBinding.bind(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        page.secondButton.performClick();
+        AppTestSupport.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null, 5000);
+        android.content.Intent scan = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(scan, android.app.Activity.RESULT_OK,
+                new android.content.Intent().putExtra(com.google.zxing.client.android.Intents.Scan.RESULT, code));
+        return screen;
+    }
+
+    @Test
+    public void activationAsksTheConfiguredServerForTheAuthCode() throws Exception {
+        ActivationActivity screen = scanActivation("C01&Corner%20Shop&q1VpF3nB0xE9k2Lw&S001");
+        ActivationBinding page = ActivationBinding.bind(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        JsonObject device = server.find("advDevices", "mac", "A0B1C2D3E4F6");
+        AppTestSupport.waitFor(() -> device.has("authCode"), 10000);
+        AppTestSupport.waitFor(() -> page.authLayout.getVisibility() == View.VISIBLE, 5000);
+        assertEquals(device.get("authCode").getAsString(), page.codeInput.getText().toString());
+        assertEquals("Corner Shop", device.get("customerName").getAsString());
+    }
+
+    @Test
+    public void activationOfAnUnregisteredDeviceIsRefused() throws Exception {
+        ActivationActivity screen = scanActivation("C01&Corner%20Shop&unknownDevice1&S001");
+        AppTestSupport.waitFor(() -> message(screen) != null, 10000);
+        assertTrue(message(screen).startsWith("提交激活信息失败"));
+        assertTrue(!server.find("advDevices", "mac", "A0B1C2D3E4F6").has("authCode"));
     }
 }
