@@ -56,24 +56,30 @@ final class TftRoutes {
             t.add("tftBindRes", bindRes(b));
             return s.ok("success");
         });
-        // unbindType 1: the devices keep their registration and lose area, template, goods and resources.
+        // unbindType 1: the TFTs (or every display of an ADV device, the ADV list opens the same
+        // screen) keep their registration and lose area, template, goods and resources.
         s.on("POST", "tft/tft/unbind", r -> {
             JsonObject b = r.json();
             JsonArray ids = RetailServer.field(b, "idList").isJsonArray() ? RetailServer.field(b, "idList").getAsJsonArray() : new JsonArray();
             for (JsonElement id : ids) {
                 JsonObject t = s.find("tftDevices", "tftId", id.getAsString());
-                if (t == null || !sameShop(t, RetailServer.str(b, "shopCode"))) {
+                JsonObject a = s.find("advDevices", "mac", id.getAsString());
+                if ((t == null || !sameShop(t, RetailServer.str(b, "shopCode"))) && (a == null || !sameShop(a, RetailServer.str(b, "shopCode")))) {
                     return RetailServer.fail(3102, id.getAsString() + " is not a TFT of this shop");
                 }
             }
             for (JsonElement id : ids) {
                 JsonObject t = s.find("tftDevices", "tftId", id.getAsString());
-                t.addProperty("areaId", 0);
-                t.add("areaName", JsonNull.INSTANCE);
-                t.add("templateId", JsonNull.INSTANCE);
-                t.add("templateName", JsonNull.INSTANCE);
-                t.add("goods", new JsonArray());
-                t.add("tftBindRes", new JsonArray());
+                JsonObject a = s.find("advDevices", "mac", id.getAsString());
+                for (JsonElement row : t != null ? tftRow(t) : displays(a)) {
+                    JsonObject o = row.getAsJsonObject();
+                    o.addProperty("areaId", 0);
+                    o.add("areaName", JsonNull.INSTANCE);
+                    o.add("templateId", JsonNull.INSTANCE);
+                    o.add("templateName", JsonNull.INSTANCE);
+                    o.add(t != null ? "goods" : "goodsList", new JsonArray());
+                    o.add(t != null ? "tftBindRes" : "bindRes", new JsonArray());
+                }
             }
             return s.ok("success");
         });
@@ -307,6 +313,12 @@ final class TftRoutes {
         row.add("templateName", template.get("templateName"));
         JsonElement goods = RetailServer.field(b, "goods");
         row.add("goods", goods.isJsonArray() ? goods : new JsonArray());
+    }
+
+    private static JsonArray tftRow(JsonObject t) {
+        JsonArray one = new JsonArray();
+        one.add(t);
+        return one;
     }
 
     /** The request's bindRes as {position, url}. */

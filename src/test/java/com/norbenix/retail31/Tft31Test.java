@@ -394,4 +394,36 @@ public class Tft31Test {
         assertTrue(message(screen).startsWith("提交激活信息失败"));
         assertTrue(!server.find("advDevices", "mac", "A0B1C2D3E4F6").has("authCode"));
     }
+
+    @Test
+    public void bindSecondDisplayOfAnAdvDevice() throws Exception {
+        addTemplate(502, "Window duo", "0");
+        android.content.Intent open = new android.content.Intent(RuntimeEnvironment.getApplication(), TFTBindActivity.class)
+                .putExtra("TFT_ID", "A0B1C2D3E4F5").putExtra("DeviceType", 1);
+        TFTBindActivity screen = Robolectric.buildActivity(TFTBindActivity.class, open).setup().get();
+        TabPageBinding page = TabPageBinding.bind(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        AppTestSupport.waitFor(() -> page.tabDb.getTabCount() == 2, 10000);
+        page.tabDb.getTabAt(1).select();
+        page.tvYear.performClick();
+        AppTestSupport.waitFor(() -> page.tabGs.getChildCount() == 3 && page.tabGs.getChildAt(0) instanceof BindItemView, 10000);
+        page.tabGs.getChildAt(2).performClick();
+        pickResource(screen, "spring-sale.png");
+        page.btnOk.performClick();
+        // a goods slot left empty refuses the bind
+        String refused = String.format(screen.getString(R.string.goods_empty_error), 1);
+        AppTestSupport.waitFor(() -> refused.equals(message(screen)), 5000);
+        page.tabGs.getChildAt(0).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().putExtra("SelectedValue", "G002").putExtra("SelectedValue_extend", "Pear"));
+        page.btnOk.performClick();
+
+        JsonObject device = server.find("advDevices", "mac", "A0B1C2D3E4F5");
+        AppTestSupport.waitFor(() -> device.has("displays") && device.getAsJsonArray("displays").get(1).getAsJsonObject().has("templateId"), 10000);
+        JsonObject second = device.getAsJsonArray("displays").get(1).getAsJsonObject();
+        assertEquals(502, second.get("templateId").getAsInt());
+        assertEquals("[{\"position\":2,\"url\":\"files/res/1.png\"}]", second.get("bindRes").toString());
+        assertEquals("[\"G002\"]", second.get("goodsList").toString());
+        assertTrue(!device.getAsJsonArray("displays").get(0).getAsJsonObject().has("templateId"));
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
 }
