@@ -111,6 +111,9 @@ public class Tft31Test {
         AppTestSupport.waitFor(() -> server.find("holidays", "id", "1") == null, 5000);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0, 5000);
         assertEquals(2, server.table("holidays").size());
+
+        screen.findViewById(R.id.fab).performClick();
+        assertEquals(CreateHolidayActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Opens a picker of the create screen, moves its day wheel by some days and chooses. */
@@ -205,6 +208,9 @@ public class Tft31Test {
         String done = screen.getString(R.string.operation_succeeded);
         AppTestSupport.waitFor(() -> done.equals(message(screen)), 5000);
 
+        row.getRoot().performClick();
+        String unbound = screen.getString(R.string.no_template_bound);
+        AppTestSupport.waitFor(() -> unbound.equals(message(screen)), 5000);
         row.positiveButton.performClick();
         android.content.Intent bind = shadowOf(screen).getNextStartedActivity();
         assertEquals(TFTBindActivity.class.getName(), bind.getComponent().getClassName());

@@ -188,17 +188,17 @@ public class HolidayActivity extends BaseActivity<HolidayPresenter> implements C
     }
 
     private void viewClick(View view) {
-        if (view.getId() == R.id.iv_refresh) {
+        if (view.getId() == R.id.frame) {
             Calendar c = Calendar.getInstance();
             c.setTimeInMillis(System.currentTimeMillis());
             int currentMonth = c.get(Calendar.MONTH);
             // Jumping to today relies on the pager starting at January of the current year.
             binding.viewPager.setCurrentItem(currentMonth);
 
-        } else if (view.getId() == R.id.titlebar_menu) {
+        } else if (view.getId() == R.id.imageButton) {
             finish();
 
-        } else if (view.getId() == R.id.cbox_new_holiday) {
+        } else if (view.getId() == R.id.fab) {
             // pageCount 2 opens this package's create screen. Any other value opens the retail32
             // one.
             startActivity(AppConfig.pageCount == 2 ? CreateHolidayActivity.class : com.norbenix.retail32.ui.activity.CreateHolidayActivity.class);
