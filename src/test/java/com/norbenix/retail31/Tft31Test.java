@@ -85,13 +85,6 @@ public class Tft31Test {
         server.table("holidays").add(h);
     }
 
-    private static String names(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        return AppTestSupport.texts(list);
-    }
-
     @Test
     public void monthListsItsHolidaysAndLongPressDeletes() throws Exception {
         LocalDate today = LocalDate.now();
@@ -101,7 +94,8 @@ public class Tft31Test {
         HolidayActivity screen = Robolectric.buildActivity(HolidayActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0, 10000);
-        String shown = names(list);
+        layout(list);
+        String shown = AppTestSupport.texts(list);
         assertTrue(shown, shown.contains("Harvest week"));
         assertEquals(1, list.getAdapter().getItemCount());
 
@@ -127,7 +121,6 @@ public class Tft31Test {
         find(root, android.widget.Button.class, 0).performClick();
     }
 
-    @SuppressWarnings("unchecked")
     private static <T extends View> T find(ViewGroup group, Class<T> type, int index) {
         java.util.List<T> found = new java.util.ArrayList<>();
         collect(group, type, found);
