@@ -381,7 +381,8 @@ public class Tft31Test {
         ActivationBinding page = ActivationBinding.bind(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         JsonObject device = server.find("advDevices", "mac", "A0B1C2D3E4F6");
         AppTestSupport.waitFor(() -> device.has("authCode"), 10000);
-        AppTestSupport.waitFor(() -> page.authLayout.getVisibility() == View.VISIBLE, 5000);
+        AppTestSupport.waitFor(() -> page.codeInput.getText().length() > 0, 5000);
+        assertEquals(View.VISIBLE, page.authLayout.getVisibility());
         assertEquals(device.get("authCode").getAsString(), page.codeInput.getText().toString());
         assertEquals("Corner Shop", device.get("customerName").getAsString());
     }
@@ -423,6 +424,6 @@ public class Tft31Test {
         assertEquals("[{\"position\":2,\"url\":\"files/res/1.png\"}]", second.get("bindRes").toString());
         assertEquals("[\"G002\"]", second.get("goodsList").toString());
         assertTrue(!device.getAsJsonArray("displays").get(0).getAsJsonObject().has("templateId"));
-        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        AppTestSupport.waitFor(() -> shadowOf(screen).getResultCode() == android.app.Activity.RESULT_OK, 5000);
     }
 }
