@@ -10,6 +10,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
+import java.time.format.ResolverStyle;
 
 /**
  * TFT and ADV devices, their bindings and previews, shop areas, holidays and the resource library
@@ -18,7 +19,8 @@ import java.time.format.DateTimeParseException;
  */
 final class TftRoutes {
 
-    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-M-d");
+    /** Strict: a day the month does not have (2026-11-31) is refused, as a real calendar would. */
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("uuuu-M-d").withResolverStyle(ResolverStyle.STRICT);
 
     private TftRoutes() {
     }
@@ -217,8 +219,14 @@ final class TftRoutes {
         // ---- holidays: dates are "yyyy-MM-dd HH:mm[:ss]" in UTC; the query range is whole days ----
         s.on("POST", "Holiday/queryList", r -> {
             JsonObject q = r.json();
-            LocalDate from = day(RetailServer.str(q, "beginTime"));
-            LocalDate to = day(RetailServer.str(q, "endTime"));
+            LocalDate from;
+            LocalDate to;
+            try {
+                from = day(RetailServer.str(q, "beginTime"));
+                to = day(RetailServer.str(q, "endTime"));
+            } catch (DateTimeParseException e) {
+                return RetailServer.fail(2003, "invalid date");
+            }
             JsonArray rows = new JsonArray();
             for (JsonElement e : s.table("holidays")) {
                 JsonObject h = e.getAsJsonObject();

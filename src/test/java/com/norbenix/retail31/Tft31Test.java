@@ -110,6 +110,23 @@ public class Tft31Test {
         assertEquals(CreateHolidayActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void anotherMonthIsQueriedUpToItsOwnLastDay() throws Exception {
+        LocalDate today = LocalDate.now();
+        // the pager holds January to December of this year
+        LocalDate other = today.getMonthValue() == 1 ? today.plusMonths(1) : today.minusMonths(1);
+        LocalDate last = other.withDayOfMonth(other.lengthOfMonth());
+        addHoliday(4, "S001", "Month end sale", last, last);
+        HolidayActivity screen = Robolectric.buildActivity(HolidayActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        androidx.viewpager2.widget.ViewPager2 pager = screen.findViewById(R.id.viewPager);
+        pager.setCurrentItem(other.getMonthValue() - 1, false);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1, 10000);
+        layout(list);
+        assertTrue(AppTestSupport.texts(list).contains("Month end sale"));
+    }
+
     /** Opens a picker of the create screen, moves its day wheel by some days and chooses. */
     private static void pick(View panel, int days) {
         panel.performClick();

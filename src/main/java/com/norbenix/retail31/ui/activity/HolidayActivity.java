@@ -142,6 +142,7 @@ public class HolidayActivity extends BaseActivity<HolidayPresenter> implements C
                 // The presenter keeps a 1-based month, so Calendar's 0-based value gets +1.
                 mPresenter.month = calendar.get(Calendar.MONTH) + 1;
                 mPresenter.year = calendar.get(Calendar.YEAR);
+                mPresenter.day = DateUtils.getDayOfWeek(date);
                 onCalendarHeightChange(date);
 
                 // The reload runs after a 1000 ms delay rather than at once.
