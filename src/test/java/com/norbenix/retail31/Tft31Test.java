@@ -67,6 +67,8 @@ public class Tft31Test {
         AppConfig.shopCode = "S001";
         AppConfig.deviceId = 1;
         AppConfig.pageCount = 2;
+        // templates are another area's table: each test adds the ones it binds
+        server.state.add("templates", new com.google.gson.JsonArray());
     }
 
     @After
