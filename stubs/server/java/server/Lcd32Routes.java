@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
@@ -20,107 +19,12 @@ import java.time.format.DateTimeParseException;
  */
 final class Lcd32Routes {
 
-    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-M-d");
 
     private Lcd32Routes() {
     }
 
     static void register(RetailServer s) {
-        // ---- module agent, areas, TFT lookup ----
-        // The shop's agent device of the asked type (the server address TFT modules are given).
-        s.on("GET", "tft/AgentDev/getAgentdev", r -> {
-            for (JsonElement e : s.table("agentDevices")) {
-                JsonObject d = e.getAsJsonObject();
-                if (sameShop(d, r.query.get("shopcode")) && text(d, "devType").equals(nz(r.query.get("devtype")))) {
-                    return s.ok(d);
-                }
-            }
-            return RetailServer.fail(1, "no agent device");
-        });
-        s.on("GET", "area/QueryShopArea/{shopCode}", r -> {
-            JsonArray rows = new JsonArray();
-            for (JsonElement e : s.table("areas")) {
-                JsonObject a = e.getAsJsonObject();
-                if (sameShop(a, r.path.get("shopCode"))) {
-                    JsonObject view = new JsonObject();
-                    view.add("id", a.get("id"));
-                    view.add("areaName", a.get("areaName"));
-                    rows.add(view);
-                }
-            }
-            return s.ok(rows);
-        });
-        s.on("GET", "tft/tft", r -> {
-            JsonObject t = s.find("tftDevices", "tftId", nz(r.query.get("tftid")));
-            return t == null ? RetailServer.fail(3201, nz(r.query.get("tftid"))) : s.ok(t);
-        });
 
-        // ---- holidays: dates are "yyyy-MM-dd HH:mm[:ss]" in UTC; the query range is whole days ----
-        s.on("POST", "Holiday/queryList", r -> {
-            JsonObject q = r.json();
-            LocalDate from = day(RetailServer.str(q, "beginTime"));
-            LocalDate to = day(RetailServer.str(q, "endTime"));
-            JsonArray rows = new JsonArray();
-            for (JsonElement e : s.table("holidays")) {
-                JsonObject h = e.getAsJsonObject();
-                boolean inRange = (to == null || !time(text(h, "beginDate")).toLocalDate().isAfter(to))
-                        && (from == null || !time(text(h, "endDate")).toLocalDate().isBefore(from));
-                if (sameShop(h, RetailServer.str(q, "shopCode")) && inRange) {
-                    rows.add(h);
-                }
-            }
-            return s.ok(page(rows, q));
-        });
-        s.on("POST", "Holiday", r -> {
-            JsonObject b = r.json();
-            String shop = RetailServer.str(b, "shopCode");
-            String name = nz(RetailServer.str(b, "name")).trim();
-            LocalDateTime begin;
-            LocalDateTime end;
-            try {
-                begin = time(RetailServer.str(b, "beginDate"));
-                end = time(RetailServer.str(b, "endDate"));
-            } catch (DateTimeParseException | NullPointerException e) {
-                return RetailServer.fail(2003, "invalid date");
-            }
-            if (name.isEmpty() || !end.isAfter(begin)) {
-                return RetailServer.fail(2003, name.isEmpty() ? "name is required" : "the end must be after the beginning");
-            }
-            for (JsonElement e : s.table("holidays")) {
-                JsonObject h = e.getAsJsonObject();
-                if (!sameShop(h, shop)) {
-                    continue;
-                }
-                if (name.equalsIgnoreCase(text(h, "name"))) {
-                    return RetailServer.fail(2002, "duplicate name");
-                }
-                if (begin.isBefore(time(text(h, "endDate"))) && time(text(h, "beginDate")).isBefore(end)) {
-                    return RetailServer.fail(2001, "overlaps " + text(h, "name"));
-                }
-            }
-            JsonObject h = new JsonObject();
-            h.addProperty("id", RetailServer.nextId(s.table("holidays")));
-            h.addProperty("name", name);
-            h.add("category", RetailServer.field(b, "category"));
-            h.addProperty("beginDate", begin.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
-            h.addProperty("endDate", end.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
-            h.addProperty("days", (int) java.time.temporal.ChronoUnit.DAYS.between(begin.toLocalDate(), end.toLocalDate()) + 1);
-            h.addProperty("shopCode", shop);
-            h.addProperty("status", 0);
-            h.addProperty("taskStatus", 0);
-            s.table("holidays").add(h);
-            return s.ok("success");
-        });
-        s.on("GET", "Holiday/delete/{id}", r -> {
-            JsonArray rows = s.table("holidays");
-            for (int i = 0; i < rows.size(); i++) {
-                if (text(rows.get(i).getAsJsonObject(), "id").equals(r.path.get("id"))) {
-                    rows.remove(i);
-                    return s.ok("success");
-                }
-            }
-            return RetailServer.fail(1, "holiday does not exist");
-        });
 
         // ---- themes ----
         // The shop's and the global themes, newest first, the keyword matching describe or category.
@@ -394,10 +298,6 @@ final class Lcd32Routes {
 
     private static String nz(String s) {
         return s == null ? "" : s;
-    }
-
-    private static LocalDate day(String text) {
-        return text == null || text.isEmpty() ? null : LocalDate.parse(text.trim().split(" ")[0], DAY);
     }
 
     private static LocalDateTime time(String text) {

@@ -39,26 +39,6 @@ final class MediaRoutes {
     static void register(RetailServer s) {
         Path[] dataDir = new Path[1];
 
-        // ---- resource library (tft31 serves the same two lists for the gen-31 picker) ----
-        s.on("POST", "ResourceClass/query_list", r -> s.ok(page(s.table("resourceClasses"), r.json())));
-        s.on("POST", "Resource/query_list", r -> {
-            JsonObject q = r.json();
-            String name = RetailServer.str(q, "name");
-            String type = RetailServer.str(q, "resType");
-            String cls = RetailServer.str(q, "resClassId");
-            String check = RetailServer.str(q, "checkStatus");
-            JsonArray rows = new JsonArray();
-            for (JsonElement e : s.table("resources")) {
-                JsonObject res = e.getAsJsonObject();
-                if ((name == null || text(res, "originalName").toLowerCase().contains(name.toLowerCase()))
-                        && (type == null || type.equals(text(res, "resType")))
-                        && (cls == null || cls.equals(text(res, "resClassId")))
-                        && (check == null || check.equals(text(res, "status")))) {
-                    rows.add(view(res));
-                }
-            }
-            return s.ok(page(rows, q));
-        });
         s.on("POST", "Resource/UploadResourceByCheckIn", r -> {
             Map<String, Part> parts = multipart(new String(r.raw, StandardCharsets.ISO_8859_1));
             Part file = parts.get("file");

@@ -72,6 +72,7 @@ final class Routes {
         MainRoutes.register(s);
         Main32Routes.register(s);
         MediaRoutes.register(s);
+        TftRoutes.register(s);
     }
 
     /** Unknown user 4004, wrong password 4003, no app role 4005, expired password 6001, else a new token. */

@@ -142,6 +142,7 @@ public class HolidayActivity extends BaseActivity<HolidayPresenter> implements C
                 // The presenter keeps a 1-based month, so Calendar's 0-based value gets +1.
                 mPresenter.month = calendar.get(Calendar.MONTH) + 1;
                 mPresenter.year = calendar.get(Calendar.YEAR);
+                mPresenter.day = DateUtils.getDayOfWeek(date);
                 onCalendarHeightChange(date);
 
                 // The reload runs after a 1000 ms delay rather than at once.
@@ -188,17 +189,17 @@ public class HolidayActivity extends BaseActivity<HolidayPresenter> implements C
     }
 
     private void viewClick(View view) {
-        if (view.getId() == R.id.iv_refresh) {
+        if (view.getId() == R.id.frame) {
             Calendar c = Calendar.getInstance();
             c.setTimeInMillis(System.currentTimeMillis());
             int currentMonth = c.get(Calendar.MONTH);
             // Jumping to today relies on the pager starting at January of the current year.
             binding.viewPager.setCurrentItem(currentMonth);
 
-        } else if (view.getId() == R.id.titlebar_menu) {
+        } else if (view.getId() == R.id.imageButton) {
             finish();
 
-        } else if (view.getId() == R.id.cbox_new_holiday) {
+        } else if (view.getId() == R.id.fab) {
             // pageCount 2 opens this package's create screen. Any other value opens the retail32
             // one.
             startActivity(AppConfig.pageCount == 2 ? CreateHolidayActivity.class : com.norbenix.retail32.ui.activity.CreateHolidayActivity.class);
@@ -227,7 +228,7 @@ public class HolidayActivity extends BaseActivity<HolidayPresenter> implements C
 
     private void initData(int year, int month) {
         mPresenter.year = year;
-        // 0-based month becomes 1-based. day is the weekday of that month's first day.
+        // 0-based month becomes 1-based. day is that month's last day, the end of the query range.
         mPresenter.month = month + 1;
 
         Date date = DateUtils.getFirstDayOfMonth(year, mPresenter.month);
