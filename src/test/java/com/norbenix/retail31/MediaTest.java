@@ -80,6 +80,9 @@ public class MediaTest {
         AppConfig.shopName = server.newToken(1);
         AppConfig.shopCode = "S001";
         AppConfig.deviceId = 1;
+        for (String table : new String[]{"resources", "resourceClasses", "areas"}) {
+            server.state.add(table, new JsonArray());
+        }
         addResource(1, "spring-sale.png", 1, 0);
         addResource(2, "brand.mp4", 2, 1);
     }
