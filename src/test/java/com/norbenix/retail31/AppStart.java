@@ -54,7 +54,7 @@ public class AppStart {
                 System.out.print(AppTestSupport.texts(decor));
                 File png = new File(dir, n + "-" + activity.getClass().getSimpleName() + ".png");
                 System.out.println(save(decor, png) ? "   picture: " + png.getPath() : "   (no picture rendered)");
-                intent = next(5000);
+                intent = next(2000);
             }
             System.out.println("== no further screen opened by itself; the app waits for the user here");
         } finally {

@@ -35,9 +35,12 @@ public final class AppTestSupport {
         AppConfig.setBaseUrl(RuntimeEnvironment.getApplication(), server.baseUrl());
     }
 
+    /** Room for a slower machine (CI may have two cores): every wait may take this many times its time. */
+    private static final int SLACK = 3;
+
     /** Runs the main looper until the condition holds, letting the app's background threads work. */
     public static void waitFor(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
+        long end = System.currentTimeMillis() + millis * SLACK;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

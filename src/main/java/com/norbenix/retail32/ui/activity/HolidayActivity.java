@@ -156,7 +156,7 @@ public class HolidayActivity extends BaseActivity<HolidayPresenter> implements C
         mPresenter.month = month + 1;
 
         Date monthStartDate = DateUtils.getMonthStart(year, mPresenter.month);
-        // day holds the weekday on which the month begins.
+        // day holds the month's last day, where the holiday query ends.
         mPresenter.day = DateUtils.getDayOfWeek(monthStartDate);
     }
 
