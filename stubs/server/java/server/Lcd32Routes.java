@@ -1,5 +1,9 @@
 package server;
 
+import static server.RetailServer.page;
+import static server.RetailServer.parse;
+import static server.RetailServer.nz;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -268,20 +272,6 @@ final class Lcd32Routes {
         return e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
-    /** {items, totalCount} of one page (pageIndex from 1, pageSize). */
-    private static JsonObject page(JsonArray rows, JsonObject q) {
-        int index = Math.max(1, parse(text(q, "pageIndex"), 1));
-        int size = parse(text(q, "pageSize"), rows.size());
-        JsonArray items = new JsonArray();
-        for (int i = (index - 1) * size; i < rows.size() && i < index * size; i++) {
-            items.add(rows.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.add("items", items);
-        page.addProperty("totalCount", rows.size());
-        return page;
-    }
-
     private static boolean ownOrGlobal(JsonObject row, String shop) {
         String owner = text(row, "shopCode");
         return owner.isEmpty() || shop == null || owner.equalsIgnoreCase(shop);
@@ -296,20 +286,9 @@ final class Lcd32Routes {
         return e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private static String nz(String s) {
-        return s == null ? "" : s;
-    }
-
     private static LocalDateTime time(String text) {
         String t = text.trim();
         return LocalDateTime.parse(t.length() == 16 ? t + ":00" : t, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
-    private static int parse(String value, int otherwise) {
-        try {
-            return value == null || value.isEmpty() ? otherwise : Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
-    }
 }

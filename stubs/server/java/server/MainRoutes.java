@@ -1,5 +1,7 @@
 package server;
 
+import static server.RetailServer.page;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -77,22 +79,6 @@ final class MainRoutes {
     private static boolean matches(JsonObject row, String field, String wanted) {
         return wanted == null || wanted.isEmpty()
                 || (row.has(field) && row.get(field).getAsString().equalsIgnoreCase(wanted));
-    }
-
-    /** PageBody {items, totalCount} of the 1-based pageIndex, pageSize rows a page (all rows without a size). */
-    static JsonObject page(JsonArray rows, JsonObject query) {
-        JsonElement index = RetailServer.field(query, "pageIndex");
-        JsonElement size = RetailServer.field(query, "pageSize");
-        int perPage = size.isJsonNull() || size.getAsInt() <= 0 ? Math.max(rows.size(), 1) : size.getAsInt();
-        int from = ((index.isJsonNull() ? 1 : Math.max(index.getAsInt(), 1)) - 1) * perPage;
-        JsonArray items = new JsonArray();
-        for (int i = from; i < rows.size() && i < from + perPage; i++) {
-            items.add(rows.get(i));
-        }
-        JsonObject body = new JsonObject();
-        body.add("items", items);
-        body.addProperty("totalCount", rows.size());
-        return body;
     }
 
     /** A signed-in user sets the new password of the user the body names; the expired mark goes with it. */

@@ -1,5 +1,8 @@
 package server;
 
+import static server.RetailServer.page;
+import static server.RetailServer.nz;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -293,21 +296,6 @@ final class MediaRoutes {
         return copy;
     }
 
-    private static JsonObject page(JsonArray rows, JsonObject q) {
-        JsonElement index = RetailServer.field(q, "pageIndex");
-        JsonElement size = RetailServer.field(q, "pageSize");
-        int from = Math.max(1, index.isJsonNull() ? 1 : index.getAsInt());
-        int count = size.isJsonNull() || size.getAsInt() <= 0 ? rows.size() : size.getAsInt();
-        JsonArray items = new JsonArray();
-        for (int i = (from - 1) * count; i < rows.size() && items.size() < count; i++) {
-            items.add(rows.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.add("items", items);
-        page.addProperty("totalCount", rows.size());
-        return page;
-    }
-
     /** One part of a multipart body. */
     private static final class Part {
         String filename;
@@ -380,7 +368,4 @@ final class MediaRoutes {
         return e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private static String nz(String value) {
-        return value == null ? "" : value;
-    }
 }

@@ -310,4 +310,32 @@ public class RetailServer {
         }
         return max + 1;
     }
+
+    /** One page of rows as PageBody {items, totalCount}: pageIndex 1-based, no or 0 pageSize = all rows. */
+    public static JsonObject page(JsonArray rows, JsonObject query) {
+        JsonElement index = field(query, "pageIndex");
+        JsonElement size = field(query, "pageSize");
+        int perPage = size.isJsonNull() || size.getAsInt() <= 0 ? Math.max(rows.size(), 1) : size.getAsInt();
+        int from = ((index.isJsonNull() ? 1 : Math.max(index.getAsInt(), 1)) - 1) * perPage;
+        JsonArray items = new JsonArray();
+        for (int i = from; i < rows.size() && i < from + perPage; i++) {
+            items.add(rows.get(i));
+        }
+        JsonObject body = new JsonObject();
+        body.add("items", items);
+        body.addProperty("totalCount", rows.size());
+        return body;
+    }
+
+    public static int parse(String value, int otherwise) {
+        try {
+            return value == null || value.isEmpty() ? otherwise : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    public static String nz(String value) {
+        return value == null ? "" : value;
+    }
 }

@@ -1,5 +1,7 @@
 package server;
 
+import static server.RetailServer.parse;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -48,11 +50,4 @@ final class TemplateRoutes {
         });
     }
 
-    private static int parse(String value, int otherwise) {
-        try {
-            return value == null || value.isEmpty() ? otherwise : Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
-    }
 }

@@ -1,5 +1,9 @@
 package server;
 
+import static server.RetailServer.page;
+import static server.RetailServer.parse;
+import static server.RetailServer.nz;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -418,20 +422,6 @@ final class TftRoutes {
         return list;
     }
 
-    /** {items, totalCount} of one page (pageIndex from 1, pageSize). */
-    private static JsonObject page(JsonArray rows, JsonObject q) {
-        int index = Math.max(1, RetailServer.field(q, "pageIndex").isJsonNull() ? 1 : RetailServer.field(q, "pageIndex").getAsInt());
-        int size = RetailServer.field(q, "pageSize").isJsonNull() ? rows.size() : RetailServer.field(q, "pageSize").getAsInt();
-        JsonArray items = new JsonArray();
-        for (int i = (index - 1) * size; i < rows.size() && i < index * size; i++) {
-            items.add(rows.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.add("items", items);
-        page.addProperty("totalCount", rows.size());
-        return page;
-    }
-
     private static boolean sameShop(JsonObject row, String shop) {
         return shop == null || shop.equalsIgnoreCase(text(row, "shopCode"));
     }
@@ -439,10 +429,6 @@ final class TftRoutes {
     private static String text(JsonObject o, String name) {
         JsonElement e = RetailServer.field(o, name);
         return e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static String nz(String s) {
-        return s == null ? "" : s;
     }
 
     private static LocalDate day(String text) {
@@ -454,11 +440,4 @@ final class TftRoutes {
         return LocalDateTime.parse(t.length() == 16 ? t + ":00" : t, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
-    private static int parse(String value, int otherwise) {
-        try {
-            return value == null || value.isEmpty() ? otherwise : Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
-    }
 }
