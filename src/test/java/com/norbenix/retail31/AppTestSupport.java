@@ -38,6 +38,14 @@ public final class AppTestSupport {
     /** Room for a slower machine (CI may have two cores): every wait may take this many times its time. */
     private static final int SLACK = 3;
 
+    /** Stores the server address and the login flow's state: user 1's token, shop S001, user id 1. */
+    public static void signIn(RetailServer server) {
+        storeServer(server);
+        AppConfig.shopName = server.newToken(1);
+        AppConfig.shopCode = "S001";
+        AppConfig.deviceId = 1;
+    }
+
     /** Runs the main looper until the condition holds, letting the app's background threads work. */
     public static void waitFor(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis * SLACK;

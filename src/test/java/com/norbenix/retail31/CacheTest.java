@@ -35,7 +35,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.AppConfig;
 import server.RetailServer;
 
 /** J70 data sync, J67 cache screen, J73 config provider. */
@@ -50,10 +49,7 @@ public class CacheTest {
         System.setProperty("robolectric.bindRealServices", "true");
         server = AppTestSupport.startServer();
         server.state.add("goods", new JsonArray());
-        AppTestSupport.storeServer(server);
-        AppConfig.shopName = server.newToken(1);
-        AppConfig.shopCode = "S001";
-        AppConfig.deviceId = 1;
+        AppTestSupport.signIn(server);
         addGoods(1, "S001", "G001", "Apple", "6901234567892", "6901234567908");
         addGoods(2, "S001", "G002", "Pear", "6901234567915");
         addGoods(3, "S002", "G003", "Plum", "6901234567922");

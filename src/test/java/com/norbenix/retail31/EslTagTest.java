@@ -62,11 +62,7 @@ public class EslTagTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
-        AppTestSupport.storeServer(server);
-        // the login flow's state: token, shop, user id
-        AppConfig.shopName = server.newToken(1);
-        AppConfig.shopCode = "S001";
-        AppConfig.deviceId = 1;
+        AppTestSupport.signIn(server);
         // the main screen loads the voice prompts before any menu page opens
         VoicePlay.getInstance(RuntimeEnvironment.getApplication()).init();
         // the shops' registered tags; 6A0000B2 is disabled

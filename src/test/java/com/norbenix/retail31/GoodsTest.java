@@ -40,7 +40,6 @@ import java.lang.reflect.Field;
 
 import app.binding.ActivityQueryGoodsBinding;
 import app.binding.CheckItemBinding;
-import app.core.AppConfig;
 import app.dialog.ConfirmDialog;
 import app.dialog.ResultDialog;
 import app.util.PreferenceUtil;
@@ -55,10 +54,7 @@ public class GoodsTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
-        AppTestSupport.storeServer(server);
-        AppConfig.shopName = server.newToken(1);
-        AppConfig.shopCode = "S001";
-        AppConfig.deviceId = 1;
+        AppTestSupport.signIn(server);
     }
 
     @After

@@ -58,7 +58,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
-import app.core.AppConfig;
 import app.dialog.ConfirmDialog;
 import app.dialog.ResultDialog;
 import result.ResourceContract;
@@ -76,10 +75,7 @@ public class MediaTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
-        AppTestSupport.storeServer(server);
-        AppConfig.shopName = server.newToken(1);
-        AppConfig.shopCode = "S001";
-        AppConfig.deviceId = 1;
+        AppTestSupport.signIn(server);
         for (String table : new String[]{"resources", "resourceClasses", "areas"}) {
             server.state.add(table, new JsonArray());
         }

@@ -55,7 +55,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.ByteHexUtils;
-import app.core.AppConfig;
 import app.dialog.ResultDialog;
 import server.RetailServer;
 
@@ -73,10 +72,7 @@ public class PushTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
-        AppTestSupport.storeServer(server);
-        AppConfig.shopName = server.newToken(1);
-        AppConfig.shopCode = "S001";
-        AppConfig.deviceId = 1;
+        AppTestSupport.signIn(server);
         sent.clear();
         ShadowNfcAdapter.setNfcHardwareExists(true);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);

@@ -47,7 +47,6 @@ import java.time.Duration;
 import app.binding.EditListBinding;
 import app.binding.ShelfPageBinding;
 import app.binding.ShelfScreenBinding;
-import app.core.AppConfig;
 import app.dialog.ConfirmDialog;
 import app.dialog.ResultDialog;
 import server.RetailServer;
@@ -61,10 +60,7 @@ public class ShelfTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
-        AppTestSupport.storeServer(server);
-        AppConfig.shopName = server.newToken(1);
-        AppConfig.shopCode = "S001";
-        AppConfig.deviceId = 1;
+        AppTestSupport.signIn(server);
         // MainActivity loads the voice prompts before any screen of the menu opens.
         VoicePlay.getInstance(RuntimeEnvironment.getApplication()).init();
     }

@@ -62,10 +62,7 @@ public class Tft31Test {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
-        AppTestSupport.storeServer(server);
-        AppConfig.shopName = server.newToken(1);
-        AppConfig.shopCode = "S001";
-        AppConfig.deviceId = 1;
+        AppTestSupport.signIn(server);
         AppConfig.pageCount = 2;
         // templates are another area's table: each test adds the ones it binds
         server.state.add("templates", new com.google.gson.JsonArray());
