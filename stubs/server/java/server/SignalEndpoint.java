@@ -32,6 +32,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * (data = SocketAuthenticateEntity {ClientType, Mac, ShopCode, Version}); an unknown shop is closed with 4001.
  * Every frame of an authenticated client (heartbeats, code 1) is answered with code 99, which the app drops
  * but which keeps its heartbeat alive. Clients are kept in server.table("socketClients").
+ * State "signal": {"answer": false} makes the server take frames (and record them) but answer none, as a server
+ * that has stopped answering: the app's heartbeat then finds no frame arrived and it connects again.
  */
 public final class SignalEndpoint extends WebSocketServer {
 
@@ -189,6 +191,10 @@ public final class SignalEndpoint extends WebSocketServer {
                 return;
             }
             client.addProperty("frames", client.get("frames").getAsInt() + 1);
+            JsonObject signal = s.state.getAsJsonObject("signal");
+            if (signal != null && signal.has("answer") && !signal.get("answer").getAsBoolean()) {
+                return;
+            }
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("code", 99);

@@ -105,4 +105,32 @@ public class SignalTest {
         service.destroy();
         AppTestSupport.waitFor(() -> !clients.get(1).getAsJsonObject().get("connected").getAsBoolean(), 10000);
     }
+
+    /**
+     * A heartbeat no frame answers makes the service close and connect again. The server answers nothing, not even
+     * the authentication, since DaemonThread takes any frame that came since its last heartbeat as the answer.
+     */
+    @Test
+    public void unansweredHeartbeatReconnects() {
+        JsonObject signal = new JsonObject();
+        signal.addProperty("answer", false);
+        server.state.add("signal", signal);
+        ServiceController<SignalService> service = Robolectric.buildService(SignalService.class,
+                new Intent(RuntimeEnvironment.getApplication(), SignalService.class)).create().startCommand(0, 1);
+        JsonArray clients = server.table("socketClients");
+        AppTestSupport.waitFor(() -> clients.size() == 1, 10000);
+
+        // The code's own waits: 60 s to the heartbeat, 6 s for any frame, the reconnect 3 s after the close.
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return clients.size() == 2;
+        }, 80000);
+        synchronized (server) {
+            assertEquals("{\"mac\":\"1\",\"shopCode\":\"S001\",\"version\":\"0.0.3\",\"clientType\":0,\"connected\":false,\"frames\":2}",
+                    clients.get(0).toString());
+            assertEquals("{\"mac\":\"1\",\"shopCode\":\"S001\",\"version\":\"0.0.3\",\"clientType\":0,\"connected\":true,\"frames\":1}",
+                    clients.get(1).toString());
+        }
+        service.destroy();
+    }
 }
