@@ -50,12 +50,22 @@ public final class SignalEndpoint extends WebSocketServer {
 
     /** Starts the web socket and the front for the server on free loopback ports. */
     public static SignalEndpoint start(RetailServer s) throws IOException, InterruptedException {
+        return start(s, 0);
+    }
+
+    /** As above, with the front (the address the app stores) on the given port, 0 = any free one. */
+    public static SignalEndpoint start(RetailServer s, int port) throws IOException, InterruptedException {
         SignalEndpoint endpoint = new SignalEndpoint(s);
         endpoint.start();
         if (!endpoint.started.await(10, TimeUnit.SECONDS)) {
             throw new IllegalStateException("web socket endpoint did not start");
         }
-        endpoint.front = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        try {
+            endpoint.front = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        } catch (IOException e) {
+            endpoint.stop(1000);
+            throw e;
+        }
         daemon(endpoint::accept);
         return endpoint;
     }

@@ -20,6 +20,7 @@ import java.net.BindException;
 
 import app.util.PreferenceUtil;
 import server.RetailServer;
+import server.SignalEndpoint;
 
 /**
  * The start command (not a test; run by name): starts the replacement server on 127.0.0.1, launches the app's
@@ -32,13 +33,15 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        RetailServer server;
+        RetailServer server = RetailServer.start(0);
+        // one address for the HTTP routes and the push socket /ws, as the app expects
+        SignalEndpoint endpoint;
         try {
-            server = RetailServer.start(9126);
+            endpoint = SignalEndpoint.start(server, 9126);
         } catch (BindException e) {
-            server = RetailServer.start(0);
+            endpoint = SignalEndpoint.start(server, 0);
         }
-        System.out.println("replacement server: " + server.baseUrl());
+        System.out.println("replacement server: " + endpoint.baseUrl());
         try {
             // device messages (network config, activation) go to this machine only
             PreferenceUtil.putString(RuntimeEnvironment.getApplication(), "UDP_HOST", "127.0.0.1");
@@ -58,6 +61,7 @@ public class AppStart {
             }
             System.out.println("== no further screen opened by itself; the app waits for the user here");
         } finally {
+            endpoint.close();
             server.stop();
         }
     }
