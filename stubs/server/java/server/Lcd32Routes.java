@@ -1,5 +1,7 @@
 package server;
 
+import static server.RetailServer.sameShop;
+import static server.RetailServer.text;
 import static server.RetailServer.page;
 import static server.RetailServer.parse;
 import static server.RetailServer.nz;
@@ -275,15 +277,6 @@ final class Lcd32Routes {
     private static boolean ownOrGlobal(JsonObject row, String shop) {
         String owner = text(row, "shopCode");
         return owner.isEmpty() || shop == null || owner.equalsIgnoreCase(shop);
-    }
-
-    private static boolean sameShop(JsonObject row, String shop) {
-        return shop == null || shop.equalsIgnoreCase(text(row, "shopCode"));
-    }
-
-    private static String text(JsonObject o, String name) {
-        JsonElement e = RetailServer.field(o, name);
-        return e.isJsonNull() ? "" : e.getAsString();
     }
 
     private static LocalDateTime time(String text) {

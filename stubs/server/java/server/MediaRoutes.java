@@ -1,5 +1,6 @@
 package server;
 
+import static server.RetailServer.text;
 import static server.RetailServer.page;
 import static server.RetailServer.nz;
 
@@ -361,11 +362,6 @@ final class MediaRoutes {
             hex.append(String.format("%02x", b));
         }
         return hex.toString();
-    }
-
-    private static String text(JsonObject o, String name) {
-        JsonElement e = RetailServer.field(o, name);
-        return e.isJsonNull() ? "" : e.getAsString();
     }
 
 }

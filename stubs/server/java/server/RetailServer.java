@@ -338,4 +338,14 @@ public class RetailServer {
     public static String nz(String value) {
         return value == null ? "" : value;
     }
+
+    /** Field of a row as text, "" when absent. */
+    public static String text(JsonObject o, String name) {
+        return nz(str(o, name));
+    }
+
+    /** Whether the row belongs to the shop (any shop when none is given). */
+    public static boolean sameShop(JsonObject row, String shop) {
+        return shop == null || shop.equalsIgnoreCase(text(row, "shopCode"));
+    }
 }

@@ -1,5 +1,7 @@
 package server;
 
+import static server.RetailServer.sameShop;
+import static server.RetailServer.text;
 import static server.RetailServer.page;
 import static server.RetailServer.parse;
 import static server.RetailServer.nz;
@@ -420,15 +422,6 @@ final class TftRoutes {
         }
         a.add("displays", list);
         return list;
-    }
-
-    private static boolean sameShop(JsonObject row, String shop) {
-        return shop == null || shop.equalsIgnoreCase(text(row, "shopCode"));
-    }
-
-    private static String text(JsonObject o, String name) {
-        JsonElement e = RetailServer.field(o, name);
-        return e.isJsonNull() ? "" : e.getAsString();
     }
 
     private static LocalDate day(String text) {
