@@ -1,3 +1,4 @@
+// Part of the replacement retail server (stubs/server): offline cache counts and sync lists.
 package server;
 
 import com.google.gson.JsonArray;
@@ -9,7 +10,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Routes of the offline cache (SERVER.md §2.2 #10, §2.12 #74/#75): the shop's data counts and the two
+ * Routes of the offline cache: the shop's data counts and the two
  * raw sync lists, which answer with bare JSON arrays. Counts and lists come from the same stored goods
  * and tags, so the counts always equal the number of rows the lists hand out.
  */

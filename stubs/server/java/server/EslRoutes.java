@@ -1,3 +1,4 @@
+// Part of the replacement retail server (stubs/server): ESL tags, APs and tag tasks.
 package server;
 
 import com.google.gson.JsonArray;
@@ -13,7 +14,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * ESL tag routes (SERVER.md #12, #14-22, #25): per-shop config, the shop's APs and the tags with their goods,
+ * ESL tag routes: per-shop config, the shop's APs and the tags with their goods,
  * AP and template. Every change of a tag is recorded as a task in "tasks".
  * State: "tags" rows {id (the tag id), shopCode, tagType, apid, goodsCodes[], template, tagStatus, powerVal, rssi,
  * temperature, outOfStock, disabled, taskId}; "aps" rows {apid, ip, mac, shopCode, remark, apStatus, apType};

@@ -1,3 +1,4 @@
+// Part of the replacement retail server (stubs/server): goods, D2M layout, settings, shelves and LED commands.
 package server;
 
 import com.google.gson.JsonArray;
@@ -9,7 +10,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Goods, D2M layout, settings and shelves (SERVER.md #13, #19, #24, #27-#32).
+ * Goods, D2M layout, settings and shelves.
  * State keys: "goods" (rows {id, goodsCode, goodsName, shopCode, items[] in D2M order, template, upc[]}),
  * "d2m" (one layout a shop), "settings" (key -> value), "shelves" (Shelf with shelfRows/shelfCells),
  * "templates" (TemplateViewModel rows with their templateData documents), "ledCommands" (LED requests kept).
@@ -107,7 +108,7 @@ final class GoodsRoutes {
         return s.ok("saved");
     }
 
-    /** Keeps the LED request for the goods' tags; 1002 when an id names no goods of the shop. */
+    /** Keeps the LED request for the goods' tags and answers 1001 (lights on); 1002 when an id names no goods of the shop. */
     static JsonObject led(RetailServer s, JsonObject body) {
         String shopCode = RetailServer.str(body, "shopCode");
         JsonElement ids = RetailServer.field(body, "idList");
@@ -121,7 +122,7 @@ final class GoodsRoutes {
             }
         }
         s.table("ledCommands").add(body.deepCopy());
-        return s.ok("sent");
+        return RetailServer.fail(1001, "sent");
     }
 
     /** The shop's shelves whose code contains the search text, status -1 = all, in pages. */

@@ -1,3 +1,4 @@
+// Part of the replacement retail server (stubs/server): gen-32 LCD themes, player statistics, v2 binds and holidays.
 package server;
 
 import static server.RetailServer.sameShop;
@@ -16,7 +17,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 
 /**
- * The gen-32 LCD jobs (SERVER.md #37, #42-44, #51-61, #69): themes and switching them, the player
+ * The gen-32 LCD jobs: themes and switching them, the player
  * statistics, the v2 TFT/ADV binds, the module agent and the holidays, from the tables "themes",
  * "advDisplays", "playerStats" (seed-lcd32.json) and "areas", "tftDevices", "advDevices",
  * "agentDevices", "templates", "holidays", "d2m" (other areas' data; the area, TFT, agent, holiday and
@@ -52,6 +53,11 @@ final class Lcd32Routes {
             JsonArray ordered = new JsonArray();
             sorted.forEach(ordered::add);
             return s.ok(page(ordered, q));
+        });
+        // A theme's preview picture, by its preview path: an orange placeholder of the theme's size.
+        s.on("GET", "files/theme/{name}", r -> {
+            JsonObject theme = s.find("themes", "preview", "files/theme/" + r.path.get("name"));
+            return theme == null ? RetailServer.NOT_FOUND : RetailServer.png(theme.get("width").getAsInt(), theme.get("height").getAsInt(), 0xFFCC80);
         });
         // The templates a theme holds, in the theme's order.
         s.on("GET", "Theme/queryTheme/{id}", r -> {

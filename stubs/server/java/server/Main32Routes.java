@@ -1,3 +1,4 @@
+// Part of the replacement retail server (stubs/server): gen-32 ESL task list and task previews.
 package server;
 
 import com.google.gson.JsonArray;
@@ -87,13 +88,6 @@ final class Main32Routes {
 
     /** The task's preview: a PNG of the label's size, green when done (status 1), grey otherwise. */
     static byte[] preview(JsonObject task) throws java.io.IOException {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(212, 104, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = image.createGraphics();
-        g.setColor(number(task, "taskStatus", 0) == 1 ? new java.awt.Color(0x2E7D32) : new java.awt.Color(0x757575));
-        g.fillRect(0, 0, 212, 104);
-        g.dispose();
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(image, "png", out);
-        return out.toByteArray();
+        return RetailServer.png(212, 104, number(task, "taskStatus", 0) == 1 ? 0x2E7D32 : 0x757575);
     }
 }

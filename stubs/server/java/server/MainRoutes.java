@@ -1,3 +1,4 @@
+// Part of the replacement retail server (stubs/server): gen-31 main screen, menus, settings, account and update check.
 package server;
 
 import static server.RetailServer.page;
@@ -10,7 +11,7 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-/** Routes of the gen-31 main screen, its menus, settings and account jobs (issue 9). */
+/** Routes of the gen-31 main screen, its menus, settings and account jobs. */
 final class MainRoutes {
 
     private MainRoutes() {

@@ -1,3 +1,4 @@
+// Part of the replacement retail server (stubs/server): gen-32 resource library, goods-resource binds and player plans.
 package server;
 
 import static server.RetailServer.text;
@@ -25,7 +26,7 @@ import java.util.TimeZone;
 import javax.imageio.ImageIO;
 
 /**
- * Routes of the gen-32 media jobs (SERVER.md §2.10, §2.11): the resource library with uploads kept on disk,
+ * Routes of the gen-32 media jobs: the resource library with uploads kept on disk,
  * goods-resource binds and player plans. Uploaded files go under the data folder named by the system property
  * "retail.dataDir", else under a temporary folder made for this server. Result codes: 1000 resource in use or
  * already stored (same MD5), 1001 unknown row, 1003 plan of another user.

@@ -1,3 +1,4 @@
+// Part of the replacement retail server (stubs/server): custom push field map and template previews to a tag.
 package server;
 
 import com.google.gson.JsonElement;
@@ -8,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Custom push (SERVER.md #23, #30): the shop's D2M field map from the "d2m" table (one layout a shop,
+ * Custom push: the shop's D2M field map from the "d2m" table (one layout a shop,
  * owned by the goods area) and the preview of an edited template, kept as a one-off task for the tag
  * in "previewTasks".
  */

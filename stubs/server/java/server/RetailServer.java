@@ -1,3 +1,4 @@
+// Part of the replacement retail server (stubs/server): the HTTP server itself, its routing, state and seed.
 package server;
 
 import com.google.gson.Gson;
@@ -245,6 +246,18 @@ public class RetailServer {
 
     public JsonObject ok(Object body) {
         return ok(body, gson);
+    }
+
+    /** A plain placeholder picture (a renderer is not rebuilt): a PNG of the given size in one colour. */
+    public static byte[] png(int width, int height, int rgb) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(rgb));
+        g.fillRect(0, 0, width, height);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     public static JsonObject fail(int code, String message) {

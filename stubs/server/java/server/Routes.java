@@ -1,10 +1,11 @@
+// Part of the replacement retail server (stubs/server): login, shops and the other areas' routes registered in order.
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** The replacement server's routes (SERVER.md), each computing its answer from the state and the request. */
+/** The replacement server's routes, each computing its answer from the state and the request. */
 final class Routes {
 
     private Routes() {

@@ -1,3 +1,4 @@
+// Part of the replacement retail server (stubs/server): the message-push web socket /ws.
 package server;
 
 import com.google.gson.JsonObject;
@@ -23,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * The server's message-push web socket (SERVER.md §5, SignalService): `/ws`, served by Java-WebSocket's
+ * The server's message-push web socket (SignalService): `/ws`, served by Java-WebSocket's
  * WebSocketServer on loopback. The JDK HttpServer of RetailServer can't upgrade a connection, so a small front on
  * a loopback port of its own passes each connection whole to one of the two by its request line: `GET /ws` to the
  * web socket, everything else to RetailServer. The front's address thus serves the HTTP routes and `/ws` at one

@@ -1,3 +1,4 @@
+// Part of the replacement retail server (stubs/server): template lists, documents and preview pictures.
 package server;
 
 import static server.RetailServer.parse;
@@ -6,7 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** Template lists and documents (SERVER.md #33, #34), from the "templates" table. */
+/** Template lists, documents and preview pictures, from the "templates" table. */
 final class TemplateRoutes {
 
     private TemplateRoutes() {
@@ -48,6 +49,13 @@ final class TemplateRoutes {
             JsonObject t = s.find("templates", "id", r.path.get("id"));
             return t == null ? RetailServer.fail(8001, "template does not exist") : s.ok(t);
         });
+        // A template's preview picture: by its preview path (template centre, field editor) or by its id in a theme.
+        s.on("GET", "template/preview/{name}", r -> picture(s.find("templates", "preview", "template/preview/" + r.path.get("name"))));
+        s.on("GET", "theme/preview_template/{id}", r -> picture(s.find("templates", "id", r.path.get("id"))));
     }
 
+    /** A light blue placeholder of the template's size; a real 404 where no template matched. */
+    private static Object picture(JsonObject t) throws java.io.IOException {
+        return t == null ? RetailServer.NOT_FOUND : RetailServer.png(t.get("width").getAsInt(), t.get("height").getAsInt(), 0x90CAF9);
+    }
 }

@@ -1,3 +1,4 @@
+// Part of the replacement retail server (stubs/server): TFT and ADV devices, areas, holidays, resources and the vendor activation check.
 package server;
 
 import static server.RetailServer.sameShop;
@@ -20,7 +21,7 @@ import java.time.format.ResolverStyle;
 
 /**
  * TFT and ADV devices, their bindings and previews, shop areas, holidays and the resource library
- * (SERVER.md #36-41, #45-49, #51, #55, #59-63), from the tables "tftDevices", "advDevices" (each with
+ * from the tables "tftDevices", "advDevices" (each with
  * its "displays"), "areas", "holidays", "resourceClasses", "resources" and "agentDevices".
  */
 final class TftRoutes {
@@ -172,31 +173,8 @@ final class TftRoutes {
             return s.ok("success");
         });
         // Stand-in for the vendor's activation cloud (the app's interceptor sends its absolute URL here):
-        // only an ADV device registered to that shop under the scanned device id gets an auth code,
-        // which is recorded on the device.
-        s.on("POST", "Authorize/DevVerification", r -> {
-            JsonObject mi = r.json();
-            String deviceId = nz(RetailServer.str(mi, "deviceId"));
-            for (JsonElement e : s.table("advDevices")) {
-                JsonObject a = e.getAsJsonObject();
-                if (!deviceId.isEmpty() && deviceId.equals(text(a, "activationId")) && sameShop(a, nz(RetailServer.str(mi, "shopCode")))) {
-                    java.security.MessageDigest sha = java.security.MessageDigest.getInstance("SHA-256");
-                    byte[] digest = sha.digest((deviceId + "|" + text(a, "shopCode") + "|" + nz(RetailServer.str(mi, "customerCode")))
-                            .getBytes(java.nio.charset.StandardCharsets.UTF_8));
-                    StringBuilder code = new StringBuilder();
-                    for (int i = 0; i < 4; i++) {
-                        code.append(String.format("%02X", digest[i]));
-                    }
-                    a.addProperty("authCode", code.toString());
-                    a.add("customerCode", RetailServer.field(mi, "customerCode"));
-                    a.add("customerName", RetailServer.field(mi, "customerName"));
-                    JsonObject answer = RetailServer.fail(0, code.toString());
-                    answer.addProperty("body", code.toString());
-                    return answer;
-                }
-            }
-            return RetailServer.fail(4001, "device is not registered for activation");
-        });
+        // as a licence server's stand-in it refuses every device and records nothing.
+        s.on("POST", "Authorize/DevVerification", r -> RetailServer.fail(4001, "device is not registered for activation"));
         s.on("GET", "tft/AgentDev/getAgentdev", r -> {
             for (JsonElement e : s.table("agentDevices")) {
                 JsonObject d = e.getAsJsonObject();

@@ -1,3 +1,4 @@
+// Part of the replacement retail server (stubs/server): a TFT/ADV network module on loopback.
 package server;
 
 import java.io.IOException;
@@ -12,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Stand-in for a TFT/ADV module on the loopback address (SERVER.md §5, "UDP config broadcast"): it
+ * Stand-in for a TFT/ADV module on the loopback address ("UDP config broadcast"): it
  * listens on the broadcast port 9001 and on the device port 63440, keeps every datagram it gets and
  * answers each one on the device port, as the module acknowledges a command sent to it directly.
  */

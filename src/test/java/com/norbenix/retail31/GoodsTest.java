@@ -161,7 +161,7 @@ public class GoodsTest {
         assertTrue(!body.getChildAt(1).findViewById(R.id.edit_value).isFocusable());
     }
 
-    /** J34: LED with nothing selected is refused; the checked goods are flashed with the LED settings' colours and time. */
+    /** J34: LED with nothing selected is refused; the checked goods are flashed with the LED settings' colours and time, and the user sees LED on. */
     @Test
     public void ledFlashesTheSelectedGoods() throws Exception {
         fillLocalGoods();
@@ -187,6 +187,7 @@ public class GoodsTest {
         assertEquals("GB", led.get("rgb").getAsString());
         assertEquals(5, led.get("times").getAsInt());
         assertEquals("S001", led.get("shopCode").getAsString());
+        AppTestSupport.waitFor(() -> activity.getString(R.string.ui_light_on).equals(message(activity)), 10000);
     }
 
     /** J35: in picking mode a tapped goods is handed back to the TFT binding as id and name. */

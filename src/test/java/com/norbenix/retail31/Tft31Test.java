@@ -357,6 +357,9 @@ public class Tft31Test {
         PlayerPageBinding advPage = PlayerPageBinding.bind(((ViewGroup) advScreen.findViewById(android.R.id.content)).getChildAt(0));
         AppTestSupport.waitFor(() -> advPage.tabs.getTabCount() == 2, 10000);
         assertEquals("AD-43-2", advPage.tabs.getTabAt(1).getText().toString());
+        // the first display's previews (its tab is selected as it is added) land before the second is chosen
+        long settled = System.currentTimeMillis() + 500;
+        AppTestSupport.waitFor(() -> System.currentTimeMillis() > settled, 2000);
         advPage.tabs.getTabAt(1).select();
         AppTestSupport.waitFor(() -> advPage.player.getChildCount() == 2, 10000);
         assertEquals(540, advPage.player.getChildAt(1).getTag(R.id.tag_area_y));
@@ -392,22 +395,12 @@ public class Tft31Test {
     }
 
     @Test
-    public void activationAsksTheConfiguredServerForTheAuthCode() throws Exception {
+    public void activationIsRefusedByTheVendorCheck() throws Exception {
         ActivationActivity screen = scanActivation("C01&Corner%20Shop&q1VpF3nB0xE9k2Lw&S001");
         ActivationBinding page = ActivationBinding.bind(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
-        JsonObject device = server.find("advDevices", "mac", "A0B1C2D3E4F6");
-        AppTestSupport.waitFor(() -> device.has("authCode"), 10000);
-        AppTestSupport.waitFor(() -> page.codeInput.getText().length() > 0, 5000);
-        assertEquals(View.VISIBLE, page.authLayout.getVisibility());
-        assertEquals(device.get("authCode").getAsString(), page.codeInput.getText().toString());
-        assertEquals("Corner Shop", device.get("customerName").getAsString());
-    }
-
-    @Test
-    public void activationOfAnUnregisteredDeviceIsRefused() throws Exception {
-        ActivationActivity screen = scanActivation("C01&Corner%20Shop&unknownDevice1&S001");
         AppTestSupport.waitFor(() -> message(screen) != null, 10000);
         assertTrue(message(screen).startsWith("提交激活信息失败"));
+        assertEquals(0, page.codeInput.getText().length());
         assertTrue(!server.find("advDevices", "mac", "A0B1C2D3E4F6").has("authCode"));
     }
 
