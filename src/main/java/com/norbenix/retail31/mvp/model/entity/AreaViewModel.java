@@ -22,4 +22,10 @@ public class AreaViewModel {
     public void setAreaName(String areaName) {
         this.areaName = areaName;
     }
+
+    /** The area pickers' wheels label each row by its name. */
+    @Override
+    public String toString() {
+        return areaName;
+    }
 }
