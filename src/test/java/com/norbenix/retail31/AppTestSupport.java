@@ -9,10 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.core.AppConfig;
@@ -23,6 +28,50 @@ import server.RetailServer;
 public final class AppTestSupport {
 
     private AppTestSupport() {
+    }
+
+    static {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(TestScopedMain::new);
+    }
+
+    /**
+     * The app's main-thread scheduler, bound to the test that subscribed: a reply that a background
+     * thread hands on after its test has ended (Robolectric then clears the application) is dropped
+     * instead of running in the next test.
+     */
+    private static final class TestScopedMain extends Scheduler {
+        private final Scheduler main;
+
+        TestScopedMain(Scheduler main) {
+            this.main = main;
+        }
+
+        @SuppressWarnings("deprecation")
+        @Override
+        public Worker createWorker() {
+            Worker worker = main.createWorker();
+            android.app.Application owner = RuntimeEnvironment.application;
+            return new Worker() {
+                @Override
+                public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                    return worker.schedule(() -> {
+                        if (RuntimeEnvironment.application == owner) {
+                            run.run();
+                        }
+                    }, delay, unit);
+                }
+
+                @Override
+                public void dispose() {
+                    worker.dispose();
+                }
+
+                @Override
+                public boolean isDisposed() {
+                    return worker.isDisposed();
+                }
+            };
+        }
     }
 
     /** Starts the replacement server on a free loopback port. */
