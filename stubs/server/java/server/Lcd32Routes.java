@@ -55,10 +55,7 @@ final class Lcd32Routes {
             return s.ok(page(ordered, q));
         });
         // A theme's preview picture, by its preview path: an orange placeholder of the theme's size.
-        s.on("GET", "files/theme/{name}", r -> {
-            JsonObject theme = s.find("themes", "preview", "files/theme/" + r.path.get("name"));
-            return theme == null ? RetailServer.NOT_FOUND : RetailServer.png(theme.get("width").getAsInt(), theme.get("height").getAsInt(), 0xFFCC80);
-        });
+        s.on("GET", "files/theme/{name}", r -> RetailServer.png(s.find("themes", "preview", "files/theme/" + r.path.get("name")), 0xFFCC80));
         // The templates a theme holds, in the theme's order.
         s.on("GET", "Theme/queryTheme/{id}", r -> {
             JsonObject theme = s.find("themes", "id", r.path.get("id"));

@@ -260,6 +260,11 @@ public class RetailServer {
         return out.toByteArray();
     }
 
+    /** The row's preview: a placeholder of its width and height, or a real 404 where no row matched. */
+    public static Object png(JsonObject row, int rgb) throws IOException {
+        return row == null ? NOT_FOUND : png(row.get("width").getAsInt(), row.get("height").getAsInt(), rgb);
+    }
+
     public static JsonObject fail(int code, String message) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);

@@ -49,13 +49,8 @@ final class TemplateRoutes {
             JsonObject t = s.find("templates", "id", r.path.get("id"));
             return t == null ? RetailServer.fail(8001, "template does not exist") : s.ok(t);
         });
-        // A template's preview picture: by its preview path (template centre, field editor) or by its id in a theme.
-        s.on("GET", "template/preview/{name}", r -> picture(s.find("templates", "preview", "template/preview/" + r.path.get("name"))));
-        s.on("GET", "theme/preview_template/{id}", r -> picture(s.find("templates", "id", r.path.get("id"))));
-    }
-
-    /** A light blue placeholder of the template's size; a real 404 where no template matched. */
-    private static Object picture(JsonObject t) throws java.io.IOException {
-        return t == null ? RetailServer.NOT_FOUND : RetailServer.png(t.get("width").getAsInt(), t.get("height").getAsInt(), 0x90CAF9);
+        // A template's preview picture, light blue: by its preview path (template centre, field editor) or by its id in a theme.
+        s.on("GET", "template/preview/{name}", r -> RetailServer.png(s.find("templates", "preview", "template/preview/" + r.path.get("name")), 0x90CAF9));
+        s.on("GET", "theme/preview_template/{id}", r -> RetailServer.png(s.find("templates", "id", r.path.get("id")), 0x90CAF9));
     }
 }

@@ -115,6 +115,17 @@ public final class AppTestSupport {
         }
     }
 
+    /**
+     * Waits until the condition holds and still holds a moment later: the app sends a new query on every tab
+     * and keystroke without dropping the older ones, so an earlier answer may still come in.
+     */
+    public static void settle(BooleanSupplier condition) {
+        waitFor(condition, 10000);
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end, 2000);
+        waitFor(condition, 10000);
+    }
+
     /** The next activity the app asked to start, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

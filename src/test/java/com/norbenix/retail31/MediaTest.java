@@ -56,7 +56,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import app.dialog.ConfirmDialog;
 import app.dialog.ResultDialog;
@@ -132,11 +131,11 @@ public class MediaTest {
         RecyclerView list = activity.findViewById(2131296778);
         assertEquals(3, tabs.getTabCount());
         tabs.getTabAt(2).select();
-        settle(() -> list.getAdapter().getItemCount() == 1 && AppTestSupport.texts(list).contains("brand.mp4"));
+        AppTestSupport.settle(() -> list.getAdapter().getItemCount() == 1 && AppTestSupport.texts(list).contains("brand.mp4"));
         tabs.getTabAt(0).select();
-        settle(() -> list.getAdapter().getItemCount() == 2);
+        AppTestSupport.settle(() -> list.getAdapter().getItemCount() == 2);
         ((SearchView) activity.findViewById(2131296583)).setQuery("spring", false);
-        settle(() -> list.getAdapter().getItemCount() == 1 && AppTestSupport.texts(list).contains("spring-sale.png"));
+        AppTestSupport.settle(() -> list.getAdapter().getItemCount() == 1 && AppTestSupport.texts(list).contains("spring-sale.png"));
 
         item(list, 0).performClick();
         assertTrue(activity.isFinishing());
@@ -289,19 +288,8 @@ public class MediaTest {
         ResourceActivity activity = AppTestSupport.<ResourceActivity>launch(
                 new ResourceContract().createIntent(RuntimeEnvironment.getApplication(), resType)).get();
         RecyclerView list = activity.findViewById(2131296778);
-        settle(() -> list.getAdapter().getItemCount() == (resType == 0 ? 1 : 2) && list.findViewHolderForAdapterPosition(0) != null);
+        AppTestSupport.settle(() -> list.getAdapter().getItemCount() == (resType == 0 ? 1 : 2) && list.findViewHolderForAdapterPosition(0) != null);
         return activity;
-    }
-
-    /**
-     * Waits until the condition holds and still holds a moment later: the library sends a new query on every
-     * tab and keystroke without dropping the older ones, so an earlier answer may still come in.
-     */
-    private static void settle(BooleanSupplier condition) {
-        AppTestSupport.waitFor(condition, 10000);
-        long end = System.currentTimeMillis() + 500;
-        AppTestSupport.waitFor(() -> System.currentTimeMillis() > end, 2000);
-        AppTestSupport.waitFor(condition, 10000);
     }
 
     /** Taps upload and answers the picker with the (already cropped) picture. */

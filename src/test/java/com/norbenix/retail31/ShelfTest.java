@@ -81,7 +81,7 @@ public class ShelfTest {
         assertTrue(shown, shown.contains("SH-A01") && shown.contains("SH-A02") && shown.contains("SH-B01"));
 
         enter(b.editView, "SH-C");
-        AppTestSupport.waitFor(() -> activity.shelfAdapter.getDataList().isEmpty(), 10000);
+        AppTestSupport.settle(() -> activity.shelfAdapter.getDataList().isEmpty());
         enter(b.editView, "b0");
         AppTestSupport.waitFor(() -> rows(b.listView) == 1, 10000);
         assertTrue(AppTestSupport.texts(b.listView).contains("SH-B01"));

@@ -355,11 +355,9 @@ public class Tft31Test {
         TFTActivity advScreen = Robolectric.buildActivity(TFTActivity.class, new android.content.Intent(
                 RuntimeEnvironment.getApplication(), TFTActivity.class).putExtra("TFT_ID", "A0B1C2D3E4F5").putExtra("DeviceType", 1)).setup().get();
         PlayerPageBinding advPage = PlayerPageBinding.bind(((ViewGroup) advScreen.findViewById(android.R.id.content)).getChildAt(0));
-        AppTestSupport.waitFor(() -> advPage.tabs.getTabCount() == 2, 10000);
-        assertEquals("AD-43-2", advPage.tabs.getTabAt(1).getText().toString());
         // the first display's previews (its tab is selected as it is added) land before the second is chosen
-        long settled = System.currentTimeMillis() + 500;
-        AppTestSupport.waitFor(() -> System.currentTimeMillis() > settled, 2000);
+        AppTestSupport.settle(() -> advPage.tabs.getTabCount() == 2);
+        assertEquals("AD-43-2", advPage.tabs.getTabAt(1).getText().toString());
         advPage.tabs.getTabAt(1).select();
         AppTestSupport.waitFor(() -> advPage.player.getChildCount() == 2, 10000);
         assertEquals(540, advPage.player.getChildAt(1).getTag(R.id.tag_area_y));
