@@ -28,7 +28,7 @@ public class CacheResponseMapper<T> implements Function<ResponseBase<T>, Observa
         if(response.getCode() == 0){
             T data = response.getBody();
             if(cache != null){
-                if(cacheTime > 0) {
+                if(cacheTime <= 0) {
                     cache.saveObject(cacheKey, data);
                 }else {
                     cache.saveObjectExpiring(cacheKey, data, cacheTime);
