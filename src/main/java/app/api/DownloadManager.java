@@ -57,8 +57,17 @@ public class DownloadManager {
      * @return 是否未在下载中
      */
     private boolean notDownloading(String url) throws Throwable{
-        // A URL is present in calls from the start of its request until it has been fully read.
-        return !calls.containsKey(url);
+        // A URL is reserved in calls here and stays there until its download ends.
+        synchronized (calls){
+            if(calls.containsKey(url)) return false;
+            calls.put(url,null);
+            return true;
+        }
+    }
+    private void releaseCall(String url){
+        synchronized (calls){
+            calls.remove(url);
+        }
     }
     private ObservableSource<DownloadInfo> createInfoObservable(String url) throws Throwable {
         return Observable.just(buildInfo(url));
@@ -84,6 +93,7 @@ public class DownloadManager {
                 .filter(this::notDownloading)
                 .flatMap(this::createInfoObservable)
                 .map(this::checkLocalFile)
+                .doOnError(e -> releaseCall(url))
                 .flatMap(this::createDownload)
                 .subscribeOn(Schedulers.io())
                 .subscribe(observer);
@@ -103,6 +113,7 @@ public class DownloadManager {
                 response.close();
                 return length == 0?-1:length;
             }
+            response.close();
         }catch (IOException e){
             e.printStackTrace();
         }
@@ -124,16 +135,22 @@ public class DownloadManager {
             // The request starts at the resume offset, and the file below is opened in append
             // mode.
             Request request = new Request.Builder()
-                    .addHeader("RANGE","bytes="+downloadLength+"-"+total)
+                    .addHeader("RANGE","bytes="+downloadLength+"-"+(total > 0 ? String.valueOf(total) : ""))
                     .url(url)
                     .build();
             Call call = client.newCall(request);
-            calls.put(url,call);
-            Response response = call.execute();
+            synchronized (calls){
+                calls.put(url,call);
+            }
             InputStream is = null;
             FileOutputStream fos = null;
             File file = new File(info.getFullName());
+            Response response = null;
             try{
+                response = call.execute();
+                if(!response.isSuccessful()){
+                    throw new IOException("Unexpected code " + response.code());
+                }
                 is = response.body().byteStream();
                 fos = new FileOutputStream(file,true);
                 byte[] buffer = new byte[2048];
@@ -142,6 +159,7 @@ public class DownloadManager {
                 while((length = is.read(buffer)) != -1){
                     fos.write(buffer,0,length);
                     downloadLength += length;
+                    if(total <= 0) continue;
                     BigDecimal downloaded = new BigDecimal(downloadLength);
                     // The ratio is rounded to 2 places and then scaled. For example, 512/2048
                     // gives 0.25, which becomes 25.
@@ -156,9 +174,9 @@ public class DownloadManager {
                     }
                 }
                 fos.flush();
-                calls.remove(url);
             }finally {
-                closeQuietly(is,fos);
+                releaseCall(url);
+                closeQuietly(is,fos,response);
             }
             emitter.onComplete();
         }
