@@ -63,8 +63,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends app.ui.base.
 
     @Override
     public void showLoading() {
-        // A second call before hideLoading replaces the handler, so the earlier handler never
-        // receives message 2.
+        // A second call before hideLoading dismisses the earlier handler's dialog before
+        // replacing the handler.
+        hideLoading();
         mProgressDialogHandler = new ProgressDialogHandler(mContext, cancelable);
         mProgressDialogHandler.obtainMessage(1).sendToTarget();
     }
