@@ -114,9 +114,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 .build();
 
 
-        try {
-            // Blocking call. It is safe here only because it runs off the crashing thread.
-            Response response = client.newCall(request).execute();
+        // Blocking call. It is safe here only because it runs off the crashing thread.
+        try (Response response = client.newCall(request).execute()) {
             Log.e("YUAN", "提交错误信息：" + response.code());
         } catch (IOException e) {
             e.printStackTrace();
