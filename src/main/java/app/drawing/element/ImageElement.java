@@ -102,7 +102,7 @@ public class ImageElement extends DrawingElement {
                     b = bitmap;
                     break;
                 case 3:
-                    rect = new Rect(0, 0, bounds.right, bounds.bottom);
+                    rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
                     b = bitmap;
                     break;
                 default:
