@@ -7,6 +7,7 @@ import android.nfc.Tag;
 import android.nfc.tech.IsoDep;
 import android.nfc.tech.Ndef;
 import android.nfc.tech.NfcV;
+import android.nfc.tech.TagTechnology;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -96,9 +97,11 @@ public class NfcTagFragment extends BaseFragment {
     public final Runnable readTask = new Runnable() {
         @Override
         public void run() {
+            TagTechnology tech = null;
             try {
                 Ndef ndefTag = Ndef.get(tag);
                 if (ndefTag == null) return;
+                tech = ndefTag;
                 ndefTag.connect();
                 String payloadText = "";
                 NdefMessage ndefMessage = ndefTag.getNdefMessage();
@@ -125,6 +128,7 @@ public class NfcTagFragment extends BaseFragment {
                     if (isoDep == null) {
                         NfcV nfcV = NfcV.get(tag);
                         if (nfcV == null) return;
+                        tech = nfcV;
                         if (!nfcV.isConnected()) {
                             nfcV.connect();
                         }
@@ -132,6 +136,7 @@ public class NfcTagFragment extends BaseFragment {
                         nfcV.close();
                         return;
                     }else{
+                        tech = isoDep;
                         if (!isoDep.isConnected()) {
                             isoDep.connect();
                         }
@@ -147,6 +152,14 @@ public class NfcTagFragment extends BaseFragment {
                 e.printStackTrace();
             } catch (FormatException e) {
                 e.printStackTrace();
+            } finally {
+                if (tech != null && tech.isConnected()) {
+                    try {
+                        tech.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     };
@@ -266,8 +279,13 @@ public class NfcTagFragment extends BaseFragment {
     public void setData(Message msg) {
         super.setData(msg);
         // The tag is stored in a field because readTask reads it from there when it runs.
-        tag = (Tag) msg.obj;
-        BackgroundExecutor.execute(readTask);
+        final Tag received = (Tag) msg.obj;
+        BackgroundExecutor.execute(() -> {
+            synchronized (readTask) {
+                tag = received;
+                readTask.run();
+            }
+        });
     }
 
     // view点击事件
