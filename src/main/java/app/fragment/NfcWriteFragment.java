@@ -7,6 +7,7 @@ import android.nfc.Tag;
 import android.nfc.tech.IsoDep;
 import android.nfc.tech.Ndef;
 import android.nfc.tech.NfcV;
+import android.nfc.tech.TagTechnology;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -56,10 +57,12 @@ public class NfcWriteFragment extends BaseFragment {
         @SuppressWarnings("DataFlowIssue")
         @Override
         public void run() {
+            TagTechnology connected = null;
             try {
                 Ndef ndef = Ndef.get(tag);
                 if (ndef == null)
                     return;
+                connected = ndef;
                 ndef.connect();
                 NdefMessage ndefMessage = ndef.getNdefMessage();
 
@@ -75,7 +78,7 @@ public class NfcWriteFragment extends BaseFragment {
                 // written.
                 StringBuilder mac = new StringBuilder();
                 for (NdefRecord ndefRecord : ndefMessage.getRecords()) {
-                    if (ndefRecord.toMimeType().equals("text/plain")) {
+                    if ("text/plain".equals(ndefRecord.toMimeType())) {
                         mac.append(HexUtils.toHex(ndefRecord.getPayload()));
                         break;
                     }
@@ -98,12 +101,14 @@ public class NfcWriteFragment extends BaseFragment {
                 if (isoDep == null) {
                     NfcV nfcV = NfcV.get(tag);
                     if (nfcV == null) return;
+                    connected = nfcV;
                     if (!nfcV.isConnected())
                         nfcV.connect();
                     writeNfcV(nfcV, mac.toString());
                     nfcV.close();
                     return;
                 }
+                connected = isoDep;
                 if (!isoDep.isConnected())
                     isoDep.connect();
                 writeIsoDep(isoDep, mac.toString());
@@ -118,6 +123,12 @@ public class NfcWriteFragment extends BaseFragment {
                 message.obj = "读取ID出错";
                 handler.sendMessage(message);
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (connected != null && connected.isConnected())
+                        connected.close();
+                } catch (IOException ignored) {
+                }
             }
         }
     };
@@ -300,14 +311,26 @@ public class NfcWriteFragment extends BaseFragment {
     @Override
     public void setData(Message msg) {
         super.setData(msg);
-        // what 1 carries the Tag in obj. Empty input skips the write. Non-numeric or
-        // out-of-short-range input throws from parseShort on this thread. tag and blockNumber are
-        // shared fields, so a later call overwrites them for any task not yet run.
+        // what 1 carries the Tag in obj. Empty input skips the write, and input outside the short
+        // range marks the field instead. Each task sets tag and blockNumber for its own run, one
+        // task at a time.
         if (msg.what == 1) {
             if (TextUtils.isEmpty(binding.editContent.getText())) return;
-            blockNumber = Short.parseShort(binding.editContent.getText().toString());
-            tag = (Tag) msg.obj;
-            BackgroundExecutor.execute(writeTask);
+            final short block;
+            try {
+                block = Short.parseShort(binding.editContent.getText().toString());
+            } catch (NumberFormatException e) {
+                binding.editContent.setError(getString(R.string.please_input_value));
+                return;
+            }
+            final Tag received = (Tag) msg.obj;
+            BackgroundExecutor.execute(() -> {
+                synchronized (writeTask) {
+                    blockNumber = block;
+                    tag = received;
+                    writeTask.run();
+                }
+            });
         }
     }
 }
