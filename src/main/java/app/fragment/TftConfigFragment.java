@@ -1,5 +1,6 @@
 package app.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
@@ -165,7 +166,7 @@ public class TftConfigFragment extends BaseFragment {
         {
             URL Info = new URL(targetUrl);
             String url = null;
-            if(Info.getPort() != 80 && Info.getPort() != 443){
+            if(Info.getPort() != -1 && Info.getPort() != 80 && Info.getPort() != 443){
                 url =  TextUtils.concat(Info.getProtocol(),"://",Info.getHost(),":",""+Info.getPort(),"/").toString();
             }
             else{
@@ -197,9 +198,16 @@ public class TftConfigFragment extends BaseFragment {
             public void callBack(String ip) {
                 // The callback can arrive on the timer thread, so view updates are posted to the
                 // UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (binding == null) {
+                            return;
+                        }
                         DateFormat dateInstance = SimpleDateFormat.getDateInstance(SimpleDateFormat.SHORT);
                         String formattedDate = dateInstance.format(new Date(System.currentTimeMillis()));
                         logAdapter.addItem(TextUtils.concat(formattedDate, "==>", ip,
@@ -238,6 +246,13 @@ public class TftConfigFragment extends BaseFragment {
         binding.confirmButton.setEnabled(false);
 
         String targetUrl = buildTargetUrl();
+        if (targetUrl == null) {
+            if (binding.primaryButton.isSelected()) {
+                binding.confirmButton.setEnabled(true);
+                return;
+            }
+            targetUrl = "";
+        }
 
         String ssid = binding.priceInput.getText().toString().trim();
         String password = binding.codeInput.getText().toString().trim();
@@ -327,6 +342,11 @@ public class TftConfigFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        sendTask = null;
         binding = null;
     }
 }

@@ -253,6 +253,12 @@ public class Lcd32Test {
         assertEquals(UdpDevice.BROADCAST_PORT, packet.port);
         assertEquals("ETAG|S001|shop-wifi|p%7Cw|http%3A%2F%2F127.0.0.1%3A8080%2F", packet.text());
         AppTestSupport.waitFor(() -> form.recyclerView.getAdapter().getItemCount() == 1, 10000);
+
+        // an address without a port is sent without one
+        form.nameInput.setText("http://shop.example");
+        form.confirmButton.performClick();
+        AppTestSupport.waitFor(() -> device.received.size() == 2, 10000);
+        assertEquals("ETAG|S001|shop-wifi|p%7Cw|http%3A%2F%2Fshop.example%2F", device.received.get(1).text());
     }
 
     @Test
