@@ -61,9 +61,10 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
     }
 
     /**
-     * selectedPosition is left unchanged when the list is replaced.
+     * selectedPosition is reset to -1 when the list is replaced.
      */
     public void setTemplates(List<TemplateViewModel> templates) {
+        selectedPosition = -1;
         this.templates.clear();
         this.templates.addAll(templates);
         notifyDataSetChanged();
