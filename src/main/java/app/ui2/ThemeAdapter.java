@@ -83,6 +83,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
     public void setThemes(List<ThemeViewModel> themes) {
         this.themes.clear();
         this.themes.addAll(themes);
+        selectedPosition = -1;
         notifyDataSetChanged();
     }
 
