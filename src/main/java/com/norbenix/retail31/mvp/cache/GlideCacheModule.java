@@ -2,6 +2,7 @@ package com.norbenix.retail31.mvp.cache;
 
 import android.content.Context;
 
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.module.AppGlideModule;
@@ -9,6 +10,7 @@ import com.bumptech.glide.module.AppGlideModule;
 /**
  * Glide磁盘缓存：放在应用内部缓存目录下的 GlideCache，上限 500MB。
  */
+@GlideModule
 public class GlideCacheModule extends AppGlideModule {
 
     @Override
