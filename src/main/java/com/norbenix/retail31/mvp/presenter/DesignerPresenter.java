@@ -45,7 +45,7 @@ public class DesignerPresenter extends BasePresenter<PreviewModel, TemplateDocVi
 
     /**
      * The loading shown here is not hidden by this chain's doFinally. It stays up through
-     * loadTemplate and is hidden by buildDocument.
+     * loadTemplate and is hidden by buildDocument, or when either request fails.
      */
     public void loadD2MAndTemplate(int templateId) {
         m.getD2m()
@@ -53,6 +53,7 @@ public class DesignerPresenter extends BasePresenter<PreviewModel, TemplateDocVi
                 .doOnSubscribe(this::showLoadingOnSubscribe)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> v.hideLoading())
                 .doFinally(DesignerPresenter::noopFinally)
                 .subscribe(new BaseObserver<D2MViewModel>() {
                     @Override
@@ -66,6 +67,7 @@ public class DesignerPresenter extends BasePresenter<PreviewModel, TemplateDocVi
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> v.hideLoading())
                 .subscribe(new BaseObserver<TemplateViewModel>() {
                     @Override
                     public void onNext(TemplateViewModel templateViewModel) {
