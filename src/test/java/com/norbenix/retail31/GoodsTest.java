@@ -88,6 +88,13 @@ public class GoodsTest {
         ((BottomMenuSheetDialog<?>) ShadowDialog.getLatestDialog()).binding.confirmButton.performClick();
         assertEquals("PROMO_29", template.getText().toString());
 
+        // a limit typed with a decimal comma is refused as a price, not parsed
+        EditText limit = body.getChildAt(4).findViewById(R.id.edit_value);
+        limit.setText("4,00");
+        save(activity);
+        assertEquals("请输入正确的价格", message(activity));
+        limit.setText("4.00");
+
         price.setText("4.50");
         save(activity);
         assertTrue(message(activity).contains("4.00"));

@@ -111,6 +111,7 @@ public class GoodsPresenter extends BasePresenter<GoodsModel, GoodsQueryView> {
                 .doOnSubscribe(c -> showD2MLoading(c))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> hideQueryLoading())
                 .doFinally(() -> {
                 })
                 .subscribe(new BaseObserver<D2MViewModel>() {
@@ -274,6 +275,10 @@ public class GoodsPresenter extends BasePresenter<GoodsModel, GoodsQueryView> {
                     // An empty limit means no limit for this rule.
                     if (TextUtils.isEmpty(limitPrice)) {
                         continue;
+                    }
+                    if (!BarcodeUtil.isValidPrice(limitPrice)) {
+                        view.showToast("请输入正确的价格", Toast.LENGTH_LONG);
+                        return;
                     }
                     BigDecimal p = new BigDecimal(price);
                     BigDecimal lp = new BigDecimal(limitPrice);
