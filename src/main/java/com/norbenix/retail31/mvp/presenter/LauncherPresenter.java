@@ -58,10 +58,11 @@ public class LauncherPresenter extends BasePresenter<PlainModel, AddressView> {
                     String url = TextUtils.concat(address, "api/health").toString();
                     Request request = new Request.Builder().url(url).get().build();
                     OkHttpClient client = new OkHttpClient();
-                    Response response = client.newCall(request).execute();
+                    try (Response response = client.newCall(request).execute()) {
                     // Only status 200 counts as valid and any other code emits false. A network
                     // failure in execute goes to onError and is also reported as false.
-                    emitter.onNext(response.code() == 200);
+                        emitter.onNext(response.code() == 200);
+                    }
                     emitter.onComplete();
                 }
 
