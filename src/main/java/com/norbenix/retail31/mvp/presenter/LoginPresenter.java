@@ -153,6 +153,7 @@ public class LoginPresenter extends BasePresenter<ServerModel, LoginView> {
      * 判断Server是否为低版本（无版本号或次版本号为1）
      */
     public boolean isLegacyVersion(String version){
+        if (TextUtils.isEmpty(version)) return true;
         try {
             Integer[] ints = Stream.of(version.split("\\."))
                     .filter(s -> isNotEmpty(s))
