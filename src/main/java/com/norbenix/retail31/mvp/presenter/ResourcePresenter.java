@@ -48,6 +48,7 @@ public class ResourcePresenter extends BasePresenter<ResourceModel, ResourceView
      */
     public void loadPage(int page) {
         this.page = page;
+        final int requestedPage = page;
         int resourceClassId = mRootView.getResClassId();
         String keyword = mRootView.getResName();
         int resourceType = mRootView.getResType();
@@ -57,10 +58,10 @@ public class ResourcePresenter extends BasePresenter<ResourceModel, ResourceView
                 .subscribe(new BaseObserver<PageBody<ResourceViewModel>>() {
                     @Override
                     public void onNext(PageBody<ResourceViewModel> resourceViewModelPageBody) {
-                        // This checks the field, not the parameter. If a later loadPage call
-                        // changes page before this response arrives, that newer value decides
-                        // between replace and append.
-                        if (ResourcePresenter.this.page == 1) {
+                        // This checks the page this request was made for, so a later loadPage
+                        // call that changes the field does not decide between replace and
+                        // append for this response.
+                        if (requestedPage == 1) {
                             adapter.setNewData(resourceViewModelPageBody.getItems(), resourceViewModelPageBody.getItems().size() == 0 ? 4 : 2);
                         } else {
                             adapter.appendData(resourceViewModelPageBody.getItems(), resourceViewModelPageBody.getItems().size() == 0 ? 3 : 2);
