@@ -51,12 +51,13 @@ public class ShelfPresenter extends BasePresenter<ShelfEditModel, UnbindView> {
     }
 
     /**
-     * Loading is shown here, but this chain does not hide it. A non-zero code hides it at once,
+     * Loading is shown here, and this chain hides it only on error. A non-zero code hides it at once,
      * and code 0 hands over to unbindDevices with an empty string.
      */
     public void saveShelf(Shelf shelf) {
         mModel.saveShelf("", shelf).subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingOnLoad)
-                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(ShelfPresenter::doNothing).subscribe(new BaseObserver<ResponseBase<String>>() {
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doOnError(throwable -> mRootView.hideLoading())
+                .doFinally(ShelfPresenter::doNothing).subscribe(new BaseObserver<ResponseBase<String>>() {
                     @Override
                     public void onNext(ResponseBase<String> strResponseBase) {
                         if (strResponseBase.getCode() == 0) {
