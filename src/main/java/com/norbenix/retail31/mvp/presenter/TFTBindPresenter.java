@@ -348,7 +348,7 @@ public class TFTBindPresenter extends BasePresenter<TftBindModel, TftBindView> {
                 for (String goodsId : adv.getGoodsList()) {
                     String goodsName = Stream.of(list2)
                             .filter(info -> info.getId().equals(goodsId))
-                            .findFirst().get().getGoodsName();
+                            .findFirst().map(GoodsInfo::getGoodsName).orElse("");
                     goodsNameList[counter++] = goodsName;
                 }
                 adv.setGoodsNameList(goodsNameList);
@@ -374,7 +374,7 @@ public class TFTBindPresenter extends BasePresenter<TftBindModel, TftBindView> {
                 for (String goodsId : info.getGoods()) {
                     String goodsName = Stream.of(list2)
                             .filter(e -> e.getId().equals(goodsId))
-                            .findFirst().get().getGoodsName();
+                            .findFirst().map(GoodsInfo::getGoodsName).orElse("");
                     goodsNameList[counter++] = goodsName;
                 }
                 info.setGoodsNameList(goodsNameList);
