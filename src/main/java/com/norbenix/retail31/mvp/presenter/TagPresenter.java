@@ -78,10 +78,10 @@ public class TagPresenter extends BasePresenter<BatchRemoveModel, SaveView> {
                 .subscribe(new BaseObserver<ResponseBase<String>>() {
                     @Override
                     public void onNext(ResponseBase<String> res) {
-                        // Only code 3001 is treated as a failure here. Every other code, including
-                        // other non-zero codes passed through from the server, resets the adapter
-                        // and reports saveSuccess.
-                        if (res.getCode() == 3001) {
+                        // Any non-zero code, including codes passed through from the server, is
+                        // treated as a failure here. Only code 0 resets the adapter and reports
+                        // saveSuccess.
+                        if (res.getCode() != 0) {
                             String desc = TextUtils.concat(getString(R.string.multi_tag_result_error), res.getMessage()).toString();
                             mRootView.showToast(desc, Toast.LENGTH_LONG);
                             return;
