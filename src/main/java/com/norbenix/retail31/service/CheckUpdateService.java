@@ -89,7 +89,7 @@ public class CheckUpdateService {
         File file = new File(context.getExternalFilesDir("apk"), appInfo.getVersion() + ".apk");
         String path = file.getPath();
         // Reuse an already downloaded package when its MD5 matches
-        if (FileUtil.exists(path) && !TextUtils.isEmpty(appInfo.getMD5()) && FileUtil.md5(path).equals(appInfo.getMD5())) {
+        if (FileUtil.exists(path) && !TextUtils.isEmpty(appInfo.getMD5()) && matchesMd5(file, appInfo.getMD5())) {
             installAPK(file);
         } else {
             String apkUrl = TextUtils.concat(AppConfig.baseUrl, "api/app/", appInfo.getAppId()).toString();
