@@ -7,7 +7,7 @@ import util.AutoResetEvent;
 public class DaemonThread implements Runnable {
     private static final int ACTIVE = 1000 * 60;
     private static final int timeout = 1000 * 6;
-    private boolean running;
+    private volatile boolean running;
     private String request = "{\"code\":1,\"data\":\"hi\",\"timespan\":1646040984}";
     private WebSocketClient socketClient;
     private AutoResetEvent autoResetEvent = new AutoResetEvent();
