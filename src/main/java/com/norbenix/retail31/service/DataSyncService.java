@@ -27,16 +27,20 @@ import app.core.BaseObserver;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.di2.AppComponent;
 import app.di2.DataSyncComponent;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -79,6 +83,13 @@ public class DataSyncService extends Service {
      */
     private String url;
     private ShopAnalysisEntity shopAnalysisEntity;
+
+    /**
+     * Goods and tag syncs run one at a time on this executor, and are disposed in onDestroy.
+     */
+    private final CompositeDisposable syncDisposables = new CompositeDisposable();
+    private final ExecutorService syncExecutor = Executors.newSingleThreadExecutor();
+    private final Scheduler syncScheduler = Schedulers.from(syncExecutor);
 
     /**
      * Kept in the order added. A listener added twice gets every callback twice, and remove drops
@@ -170,14 +181,13 @@ public class DataSyncService extends Service {
                 // The first request sends lastId "0".
                 String key = "0";
                 int amount = 0;
-                for (int index = 1; index <= pageCount; index++) {
+                for (int index = 1; index <= pageCount && !emitter.isDisposed(); index++) {
                     params = String.format("{\"pageIndex\": %d,\"pageSize\": %d,\"shopCode\": \"%s\",\"lastId\":\"%s\"}",
                             index, 10000, AppConfig.shopCode, key);
                     json = queryData("Goods/queryGoodsListByShop", params);
-                    // A failed or non-200 request skips this page index without moving the cursor,
-                    // so the next request sends the same lastId.
+                    // A failed or non-200 request ends the goods sync with an error.
                     if (json == null) {
-                        continue;
+                        throw new IOException("Goods/queryGoodsListByShop");
                     } else if (TextUtils.isEmpty(json)) {
                         Log.e("YUAN", "数据同步无返回");
                         break;
@@ -201,17 +211,17 @@ public class DataSyncService extends Service {
                     goodsList.clear();
                 }
             } catch (IOException e) {
-                emitter.onError(e);
+                emitter.tryOnError(e);
             }
 
             emitter.onComplete();
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(syncScheduler)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        syncDisposables.add(d);
                     }
 
                     @Override
@@ -226,6 +236,11 @@ public class DataSyncService extends Service {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (onDataSyncChangeListener != null && onDataSyncChangeListener.size() > 0) {
+                            for (OnDataSyncChangeListener changeListener : onDataSyncChangeListener) {
+                                changeListener.onSyncStop();
+                            }
+                        }
                     }
 
                     @Override
@@ -254,12 +269,12 @@ public class DataSyncService extends Service {
 
                 String json;
                 int amount = 0;
-                for (int index = 1; index <= pageCount; index++) {
+                for (int index = 1; index <= pageCount && !emitter.isDisposed(); index++) {
                     params = String.format("{\"pageIndex\": %d,\"pageSize\": %d,\"shopCode\": \"%s\"}",
                             index, 10000, AppConfig.shopCode);
                     json = queryData("esl/tag/queryListByShop", params);
                     if (json == null) {
-                        continue;
+                        throw new IOException("esl/tag/queryListByShop");
                     } else if (TextUtils.isEmpty(json)) {
                         Log.e("YUAN", "标签同步无返回");
                         break;
@@ -279,17 +294,17 @@ public class DataSyncService extends Service {
                     tagList.clear();
                 }
             } catch (IOException e) {
-                emitter.onError(e);
+                emitter.tryOnError(e);
             }
 
             emitter.onComplete();
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(syncScheduler)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        syncDisposables.add(d);
                     }
 
                     @Override
@@ -304,6 +319,11 @@ public class DataSyncService extends Service {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (onDataSyncChangeListener != null && onDataSyncChangeListener.size() > 0) {
+                            for (OnDataSyncChangeListener changeListener : onDataSyncChangeListener) {
+                                changeListener.onSyncStop();
+                            }
+                        }
                     }
 
                     @Override
@@ -348,6 +368,8 @@ public class DataSyncService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        syncDisposables.dispose();
+        syncExecutor.shutdown();
         goodsType = null;
         tagType = null;
         shopAnalysisEntity = null;
@@ -355,7 +377,7 @@ public class DataSyncService extends Service {
 
     @Override
     public int onStartCommand(final Intent intent, final int flags, final int startId) {
-        // Every start command runs a full sync, even if one is already in progress.
+        // Every start command runs a full sync; its goods and tag work waits for any sync in progress.
         startSync();
         return super.onStartCommand(intent, flags, startId);
     }
@@ -384,6 +406,11 @@ public class DataSyncService extends Service {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ShopAnalysisEntity>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        syncDisposables.add(d);
+                    }
+
                     @Override
                     public void onNext(ShopAnalysisEntity data) {
                         // Stores the server goods and tag counts that startGoods and startCacheTag
