@@ -223,7 +223,7 @@ public class SignalService extends Service implements OnDaemonListener {
 
     public void sendRequest(SocketRequest request) {
         // When isOpen() fails the request is dropped, not queued.
-        if (socketClient.isOpen()) {
+        if (socketClient != null && socketClient.isOpen()) {
             String value = mGson.toJson(request);
             Log.e(TAG, "Send:" + value);
             socketClient.send(value);
