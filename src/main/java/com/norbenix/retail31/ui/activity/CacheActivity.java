@@ -55,8 +55,8 @@ public class CacheActivity extends SuperActivity implements OnDataSyncChangeList
     }
 
     private void viewClick(View view) {
-        // This checks only the connection field. The sync starts only on this button.
-        if (this.dataSyncServiceConnection != null) {
+        // This checks the connection field and its bound service. The sync starts only on this button.
+        if (this.dataSyncServiceConnection != null && this.dataSyncServiceConnection.getBleService() != null) {
             this.dataSyncServiceConnection.getBleService().startSync();
         }
     }
