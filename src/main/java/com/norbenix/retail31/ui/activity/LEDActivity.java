@@ -48,10 +48,13 @@ public class LEDActivity extends SuperActivity {
         PreferenceUtil.putBoolean(this, "led_G", binding.checkYearMonthDay.isChecked());
         PreferenceUtil.putBoolean(this, "led_B", binding.checkYearMonthDayTime.isChecked());
 
-        // An empty time field keeps the earlier saved value. Only non-empty text is parsed and
-        // stored.
+        // An empty time field keeps the earlier saved value. Only non-empty text that parses as
+        // an int is stored.
         if (!TextUtils.isEmpty(binding.edInput.getText())) {
-            PreferenceUtil.putInt(this, "led_time", Integer.parseInt(binding.edInput.getText().toString()));
+            try {
+                PreferenceUtil.putInt(this, "led_time", Integer.parseInt(binding.edInput.getText().toString()));
+            } catch (NumberFormatException ignored) {
+            }
         }
 
         Toast.makeText(this, getString(R.string.hint_saveSuccess), Toast.LENGTH_SHORT).show();
