@@ -45,7 +45,7 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter> implements
 
     private void onScanResult(String url) {
         if (url.isEmpty()) return;
-        if (!url.toUpperCase().startsWith("HTTP")) {
+        if (!url.toUpperCase().startsWith("HTTP") || Uri.parse(url).getScheme() == null) {
             showToast(2131886563, Toast.LENGTH_LONG);
             return;
         }
