@@ -65,10 +65,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ShopVie
                 finish();
             } else if ("com.norbenix.retail31.pda.change".equals(intent.getAction())) {
                 Log.d("TARVEN", "PDA设置发送变更：" + (AppConfig.pdaEventType == 0 ? "按键模式" : "广播模式"));
-                if (AppConfig.pdaEventType == 0 && pdaBroadcastReceiver != null) {
+                if (pdaBroadcastReceiver != null) {
                     unregisterReceiver(pdaBroadcastReceiver);
                     pdaBroadcastReceiver = null;
-                } else {
+                }
+                if (AppConfig.pdaEventType == 1) {
                     regDPA();
                 }
             }
@@ -98,7 +99,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ShopVie
         filter.addAction(AppConfig.pdaAction);
         pdaBroadcastReceiver = new PDABroadcastReceiver();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            registerReceiver(pdaBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            registerReceiver(pdaBroadcastReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(pdaBroadcastReceiver, filter);
         }
