@@ -33,6 +33,8 @@ public class SplashActivity extends SuperActivity {
 
     private ImageTextRowBinding binding;
 
+    private boolean checkStarted;
+
     @Override
     public View bindView() {
         binding = ImageTextRowBinding.inflate(getLayoutInflater());
@@ -57,12 +59,15 @@ public class SplashActivity extends SuperActivity {
     }
 
     /**
-     * Runs on every start, but every outcome finishes this activity.
+     * Runs on the first start only, and every outcome finishes this activity.
      */
     @Override
     public void onStart() {
         super.onStart();
-        appInit();
+        if (!checkStarted) {
+            checkStarted = true;
+            appInit();
+        }
     }
 
     private void appInit() {
@@ -88,8 +93,10 @@ public class SplashActivity extends SuperActivity {
                 OkHttpClient okHttpClient = new OkHttpClient();
                 // A network failure throws here and ends up in onError, which opens the config
                 // screen.
-                Response response = okHttpClient.newCall(request).execute();
-                int code = response.code();
+                int code;
+                try (Response response = okHttpClient.newCall(request).execute()) {
+                    code = response.code();
+                }
                 // Only status 200 counts as healthy. Every other code, 204 included, leads to
                 // config.
                 result = code == 200;
