@@ -16,6 +16,7 @@ import com.norbenix.retail31.dao.entity.GoodsInfo;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -110,7 +111,12 @@ public class AutoCompleteAdapter extends UtilsRecyclerViewAdapter<GoodsInfo> {
      */
     public static SpannableString highlight(int color, String keywords, String regex) {
         SpannableString value = new SpannableString(keywords);
-        Matcher matcher = Pattern.compile(regex).matcher(value);
+        Matcher matcher;
+        try {
+            matcher = Pattern.compile(regex).matcher(value);
+        } catch (PatternSyntaxException e) {
+            return value;
+        }
         while (matcher.find()) {
             int start = matcher.start();
             int end = matcher.end();
