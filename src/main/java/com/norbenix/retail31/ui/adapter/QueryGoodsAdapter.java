@@ -69,7 +69,9 @@ public class QueryGoodsAdapter extends UtilsRecyclerViewAdapter<GoodsInfo> {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
-                        selectedIds.add(data.getId());
+                        if (!selectedIds.contains(data.getId())) {
+                            selectedIds.add(data.getId());
+                        }
                     } else {
                         // removeAll drops every copy of the id, so none remain even if it was
                         // added more than once.
