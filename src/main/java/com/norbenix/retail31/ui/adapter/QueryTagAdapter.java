@@ -70,11 +70,9 @@ public class QueryTagAdapter extends UtilsRecyclerViewAdapter<TagViewModel> {
                 matchesTagType(entity, type));   // 是否为适用细电量等级的标签类型
         if (!special) {
             powerLevel = coarsePowerLevel(entity.getPowerVal());
-            binding.statusText.setCompoundDrawables(normalIcon, null, null, null);
         }
-        else if ("43".equals(entity.getTagType())) {
-            binding.statusText.setCompoundDrawables(alertIcon, null, null, null);
-        }
+        binding.statusText.setCompoundDrawables(
+                "43".equals(entity.getTagType()) ? alertIcon : normalIcon, null, null, null);
 
         // Appending "" makes the number text; passing the int straight to setText would treat it
         // as a string resource id.
