@@ -49,8 +49,9 @@ public class SettingsAdapter extends UtilsRecyclerViewAdapter<SettingsItem> {
     @Override
     public void onBindItem(ViewBinding viewBinding, SettingsItem entity, final int position) {
         int type = getItemViewType(position);
-        // Type 2 rows keep the simple layout as inflated and get no binding and no click listener.
-        if (type == 2) {
+        // Rows of any type other than 0 and 1 keep the simple layout as inflated and get no
+        // binding and no click listener.
+        if (type != 0 && type != 1) {
             return;
         }
         // This cast holds only for types 0 and 1, the types that were given the switch layout.
@@ -65,6 +66,7 @@ public class SettingsAdapter extends UtilsRecyclerViewAdapter<SettingsItem> {
             case 1:
                 binding.itemSwitch.setVisibility(View.VISIBLE);
                 binding.itemIcon.setVisibility(View.GONE);
+                binding.itemSwitch.setOnCheckedChangeListener(null);
                 binding.itemSwitch.setChecked(entity.isChecked());
                 // Toggling first writes the new state back into the item, so a later rebind shows
                 // it. The outside listener is optional.
