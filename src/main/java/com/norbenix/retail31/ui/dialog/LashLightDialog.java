@@ -53,7 +53,13 @@ public class LashLightDialog extends BottomSheetDialog {
             boolean firstChecked = binding.firstCheckBox.isChecked();
             boolean secondChecked = binding.secondCheckBox.isChecked();
             boolean thirdChecked = binding.thirdCheckBox.isChecked();
-            int value = Integer.parseInt(binding.valueInput.getText().toString());
+            int value;
+            try {
+                value = Integer.parseInt(binding.valueInput.getText().toString());
+            } catch (NumberFormatException e) {
+                binding.valueInput.setError(getContext().getString(R.string.please_input_value));
+                return;
+            }
             // Only values from -1 to 3600 reach the listener. Anything outside that range is
             // dropped without an error, and the sheet stays open.
             if(value <= -2){
