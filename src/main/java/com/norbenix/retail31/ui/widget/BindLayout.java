@@ -76,6 +76,7 @@ public class BindLayout extends LinearLayout {
         // Rebuilding drops the selection, so updateSelectedContent does nothing until another
         // click.
         selectedView = null;
+        templateCount = 0;
 
         for (int i = 0; i < document.getItems().size(); i++) {
             DocumentItem item = document.getItems().get(i);
@@ -155,8 +156,8 @@ public class BindLayout extends LinearLayout {
                     resData = queryResult.get();
                 }
             }
-            // templateCount is reset only by setGoods, so building rows again without
-            // it continues counting from the last value.
+            // templateCount is reset at the start of each rebuild, so every build
+            // counts templates from zero.
             templateCount += 1;
         } else if ("Video".equalsIgnoreCase(item.getType()) || "AdvImage".equalsIgnoreCase(item.getType())) {
             if (bindDataList.size() > 0) {
