@@ -107,5 +107,21 @@ public class ScanOverlay extends View {
 
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!getAnimator().isStarted()) {
+            getAnimator().start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     public RectF highlightRect = null;
 }
