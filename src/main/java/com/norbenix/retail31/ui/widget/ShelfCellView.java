@@ -86,7 +86,7 @@ public class ShelfCellView extends View {
             }
             case 3: {
                 this.bgPaint.setColor(getResources().getColor(R.color.color_shelf_cell_sale));
-                textPaint.setColor(getResources().getColor(R.color.color_shelf_cell_sale));
+                textPaint.setColor(getResources().getColor(R.color.white));
                 canvas.drawRect(bounds, this.bgPaint);
                 accentTextPaint.setColor(getResources().getColor(R.color.white));
                 break;
