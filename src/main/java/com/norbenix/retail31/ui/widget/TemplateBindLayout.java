@@ -57,6 +57,7 @@ public class TemplateBindLayout extends ViewGroup implements View.OnClickListene
         }
 
         removeAllViews();
+        selectedView = null;
         int pos = 0;
         for (int i = 0; i < document.getItems().size(); i++) {
             DocumentItem documentItem = document.getItems().get(i);
@@ -235,6 +236,7 @@ public class TemplateBindLayout extends ViewGroup implements View.OnClickListene
         int width, height;
 
         if (document != null) {
+            measureChildren(widthMeasureSpec, heightMeasureSpec);
             width = document.getWidth();
             height = document.getHeight();
         } else {
