@@ -61,6 +61,9 @@ public class VideoPlayer extends VideoView {
                     // An error moves to the next item. With a single item the index wraps, so the
                     // same one is retried.
                     case VideoView.STATE_ERROR:
+                        if (playerList.isEmpty()) {
+                            break;
+                        }
                         currentIndex++;
                         playCurrentItem();
                         break;
