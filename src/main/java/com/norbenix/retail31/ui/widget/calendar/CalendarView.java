@@ -167,10 +167,11 @@ public class CalendarView extends View {
 
     public final Festivity findFestivity(int month, int day) {
         for (Festivity festivity : festivities) {
-            // The first festivity in list order wins when ranges overlap. Month and day bounds are
-            // tested independently of each other.
+            // The first festivity in list order wins when ranges overlap. Day bounds apply only
+            // in the start and end months.
             if (festivity.getStartMonth() <= month && festivity.getEndMonth() >= month) {
-                if (festivity.getStartDay() <= day && festivity.getEndDay() >= day) {
+                if ((festivity.getStartMonth() < month || festivity.getStartDay() <= day)
+                        && (festivity.getEndMonth() > month || festivity.getEndDay() >= day)) {
                     return festivity;
                 }
             }
@@ -195,6 +196,7 @@ public class CalendarView extends View {
             cursor.add(Calendar.DATE, -firstIndex);
         }
         Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, 1);
         c.set(Calendar.YEAR, monthCalendar.get(Calendar.YEAR));
         c.set(Calendar.MONTH, monthCalendar.get(Calendar.MONTH));
         c.set(Calendar.DAY_OF_MONTH, c.getActualMaximum(Calendar.DAY_OF_MONTH));
@@ -296,7 +298,8 @@ public class CalendarView extends View {
                             cellSpan.extendTo(j);
                             spanMap.put(nextFestivity.getName(), cellSpan);
                         } else {
-                            preFestivity = null;
+                            spanMap.put(nextFestivity.getName(), new CellSpan(i, j, 0, nextFestivity.getColor()));
+                            preFestivity = nextFestivity;
                         }
                     }
                 } else {
