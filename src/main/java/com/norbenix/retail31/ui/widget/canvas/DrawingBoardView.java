@@ -253,11 +253,11 @@ public class DrawingBoardView extends View
                 if (selectedNode != null && !selectedNode.getItem().isLockLayout()) {
                     float dx = event.getX() - lastTouchX;
                     float dy = event.getY() - lastTouchY;
-                    // Deltas are truncated to int. dragged holds the result of the latest move
-                    // only.
-                    dragged = selectedNode.move((int) dx, (int) dy);
-                    lastTouchX = event.getX();
-                    lastTouchY = event.getY();
+                    // Deltas are truncated to int and the remainder carries over. dragged stays
+                    // set once any move succeeds.
+                    if (selectedNode.move((int) dx, (int) dy)) dragged = true;
+                    lastTouchX += (int) dx;
+                    lastTouchY += (int) dy;
                 }
                 break;
             case MotionEvent.ACTION_UP:
