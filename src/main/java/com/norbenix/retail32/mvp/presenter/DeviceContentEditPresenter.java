@@ -118,21 +118,23 @@ public class DeviceContentEditPresenter extends BasePresenter<TftPreviewModel, T
 
     /**
      * First step of the chain loadTemplateList, then previewTemplate, then loadDocument. Loading
-     * is shown here, and the empty doFinally leaves it visible. loadDocument hides it when the
-     * chain ends.
+     * is shown here, and doFinally leaves it visible once the chain is handed on. loadDocument
+     * hides it when the chain ends.
      */
     public void loadTemplateList(int templateId){
 
         DeviceContentEditPresenter that = this;
+        final boolean[] handedOn = {false};
         model.loadD2mModel()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> that.showProgress(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ignoreFinally())
+                .doFinally(() -> { if (!handedOn[0]) that.hideProgress(); })
                 .subscribe(new BaseObserver<D2MViewModel>() {
             @Override
             public void onNext(D2MViewModel d2MViewModel) {
+                handedOn[0] = true;
                 that.previewTemplate(templateId, d2MViewModel);
             }
         });
@@ -151,13 +153,16 @@ public class DeviceContentEditPresenter extends BasePresenter<TftPreviewModel, T
      * even while the goods list is still being built.
      */
     public void previewTemplate(int templateId, D2MViewModel goodsModel) {
+        final boolean[] handedOn = {false};
         model.loadTemplate(templateId)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> { if (!handedOn[0]) hideProgress(); })
                 .subscribe(new BaseObserver<TemplateViewModel>() {
                     @Override
                     public void onNext(TemplateViewModel templateViewModel) {
+                        handedOn[0] = true;
 
                         view.loadTemplateImage(templateViewModel.getPreview());
                         DeviceContentEditPresenter.this.loadDocument(goodsModel, templateViewModel);
