@@ -59,6 +59,7 @@ public class ESLTaskPresenter extends BasePresenter<EslTaskSearchModel, TagTaskV
         int taskType = view.getTaskType();
         int taskStatus = view.getTaskStatus();
         final ESLTaskPresenter that = this;
+        final int requestedPage = i;
         model.queryEslTaskPage(tagId, keyword, taskType, taskStatus, page, 30)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> that.showProgress(disposable))
@@ -68,10 +69,9 @@ public class ESLTaskPresenter extends BasePresenter<EslTaskSearchModel, TagTaskV
                 .subscribe(new BaseObserver<PageBody<ESLTask>>() {
                     @Override
                     public void onNext(PageBody<ESLTask> body) {
-                        // The page is read when the result arrives, not when the request was made.
-                        // If a newer load starts first, its page number decides between replace
-                        // and append.
-                        if (getPage(that) == 1) {
+                        // The page this request asked for decides between replace and append,
+                        // even if a newer load has started since.
+                        if (requestedPage == 1) {
                             that.adapter.setTasks(body.getItems());
                         } else {
                             that.adapter.appendTasks(body.getItems());
