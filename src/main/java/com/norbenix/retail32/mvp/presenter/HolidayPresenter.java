@@ -55,17 +55,19 @@ public class HolidayPresenter extends BasePresenter<HolidayPageModel, CalendarVi
     public void loadHolidays(int year, int month, int day) {
         String begin = year + "-" + month + "-1";
         String fin = year + "-" + month + "-" + day;
-        // Resetting before each load makes the colours start over, so a reload of the same list
-        // gives each holiday the same colour.
-        colorHelper.reset();
         model.queryHolidayPage(1, 9999, begin, fin)
                 .flatMap(new Function<PageBody<Holiday>, ObservableSource<PageBody<Holiday>>>() {
                     @Override
                     public ObservableSource<PageBody<Holiday>> apply(PageBody<Holiday> pageBody) throws Exception {
                         // Colours are assigned in list order before the result reaches the adapter
                         // and the calendar, so both show the same colour for each holiday.
-                        Stream.of(pageBody.getItems())
-                                .forEachIndexed((idx, holiday) -> applySelectedColor(idx, holiday));
+                        // Resetting before each list makes the colours start over, so a reload of the
+                        // same list gives each holiday the same colour.
+                        synchronized (colorHelper) {
+                            colorHelper.reset();
+                            Stream.of(pageBody.getItems())
+                                    .forEachIndexed((idx, holiday) -> applySelectedColor(idx, holiday));
+                        }
                         return Observable.just(pageBody);
                     }
                     private void applySelectedColor(int idx, Holiday holiday) {
