@@ -49,11 +49,12 @@ public class HolidayTemplatePresenter extends BasePresenter<ThemePageModel, Keyw
 
     /**
      * Requests 20 themes per page. Page 1 replaces the adapter contents and other pages are
-     * appended; the page is read when the result arrives. An empty page tells the view there is
+     * appended; the page is taken from the request. An empty page tells the view there is
      * nothing more to load. Unlike the task list, no empty state is set.
      */
     public void loadPage(int i) {
         page = i;
+        final int requestedPage = i;
         String keyword = view.getKeyword();
         final HolidayTemplatePresenter that = this;
         model.queryThemes(keyword, page, 20)
@@ -65,7 +66,7 @@ public class HolidayTemplatePresenter extends BasePresenter<ThemePageModel, Keyw
                 .subscribe(new BaseObserver<PageBody<ThemeViewModel>>() {
                     @Override
                     public void onNext(PageBody<ThemeViewModel> themeViewModelPageBody) {
-                        if (getPage(that) == 1) {
+                        if (requestedPage == 1) {
                             that.adapter.setThemes(themeViewModelPageBody.getItems());
                         } else {
                             that.adapter.appendThemes(themeViewModelPageBody.getItems());
