@@ -19,8 +19,8 @@ import app.core.BaseObserver;
 
 public class PlayerPlanListPresenter extends BasePresenter<PlayerPlanPageModel, StatusView> {
     /**
-     * Page last requested, starting at 1. loadPage overwrites it before the request, so a reply is
-     * checked against the newest request.
+     * Page last requested, starting at 1. loadPage overwrites it before the request; a reply is
+     * handled by the page number of its own request.
      */
     public int pageNo = 1;
     public PlayerPlanListAdapter adapter;
@@ -78,7 +78,7 @@ public class PlayerPlanListPresenter extends BasePresenter<PlayerPlanPageModel, 
                     @Override
                     public void onNext(PageBody<PlayerPlanViewModel> playerPlanViewModelPageBody) {
                         // Page 1 replaces the list; later pages append to it.
-                        if (PlayerPlanListPresenter.this.pageNo == 1) {
+                        if (pageNo == 1) {
                             adapter.replaceItems(playerPlanViewModelPageBody.getItems());
                         } else {
                             adapter.appendItems(playerPlanViewModelPageBody.getItems());
