@@ -36,8 +36,8 @@ public class Resource2Presenter extends BasePresenter<ResourceModel, ResourceVie
     public Resource2Adapter adapter;
     public List<ResourceClass> resourceClasses;
     /**
-     * Page last requested, starting at 1. loadPage sets it before the request, so onNext compares
-     * against the newest page.
+     * Page last requested, starting at 1. loadPage sets it before the request, and onNext checks
+     * the page that its own request asked for.
      */
     public int pageNo = 1;
 
@@ -82,6 +82,7 @@ public class Resource2Presenter extends BasePresenter<ResourceModel, ResourceVie
         int classId = view.getResClassId();
         String name = view.getResName();
         int type = view.getResType();
+        final int requestedPage = pageNo;
         // Pages hold 30 resources, filtered by the view's current name, type and class.
         model.queryResources(name, type, classId, this.pageNo, 30).subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showPageLoading)
@@ -94,7 +95,7 @@ public class Resource2Presenter extends BasePresenter<ResourceModel, ResourceVie
                         // The span count passed to the adapter depends only on the page and
                         // whether it is empty. An empty first page passes 4, an empty later page
                         // 3, and any non-empty page 2.
-                        if (Resource2Presenter.this.pageNo == 1) {
+                        if (requestedPage == 1) {
                             int spanCount = 2;
                             if (resourceViewModelPageBody.getItems().isEmpty()) {
                                 spanCount = 4;
@@ -221,8 +222,10 @@ public class Resource2Presenter extends BasePresenter<ResourceModel, ResourceVie
             // query below.
             if (null != cursor) {
                 if (cursor.moveToFirst()) {
-                    int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA);
-                    data = cursor.getString(columnIndex);
+                    int columnIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                    if (columnIndex >= 0) {
+                        data = cursor.getString(columnIndex);
+                    }
                 }
                 cursor.close();
             }
@@ -235,13 +238,15 @@ public class Resource2Presenter extends BasePresenter<ResourceModel, ResourceVie
 
     public static String getDataPathFromCursor(Context context, Uri uri) {
         String path = "";
-        // Queries all columns but still requires DATA. getColumnIndexOrThrow throws
-        // IllegalArgumentException if the provider lacks that column.
+        // Queries all columns and reads DATA when the provider has it. If the provider lacks
+        // that column, the path stays empty.
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
-                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA);
-                path = cursor.getString(columnIndex);
+                int columnIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                if (columnIndex >= 0) {
+                    path = cursor.getString(columnIndex);
+                }
             }
             cursor.close();
         }
