@@ -86,8 +86,8 @@ public class TFTBind2Presenter extends BasePresenter<TftBindModel, TftBindView> 
             GoodsInfo goodsInfo = (GoodsInfo) Stream.of(goodsInfoList)
                     .filter(g -> matchGoodsId(goodsId, g))
                     .findFirst()
-                    .get();
-            goodsNameList[index++] = goodsInfo.getGoodsName();
+                    .orElse(null);
+            goodsNameList[index++] = goodsInfo == null ? goodsId : goodsInfo.getGoodsName();
         }
         tftInfo.setGoodsNameList(goodsNameList);
 
@@ -175,8 +175,8 @@ public class TFTBind2Presenter extends BasePresenter<TftBindModel, TftBindView> 
                 GoodsInfo goodsInfo = (GoodsInfo) Stream.of(goodsInfoList)
                         .filter(g -> matchGoodsIdStatic(goodsId, g))
                         .findFirst()
-                        .get();
-                goodsNameList[index++] = goodsInfo.getGoodsName();
+                        .orElse(null);
+                goodsNameList[index++] = goodsInfo == null ? goodsId : goodsInfo.getGoodsName();
             }
             adv.setGoodsNameList(goodsNameList);
         }
