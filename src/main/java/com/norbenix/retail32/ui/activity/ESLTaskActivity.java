@@ -69,6 +69,7 @@ public class ESLTaskActivity extends BaseActivity<ESLTaskPresenter> implements T
                 .hide(eslTaskFilterFragment)
                 .commit();
         binding.contentFrame.setVisibility(View.GONE);
+        binding.leadingImage.setImageResource(2131230952);
     }
 
     /**
