@@ -205,7 +205,7 @@ public class HolidayActivity extends BaseActivity<HolidayPresenter> implements C
 
     @Override
     public void addSchemeCalendar(List<Holiday> holidays) {
-        // An empty list leaves festivities already on the calendar unchanged.
+        // An empty list clears festivities already on the calendar for the current page.
         if (holidays.size() > 0) {
             int month = binding.viewPager.getCurrentItem();
             List<Festivity> list = new ArrayList<>();
@@ -220,6 +220,8 @@ public class HolidayActivity extends BaseActivity<HolidayPresenter> implements C
             }
 
             calendarAdapter.setFestivities(list, month);
+        } else {
+            calendarAdapter.setFestivities(new ArrayList<>(), binding.viewPager.getCurrentItem());
         }
     }
 
