@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity<Main2Presenter> implements ShopVi
                 if (AppConfig.pdaEventType == 0 && pdaBroadcastReceiver != null) {
                     unregisterReceiver(pdaBroadcastReceiver);
                     pdaBroadcastReceiver = null;
-                } else {
+                } else if (AppConfig.pdaEventType == 1) {
                     regDPA();
                 }
             }
@@ -187,9 +187,12 @@ public class MainActivity extends BaseActivity<Main2Presenter> implements ShopVi
     private void regDPA() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(AppConfig.pdaAction);
+        if (pdaBroadcastReceiver != null) {
+            unregisterReceiver(pdaBroadcastReceiver);
+        }
         pdaBroadcastReceiver = new PDABroadcastReceiver();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            registerReceiver(pdaBroadcastReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+            registerReceiver(pdaBroadcastReceiver, intentFilter, RECEIVER_EXPORTED);
         } else {
             registerReceiver(pdaBroadcastReceiver, intentFilter);
         }
@@ -268,11 +271,10 @@ public class MainActivity extends BaseActivity<Main2Presenter> implements ShopVi
         }
         if (!eslTag) {
             binding.homeButton.setVisibility(View.GONE);
-            // Without ESL, the ESL destination is popped inclusively. If it was not on the back
-            // stack, LCD is opened instead.
-            if (!navController.popBackStack(R.id.fragment_esl, true)) {
-                navController.navigate(R.id.fragment_lcd);
-            }
+            // Without ESL, the ESL destination is popped inclusively if it is on the back
+            // stack, and LCD is then opened.
+            navController.popBackStack(R.id.fragment_esl, true);
+            navController.navigate(R.id.fragment_lcd);
         }
         if (!lcdTag) {
             binding.categoryButton.setVisibility(View.GONE);
