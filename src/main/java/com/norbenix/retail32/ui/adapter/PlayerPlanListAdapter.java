@@ -177,7 +177,7 @@ public class PlayerPlanListAdapter extends RecyclerView.Adapter<PlayerPlanListAd
             // A tag id takes precedence over an area id, and an area id only counts when it is
             // greater than 0. Otherwise the plan is global.
             if (!TextUtils.isEmpty(model.getTagId())) {
-                binding.typeText.setText(TextUtils.concat(this.getString(R.string.plan_type), ":1", this.getString(R.string.tag)));
+                binding.typeText.setText(TextUtils.concat(this.getString(R.string.plan_type), ":", this.getString(R.string.tag)));
             } else if (model.getAreaId() > 0) {
                 binding.typeText.setText(TextUtils.concat(this.getString(R.string.plan_type), ":", this.getString(R.string.area)));
             } else {
@@ -213,6 +213,9 @@ public class PlayerPlanListAdapter extends RecyclerView.Adapter<PlayerPlanListAd
                         .placeholder(R.color.blank)
                         .error(R.drawable.default_img)
                         .into(binding.previewImage);
+            } else {
+                Glide.with(binding.getRoot().getContext()).clear(binding.previewImage);
+                binding.previewImage.setImageDrawable(null);
             }
         }
 
