@@ -152,7 +152,7 @@ public class EslTaskFilterFragment extends BaseFragment {
 							// The saved tag type belongs to no listed group: show the groups without a selection
 							if (!found) {
 								typeAdapter.setData(eslTypes);
-								refreshESLType(groupName);
+								eslTypeAdapter.setData(new ArrayList<>());
 								return;
 							}
 						}
