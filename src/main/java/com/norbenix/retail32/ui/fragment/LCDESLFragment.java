@@ -197,6 +197,7 @@ public class LCDESLFragment extends BaseFragment<LCDESLPresenter> implements Pla
 			return;
 		}
 
+		imageView.setVisibility(View.VISIBLE);
 		String url = items.get(index).getExtend();
 
 		Glide.with(mContext)
