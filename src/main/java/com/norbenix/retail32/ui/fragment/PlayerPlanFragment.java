@@ -189,7 +189,7 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
     /**
      * Builds a duration text from unit words in a comma-separated string resource. Items 4 and 5
      * are appended after the two numbers, so the resource must split into at least six items.
-     * Example: 125 gives 2, item 4, 5, item 5. For 3725, time / 60 % 60 is also 2.
+     * Example: 125 gives 2, item 4, 5, item 5. For 3725, 1 and item 3 come first.
      */
     public String getTime(Long time) {
         String timeDescription = getString(2131886169);
@@ -214,6 +214,9 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
             } else {
                 daySD = hour + minute + minute2 + second;
             }
+        }
+        if (day > 0) {
+            daySD = day + descItem[3] + daySD;
         }
         return daySD;
     }
