@@ -56,9 +56,9 @@ public class CacheActivity extends SuperActivity implements OnDataSyncChangeList
     }
 
     private void viewClick(final View v) {
-        // The connection stays null until onPermissionComplete has run, so a click before that
-        // does nothing.
-        if (dataSyncServiceConnection != null) {
+        // The connection stays null until onPermissionComplete has run, and its service until
+        // the service is connected, so a click before that does nothing.
+        if (dataSyncServiceConnection != null && dataSyncServiceConnection.getBleService() != null) {
             dataSyncServiceConnection.getBleService().startSync();
         }
     }
