@@ -164,11 +164,7 @@ public class HolidayActivity extends BaseActivity<HolidayPresenter> implements C
 
     @Override
     public void addSchemeCalendar(List<Holiday> holidays) {
-        // An empty result leaves the calendar unchanged.
-        if (holidays.isEmpty()) {
-            return;
-        }
-
+        // An empty result clears the page's festivities.
         int index = binding.viewPager.getCurrentItem();
         List<Festivity> list = new ArrayList<>();
         for (Holiday item : holidays) {
