@@ -48,16 +48,19 @@ public class HolidayPresenter extends BasePresenter<HolidayPageModel, CalendarVi
         // the year.
         String startDate = year + "-" + month + "-1";
         String endDate = year + "-" + month + "-" + day;
-        // Colour state is reset before each load.
-        themeColors.clear();
         // Page 1 with size 9999 fetches the whole range in a single page.
         model.queryHolidayPage(1, 9999, startDate, endDate)
                 .flatMap(new Function<PageBody<Holiday>, ObservableSource<PageBody<Holiday>>>() {
                     @Override
                     public ObservableSource<PageBody<Holiday>> apply(PageBody<Holiday> pageBody) throws Exception {
-                        Stream.of(pageBody.getItems()).forEachIndexed((index, item) -> {
-                            applyThemeColor(index, item);
-                        });
+                        // Colour state is reset before each list, under a lock, so lists that
+                        // arrive together each start their colours over.
+                        synchronized (themeColors) {
+                            themeColors.clear();
+                            Stream.of(pageBody.getItems()).forEachIndexed((index, item) -> {
+                                applyThemeColor(index, item);
+                            });
+                        }
                         return Observable.just(pageBody);
                     }
 
