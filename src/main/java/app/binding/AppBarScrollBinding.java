@@ -17,6 +17,7 @@ import com.norbenix.lib.ui.widget.TitleView;
 import com.norbenix.retail31.ui.widget.FadingScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
+import com.norbenix.retail32.R;
 
 /**
  * Binding for a layout with an app bar and a scrolling body. bind requires seven children under a
@@ -68,7 +69,7 @@ public final class AppBarScrollBinding implements ViewBinding {
   public static AppBarScrollBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate is told not to attach, so it returns the new root and not parent.
-    View root = inflater.inflate(2131492902, parent, false);
+    View root = inflater.inflate(R.layout.app_bar_scroll, parent, false);
     // Requires a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -81,7 +82,7 @@ public final class AppBarScrollBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296339;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
@@ -89,38 +90,38 @@ public final class AppBarScrollBinding implements ViewBinding {
 
       // ShelfScreenBinding expects a Button under this same id. Here it must be a MaterialButton,
       // which is a Button subclass.
-      id = 2131296440;
+      id = R.id.action_button;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131296684;
+      id = R.id.header_image;
       ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
-      id = 2131296730;
+      id = R.id.body_layout;
       LinearLayoutCompat bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = 2131296732;
+      id = R.id.footer_layout;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131296993;
+      id = R.id.scroll_view;
       FadingScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       // This title id is shared with the other TitleView bindings in this package.
-      id = 2131297134;
+      id = R.id.title_view;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class BatteryInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate returns the layout root itself for bind. Attaching to parent is done
     // afterwards and needs a non-null parent.
-    View root = inflater.inflate(2131493013, parent, false);
+    View root = inflater.inflate(R.layout.battery_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norbenix.lib.ui.widget.LoadingView;
 import com.norbenix.retail32.ui.widget.BottomNavigationButton;
+import com.norbenix.retail32.R;
 
 /**
  * Holds the bottom navigation views. All six children must exist or bind throws.
@@ -71,7 +72,7 @@ public final class BottomNavBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so bind receives the layout root, not the parent. The parent only
     // supplies layout params.
-    View root = inflater.inflate(2131492911, parent, false);
+    View root = inflater.inflate(R.layout.bottom_nav, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -87,37 +88,37 @@ public final class BottomNavBinding implements ViewBinding {
     // first one in this order.
     missingId: {
       // PagerBinding looks up the same id as a LoadingView.
-      id = 2131296794;
+      id = R.id.loading_view;
       LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = 2131296825;
+      id = R.id.menu_esl;
       BottomNavigationButton homeButton = ViewBindings.findChildViewById(rootView, id);
       if (homeButton == null) {
         break missingId;
       }
 
-      id = 2131296826;
+      id = R.id.menu_lcd;
       BottomNavigationButton categoryButton = ViewBindings.findChildViewById(rootView, id);
       if (categoryButton == null) {
         break missingId;
       }
 
-      id = 2131296829;
+      id = R.id.menu_self;
       BottomNavigationButton cartButton = ViewBindings.findChildViewById(rootView, id);
       if (cartButton == null) {
         break missingId;
       }
 
-      id = 2131296830;
+      id = R.id.menu_settings;
       BottomNavigationButton profileButton = ViewBindings.findChildViewById(rootView, id);
       if (profileButton == null) {
         break missingId;
       }
 
-      id = 2131296871;
+      id = R.id.nav_layout;
       LinearLayout navLayout = ViewBindings.findChildViewById(rootView, id);
       if (navLayout == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.norbenix.retail32.R;
 
 /**
  * Holds the card's button, image and two texts; all are non-null after bind.
@@ -49,7 +50,7 @@ public final class ButtonCardBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Detached inflate and manual add keep bind's input the inflated root; parent must be non-null
     // when attaching.
-    View root = inflater.inflate(2131493016, parent, false);
+    View root = inflater.inflate(R.layout.button_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,31 +62,31 @@ public final class ButtonCardBinding implements ViewBinding {
     int id;
     // Checked in this order; the first null stops the search and is the one reported.
     missingId: {
-      id = 2131296419;
+      id = R.id.button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131296686;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131296733;
+      id = R.id.text_container;
       RelativeLayout textContainer = ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
-      id = 2131297211;
+      id = R.id.title_text_button_card;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297212;
+      id = R.id.subtitle_text_button_card;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class ButtonTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the returned view as the layout root. When attachToParent is true,
     // the parent must be non-null.
-    View root = inflater.inflate(2131492896, parent, false);
+    View root = inflater.inflate(R.layout.button_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

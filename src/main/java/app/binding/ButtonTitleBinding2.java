@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norbenix.lib.ui.widget.TitleView;
 import com.google.android.material.button.MaterialButton;
+import com.norbenix.retail32.R;
 
 /**
  * Binding for a button, a content frame and a title under a ConstraintLayout root. All three must
@@ -57,7 +58,7 @@ public final class ButtonTitleBinding2 implements ViewBinding {
   public static ButtonTitleBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the new root for bind.
-    View root = inflater.inflate(2131492931, parent, false);
+    View root = inflater.inflate(R.layout.button_title2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,20 +70,20 @@ public final class ButtonTitleBinding2 implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296427;
+      id = R.id.search_button;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       // bind throws if this frame is absent from the layout.
-      id = 2131296628;
+      id = R.id.container;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = 2131297134;
+      id = R.id.title_view;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norbenix.retail31.ui.widget.calendar.CalendarView;
+import com.norbenix.retail32.R;
 
 /**
  * Holds a single calendar view under a ConstraintLayout root.
@@ -38,7 +39,7 @@ public final class CalendarBinding implements ViewBinding {
   public static CalendarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the returned view is the layout root, not the parent.
-    View root = inflater.inflate(2131493137, parent, false);
+    View root = inflater.inflate(R.layout.calendar, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -52,7 +53,7 @@ public final class CalendarBinding implements ViewBinding {
     int id;
     // With a single lookup, the reported id is always this one.
     missingId: {
-      id = 2131296455;
+      id = R.id.calendar_view;
       CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.norbenix.retail32.R;
 
 /**
  * Holds the card's three buttons and four texts; bind returns it only when all seven are found.
@@ -54,7 +55,7 @@ public final class CardDialogBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind sees this card, not the parent; when attachToParent is true parent
     // must be non-null.
-    View root = inflater.inflate(2131493014, parent, false);
+    View root = inflater.inflate(R.layout.card_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,43 +68,43 @@ public final class CardDialogBinding implements ViewBinding {
     // Lookups run in this order and stop at the first null, so the error names only that view; the
     // rest are not checked.
     missingId: {
-      id = 2131296374;
+      id = R.id.positive_button;
       MaterialButton positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = 2131296413;
+      id = R.id.negative_button;
       MaterialButton negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = 2131296415;
+      id = R.id.neutral_button;
       MaterialButton neutralButton = ViewBindings.findChildViewById(rootView, id);
       if (neutralButton == null) {
         break missingId;
       }
 
-      id = 2131297189;
+      id = R.id.tv1;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297223;
+      id = R.id.message_text;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = 2131297230;
+      id = R.id.video_title;
       TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = 2131297235;
+      id = R.id.cbtn_template;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class CardItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the layout's own root rather than parent, which is
     // what bind needs. The parent, if given, only supplies layout params.
-    View root = inflater.inflate(2131493011, parent, false);
+    View root = inflater.inflate(R.layout.card_item, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);

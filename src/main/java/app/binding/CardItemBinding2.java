@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbenix.retail32.R;
 
 /**
  * Binding for a card with an image and three text lines. bind fails unless all four are found
@@ -51,7 +52,7 @@ public final class CardItemBinding2 implements ViewBinding {
   public static CardItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the return value stays the card and not parent.
-    View root = inflater.inflate(2131493020, parent, false);
+    View root = inflater.inflate(R.layout.card_item2, parent, false);
     // A null parent here would throw at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -64,7 +65,7 @@ public final class CardItemBinding2 implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296677;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -72,19 +73,19 @@ public final class CardItemBinding2 implements ViewBinding {
 
       // The three text ids are consecutive, but each is looked up on its own. Order only decides
       // which missing view is reported.
-      id = 2131297224;
+      id = R.id.title_text_card_item2;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297225;
+      id = R.id.subtitle_text_card_item2;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131297226;
+      id = R.id.detail_text;
       TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;

@@ -15,6 +15,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbenix.retail32.R;
 
 /**
  * Binding with a LinearLayout root. Seven children must exist before the constructor runs.
@@ -63,7 +64,7 @@ public final class CheckBoxFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never asked to attach, so bind() gets the inflated root. The parent, if any,
     // only shapes layout params.
-    View root = inflater.inflate(2131492991, parent, false);
+    View root = inflater.inflate(R.layout.check_box_form, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -76,43 +77,43 @@ public final class CheckBoxFormBinding implements ViewBinding {
     // Each required child is looked up in turn; the first one missing is reported below.
     int id;
     missingId: {
-      id = 2131296473;
+      id = R.id.firstCheckBox;
       MaterialCheckBox checkBox1 = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox1 == null) {
         break missingId;
       }
 
-      id = 2131296475;
+      id = R.id.secondCheckBox;
       MaterialCheckBox checkBox2 = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox2 == null) {
         break missingId;
       }
 
-      id = 2131296477;
+      id = R.id.thirdCheckBox;
       MaterialCheckBox checkBox3 = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox3 == null) {
         break missingId;
       }
 
-      id = 2131296588;
+      id = R.id.input;
       EditText editContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editContent == null) {
         break missingId;
       }
 
-      id = 2131296661;
+      id = R.id.iv_query;
       ImageView ivQuery = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQuery == null) {
         break missingId;
       }
 
-      id = 2131296759;
+      id = R.id.main_layout;
       LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = 2131297108;
+      id = R.id.query_btn;
       TextView queryBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (queryBtn == null) {
         break missingId;

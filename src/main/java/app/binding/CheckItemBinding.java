@@ -49,7 +49,7 @@ public final class CheckItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Root comes back detached from inflate, so bind gets the row itself. parent is needed only
     // when attachToParent is true.
-    View root = inflater.inflate(2131493012, parent, false);
+    View root = inflater.inflate(R.layout.check_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norbenix.lib.ui.widget.TitleView;
+import com.norbenix.retail32.R;
 
 /**
  * Binding for a ConstraintLayout screen; all eight children are required and are looked up in
@@ -39,7 +40,7 @@ public final class ConstraintScreenBinding implements ViewBinding {
     @NonNull public static ConstraintScreenBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
         // Attaching is left to the next line so inflate returns the root; attach true requires a
         // non-null parent.
-        View root = inflater.inflate(2131492904, parent, false);
+        View root = inflater.inflate(R.layout.constraint_screen, parent, false);
         if (attach) parent.addView(root);
         return bind(root);
     }
@@ -48,16 +49,16 @@ public final class ConstraintScreenBinding implements ViewBinding {
         // Lookups stop at the first missing view, and id still holds that view's id for the
         // message.
         missingId: {
-        id = 2131296440; Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id); if (actionButton == null) break missingId;
-        // 2131296571 and 2131296586 are cast to other view types in other bindings; each cast
+        id = R.id.action_button; Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id); if (actionButton == null) break missingId;
+        // inputView and templateInput are cast to other view types in other bindings; each cast
         // holds only for what this layout puts under that id.
-        id = 2131296571; com.norbenix.retail31.ui.widget.GoodsPDAEditView goodsEditView = (com.norbenix.retail31.ui.widget.GoodsPDAEditView) ViewBindings.findChildViewById(rootView, id); if (goodsEditView == null) break missingId;
-        id = 2131296586; com.norbenix.retail31.ui.widget.PDAEditView pdaEditView = (com.norbenix.retail31.ui.widget.PDAEditView) ViewBindings.findChildViewById(rootView, id); if (pdaEditView == null) break missingId;
-        id = 2131296770; RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id); if (recyclerView == null) break missingId;
-        id = 2131297093; com.norbenix.retail31.ui.widget.TemplateBindLayout templateLayout = (com.norbenix.retail31.ui.widget.TemplateBindLayout) ViewBindings.findChildViewById(rootView, id); if (templateLayout == null) break missingId;
-        id = 2131297134; TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id); if (titleView == null) break missingId;
-        id = 2131297186; TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id); if (statusText == null) break missingId;
-        id = 2131297235; TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id); if (countText == null) break missingId;
+        id = R.id.inputView; com.norbenix.retail31.ui.widget.GoodsPDAEditView goodsEditView = (com.norbenix.retail31.ui.widget.GoodsPDAEditView) ViewBindings.findChildViewById(rootView, id); if (goodsEditView == null) break missingId;
+        id = R.id.templateInput; com.norbenix.retail31.ui.widget.PDAEditView pdaEditView = (com.norbenix.retail31.ui.widget.PDAEditView) ViewBindings.findChildViewById(rootView, id); if (pdaEditView == null) break missingId;
+        id = R.id.recycler_view; RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id); if (recyclerView == null) break missingId;
+        id = R.id.template_layout; com.norbenix.retail31.ui.widget.TemplateBindLayout templateLayout = (com.norbenix.retail31.ui.widget.TemplateBindLayout) ViewBindings.findChildViewById(rootView, id); if (templateLayout == null) break missingId;
+        id = R.id.title_view; TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id); if (titleView == null) break missingId;
+        id = R.id.status_text; TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id); if (statusText == null) break missingId;
+        id = R.id.cbtn_template; TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id); if (countText == null) break missingId;
         // The root must be a ConstraintLayout or this cast throws.
         return new ConstraintScreenBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, actionButton, goodsEditView, pdaEditView, recyclerView, templateLayout, titleView, statusText, countText);
         }

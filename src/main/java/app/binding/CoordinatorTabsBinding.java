@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.norbenix.lib.ui.widget.LoadMoreRecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
+import com.norbenix.retail32.R;
 
 /**
  * Holds the views of a tabbed list with search and a floating button; all six children are
@@ -63,7 +64,7 @@ public final class CoordinatorTabsBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Detached inflate and manual add keep bind working on this root; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131492925, parent, false);
+    View root = inflater.inflate(R.layout.coordinator_tabs, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,37 +76,37 @@ public final class CoordinatorTabsBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null; id then names that view for the exception below.
     missingId: {
-      id = 2131296398;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131296583;
+      id = R.id.ed_input;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = 2131296622;
+      id = R.id.fab;
       FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = 2131296778;
+      id = R.id.recycler_view_coordinator_tabs;
       LoadMoreRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296966;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131297075;
+      id = R.id.tabs;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

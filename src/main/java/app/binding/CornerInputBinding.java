@@ -14,6 +14,7 @@ import com.norbenix.retail32.ui.widget.LinearCornerLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbenix.retail32.R;
 
 /**
  * Binding whose root is a LinearCornerLayout. The field types decide each view's role: ivAdd is an
@@ -59,7 +60,7 @@ public final class CornerInputBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the root itself. A true attachToParent needs a non-null
     // parent, or addView throws NullPointerException.
-    View root = inflater.inflate(2131493134, parent, false);
+    View root = inflater.inflate(R.layout.corner_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,25 +73,25 @@ public final class CornerInputBinding implements ViewBinding {
     int id;
     // Lookups run in order. The first null leaves id on that view and skips the rest.
     missingId: {
-      id = 2131296389;
+      id = R.id.imageButton2;
       ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = 2131296588;
+      id = R.id.input;
       EditText ivAdd = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = 2131296968;
+      id = R.id.left_icon;
       ImageView ivAdd2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd2 == null) {
         break missingId;
       }
 
-      id = 2131297203;
+      id = R.id.iv_add_edit;
       TextView ivAddEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddEdit == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class DoneBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets the parent only for layout params. Attaching is done by hand below, so
     // bind() always receives the inflated root.
-    View root = inflater.inflate(2131492898, parent, false);
+    View root = inflater.inflate(R.layout.done_bar, parent, false);
     // When attachToParent is true, a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -80,19 +80,19 @@ public final class DoneBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296686;
+      id = R.id.image_view;
       ImageView layMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (layMenu == null) {
         break missingId;
       }
 
-      id = 2131296730;
+      id = R.id.body_layout;
       LinearLayoutCompat layStatus = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layStatus == null) {
         break missingId;
       }
 
-      id = 2131296733;
+      id = R.id.text_container;
       RelativeLayout layTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layTitle == null) {
         break missingId;

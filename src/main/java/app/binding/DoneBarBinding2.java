@@ -53,7 +53,7 @@ public final class DoneBarBinding2 implements ViewBinding {
       boolean attachToParent) {
     // Passing attach as false keeps root as the layout's own root, because with true the inflater
     // returns the parent instead. The parent still supplies layout params.
-    View root = inflater.inflate(2131493001, parent, false);
+    View root = inflater.inflate(R.layout.done_bar2, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -73,19 +73,19 @@ public final class DoneBarBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296686;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131296730;
+      id = R.id.body_layout;
       LinearLayoutCompat barLayout = ViewBindings.findChildViewById(rootView, id);
       if (barLayout == null) {
         break missingId;
       }
 
-      id = 2131296733;
+      id = R.id.text_container;
       RelativeLayout relative3 = ViewBindings.findChildViewById(rootView, id);
       if (relative3 == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbenix.retail32.R;
 
 /**
  * Holds the two lists of one inflated layout; neither is null after bind.
@@ -35,7 +36,7 @@ public final class DualListBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Detached inflate plus manual add keeps bind working on this root; a null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(2131492987, parent, false);
+    View root = inflater.inflate(R.layout.dual_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -47,13 +48,13 @@ public final class DualListBinding implements ViewBinding {
     int id;
     // firstList is checked first, so it is the one reported when both are missing.
     missingId: {
-      id = 2131296783;
+      id = R.id.first_list;
       RecyclerView firstList = ViewBindings.findChildViewById(rootView, id);
       if (firstList == null) {
         break missingId;
       }
 
-      id = 2131296786;
+      id = R.id.second_list;
       RecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
       if (secondList == null) {
         break missingId;

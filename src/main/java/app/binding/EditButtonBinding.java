@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norbenix.lib.ui.widget.TitleView;
 import com.norbenix.retail31.ui.widget.PDAEditView;
+import com.norbenix.retail32.R;
 
 /**
  * Holds a button, input and text; the title view must exist but has no field.
@@ -49,7 +50,7 @@ public final class EditButtonBinding implements ViewBinding {
   public static EditButtonBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Detached inflate then manual add; attachToParent with a null parent throws.
-    View root = inflater.inflate(2131492897, parent, false);
+    View root = inflater.inflate(R.layout.edit_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,25 +61,25 @@ public final class EditButtonBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = 2131296411;
+      id = R.id.btn_complete;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131296586;
+      id = R.id.templateInput;
       PDAEditView editView = ViewBindings.findChildViewById(rootView, id);
       if (editView == null) {
         break missingId;
       }
 
-      id = 2131297134;
+      id = R.id.title_view;
       TitleView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131297235;
+      id = R.id.cbtn_template;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

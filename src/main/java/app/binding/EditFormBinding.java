@@ -19,6 +19,7 @@ import com.norbenix.retail32.ui.widget.LinearCornerLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
+import com.norbenix.retail32.R;
 
 /**
  * Binding có root là ConstraintLayout, sử dụng LinearCornerLayout.
@@ -85,7 +86,7 @@ public final class EditFormBinding implements ViewBinding {
                                               @Nullable ViewGroup parent,
                                               boolean attach) {
         // attachToRoot is false so the inflated root, not parent, is returned and bound.
-        View root = inflater.inflate(2131492996, parent, false);
+        View root = inflater.inflate(R.layout.edit_form, parent, false);
         // Needs a non-null parent whenever attach is true.
         if (attach) parent.addView(root);
         return bind(root);
@@ -97,48 +98,48 @@ public final class EditFormBinding implements ViewBinding {
         // id is set before each lookup, so after a break it identifies the missing view for the
         // message.
         missingId: {
-        id = 2131296434;
+        id = R.id.confirm_button;
         // The target type comes from the variable; a different view type under this id throws
         // ClassCastException.
         Button confirmButton = ViewBindings.findChildViewById(rootView, id);
         if (confirmButton == null) break missingId;
-        id = 2131296472;
+        id = R.id.check_box;
         MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
         if (checkBox == null) break missingId;
-        id = 2131296474;
+        id = R.id.primary_button;
         MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
         if (primaryButton == null) break missingId;
-        id = 2131296478;
+        id = R.id.secondary_button;
         MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
         if (secondaryButton == null) break missingId;
-        id = 2131296570;
+        id = R.id.edit_text;
         EditText editText = ViewBindings.findChildViewById(rootView, id);
         if (editText == null) break missingId;
-        id = 2131296728;
+        id = R.id.extra_panel;
         LinearLayout extraPanel = ViewBindings.findChildViewById(rootView, id);
         if (extraPanel == null) break missingId;
-        id = 2131296779;
+        id = R.id.recycler_view_edit_form;
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) break missingId;
-        id = 2131296799;
+        id = R.id.panel;
         LinearLayout panel = ViewBindings.findChildViewById(rootView, id);
         if (panel == null) break missingId;
-        id = 2131296957;
+        id = R.id.save_btn;
         LinearCornerLayout cornerPanel = ViewBindings.findChildViewById(rootView, id);
         if (cornerPanel == null) break missingId;
-        id = 2131297109;
+        id = R.id.extra_text;
         TextView extraText = ViewBindings.findChildViewById(rootView, id);
         if (extraText == null) break missingId;
-        id = 2131297184;
+        id = R.id.name_input_edit_form;
         TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
         if (nameInput == null) break missingId;
-        id = 2131297208;
+        id = R.id.code_input;
         TextInputEditText codeInput = ViewBindings.findChildViewById(rootView, id);
         if (codeInput == null) break missingId;
-        id = 2131297209;
+        id = R.id.price_input;
         TextInputEditText priceInput = ViewBindings.findChildViewById(rootView, id);
         if (priceInput == null) break missingId;
-        id = 2131297217;
+        id = R.id.remark_input;
         TextInputEditText remarkInput = ViewBindings.findChildViewById(rootView, id);
         if (remarkInput == null) break missingId;
         // Arguments must follow the constructor's parameter order; nameInput through remarkInput

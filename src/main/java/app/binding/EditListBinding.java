@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.norbenix.lib.ui.widget.LoadMoreRecyclerView;
 import com.norbenix.lib.ui.widget.TitleView;
 import com.norbenix.retail31.ui.widget.PDAEditView;
+import com.norbenix.retail32.R;
 
 /**
  * Binding for an edit field above a refreshable list. bind requires four children under a
@@ -62,7 +63,7 @@ public final class EditListBinding implements ViewBinding {
   public static EditListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value as the inflated root, which bind needs.
-    View root = inflater.inflate(2131492930, parent, false);
+    View root = inflater.inflate(R.layout.edit_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,26 +76,26 @@ public final class EditListBinding implements ViewBinding {
     int id;
     missingId: {
       // This editor id differs from the one ShelfScreenBinding looks up for its PDAEditView.
-      id = 2131296584;
+      id = R.id.edit_view;
       PDAEditView editView = ViewBindings.findChildViewById(rootView, id);
       if (editView == null) {
         break missingId;
       }
 
-      id = 2131296780;
+      id = R.id.list_view;
       LoadMoreRecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       // ToolbarListBinding expects its SwipeRefreshLayout under this same id.
-      id = 2131296966;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131297134;
+      id = R.id.title_view;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

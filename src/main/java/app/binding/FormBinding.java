@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norbenix.lib.ui.widget.TitleView;
+import com.norbenix.retail32.R;
 
 /**
  * Holds the form's two panels, input, title and two texts; all are non-null after bind.
@@ -59,7 +60,7 @@ public final class FormBinding implements ViewBinding {
       boolean attachToParent) {
     // Detached inflate then manual add keeps bind's argument the inflated root; parent must be
     // non-null when attaching.
-    View root = inflater.inflate(2131492895, parent, false);
+    View root = inflater.inflate(R.layout.form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,37 +72,37 @@ public final class FormBinding implements ViewBinding {
     int id;
     // Checked in this order; only the first missing view is reported.
     missingId: {
-      id = 2131296431;
+      id = R.id.left_panel;
       LinearLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
-      id = 2131296432;
+      id = R.id.right_panel;
       LinearLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
-      id = 2131296577;
+      id = R.id.input_field;
       AppCompatEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131297134;
+      id = R.id.title_view;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131297188;
+      id = R.id.text_two;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131297222;
+      id = R.id.text_four;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;

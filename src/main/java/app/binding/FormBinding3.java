@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norbenix.lib.ui.widget.ClearEditText;
 import com.norbenix.lib.ui.widget.TitleView;
+import com.norbenix.retail32.R;
 
 /**
  * Holds a search form with name and phone fields. Bind also requires layout1, layoutHeader,
@@ -69,7 +70,7 @@ public final class FormBinding3 implements ViewBinding {
       boolean attachToParent) {
     // Attach stays false so bind receives the layout root, not the parent. The parent only
     // supplies layout params.
-    View root = inflater.inflate(2131492912, parent, false);
+    View root = inflater.inflate(R.layout.form3, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -84,56 +85,56 @@ public final class FormBinding3 implements ViewBinding {
     // Nine lookups run in this order and the exception names only the first missing one. A layout
     // lacking several views therefore fails on each in turn.
     missingId: {
-      id = 2131296420;
+      id = R.id.avatar;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = 2131296421;
+      id = R.id.function;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131296427;
+      id = R.id.search_button;
       Button searchButton = ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
-      id = 2131296578;
+      id = R.id.password_input;
       ClearEditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = 2131296579;
+      id = R.id.confirm_password_input;
       ClearEditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = 2131296736;
+      id = R.id.layout1;
       LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = 2131296737;
+      id = R.id.layout_header;
       LinearLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
-      id = 2131296764;
+      id = R.id.relative3;
       LinearLayout relative3 = ViewBindings.findChildViewById(rootView, id);
       if (relative3 == null) {
         break missingId;
       }
 
       // TabBarBinding, RecyclerEditBinding and VideoBinding bind this same id as a TitleView.
-      id = 2131297134;
+      id = R.id.title_view;
       TitleView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -22,6 +22,7 @@ import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbenix.retail32.R;
 
 /**
  * Binding for one inflated layout. It is built only through bind, which throws unless every
@@ -120,7 +121,7 @@ public final class FormItemBinding implements ViewBinding {
     // Inflating with false still lets a given parent supply layout params, but returns the new
     // root itself. With true, inflate would return the parent instead, and bind would search and
     // cast the wrong view.
-    View root = inflater.inflate(2131492938, parent, false);
+    View root = inflater.inflate(R.layout.form_item, parent, false);
     // A true attachToParent requires a non-null parent. With null, this throws
     // NullPointerException.
     if (attachToParent) {
@@ -137,7 +138,7 @@ public final class FormItemBinding implements ViewBinding {
     // and later views are not looked up. Reordering changes which id is reported when several are
     // missing.
     missingId: {
-      id = 2131296369;
+      id = R.id.bg;
       // A view found with another type throws ClassCastException here, not the missing-view error
       // below.
       LinearCornerLayout bg = (LinearCornerLayout) ViewBindings.findChildViewById(rootView, id);
@@ -145,133 +146,133 @@ public final class FormItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296372;
+      id = R.id.btn_horizontal;
       LinearLayout btnContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnContainer == null) {
         break missingId;
       }
 
-      id = 2131296391;
+      id = R.id.close_btn;
       ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = 2131296398;
+      id = R.id.imageView;
       AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131296440;
+      id = R.id.action_button;
       Button closeIv = (Button) ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = 2131296449;
+      id = R.id.btn_vertical;
       LinearLayout contentBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentBottom == null) {
         break missingId;
       }
 
-      id = 2131296569;
+      id = R.id.content_edt;
       AppCompatEditText contentEdt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (contentEdt == null) {
         break missingId;
       }
 
-      id = 2131296586;
+      id = R.id.templateInput;
       PDAEditView contentTabEdt = (PDAEditView) ViewBindings.findChildViewById(rootView, id);
       if (contentTabEdt == null) {
         break missingId;
       }
 
-      id = 2131296716;
+      id = R.id.finish_btn;
       LinearLayout finishBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (finishBtn == null) {
         break missingId;
       }
 
-      id = 2131296730;
+      id = R.id.body_layout;
       LinearLayoutCompat head = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = 2131296735;
+      id = R.id.head_ll;
       LinearLayout headLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headLl == null) {
         break missingId;
       }
 
-      id = 2131296745;
+      id = R.id.input_layout;
       LinearCornerLayout inputLayout = (LinearCornerLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = 2131296747;
+      id = R.id.link_titles;
       FrameLayout linkTitles = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (linkTitles == null) {
         break missingId;
       }
 
-      id = 2131296952;
+      id = R.id.ok_button;
       MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
-      id = 2131296953;
+      id = R.id.rk_button;
       MaterialButton rkButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (rkButton == null) {
         break missingId;
       }
 
-      id = 2131296954;
+      id = R.id.rkd_button;
       MaterialButton rkdButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (rkdButton == null) {
         break missingId;
       }
 
-      id = 2131296955;
+      id = R.id.save_button_form_item;
       MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = 2131296957;
+      id = R.id.save_btn;
       LinearLayout saveBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
-      id = 2131297109;
+      id = R.id.extra_text;
       TextView saveTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveTv == null) {
         break missingId;
       }
 
-      id = 2131297180;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131297181;
+      id = R.id.selArea;
       TextView titleRk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleRk == null) {
         break missingId;
       }
 
-      id = 2131297236;
+      id = R.id.title_rkd;
       TextView titleRkd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleRkd == null) {
         break missingId;
       }
 
-      id = 2131297238;
+      id = R.id.tv_edit_content_name;
       TextView titleSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleSave == null) {
         break missingId;

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norbenix.retail32.ui.widget.LinearCornerLayout;
 import com.suke.widget.SwitchButton;
+import com.norbenix.retail32.R;
 
 /**
  * Binding có root là LinearLayout, sử dụng LinearCornerLayout.
@@ -80,7 +81,7 @@ public final class FormPanelBinding implements ViewBinding {
                                            boolean attach) {
         // Parent supplies LayoutParams only; attaching separately keeps the return value the
         // inflated root rather than parent.
-        View root = inflater.inflate(2131492995, parent, false);
+        View root = inflater.inflate(R.layout.form_panel, parent, false);
         // A null parent with attach true throws here.
         if (attach) parent.addView(root);
         return bind(root);
@@ -92,48 +93,48 @@ public final class FormPanelBinding implements ViewBinding {
         // id is reassigned before every lookup, so after a break it still holds the id that was
         // not found.
         missingId: {
-        id = 2131296429;
+        id = R.id.icon;
         // The type is inferred from the variable; a view of another type under this id throws
         // ClassCastException here.
         ImageView icon = ViewBindings.findChildViewById(rootView, id);
         if (icon == null) break missingId;
-        id = 2131296447;
+        id = R.id.content_panel;
         LinearLayout contentPanel = ViewBindings.findChildViewById(rootView, id);
         if (contentPanel == null) break missingId;
-        id = 2131296577;
+        id = R.id.input_field;
         AppCompatEditText inputField = ViewBindings.findChildViewById(rootView, id);
         if (inputField == null) break missingId;
-        id = 2131296586;
+        id = R.id.templateInput;
         AppCompatEditText secondInputField = ViewBindings.findChildViewById(rootView, id);
         if (secondInputField == null) break missingId;
-        id = 2131296723;
+        id = R.id.footer_panel;
         LinearLayout footerPanel = ViewBindings.findChildViewById(rootView, id);
         if (footerPanel == null) break missingId;
-        id = 2131296724;
+        id = R.id.corner_panel;
         LinearCornerLayout cornerPanel = ViewBindings.findChildViewById(rootView, id);
         if (cornerPanel == null) break missingId;
-        id = 2131297068;
+        id = R.id.switch_button;
         SwitchButton switchButton = ViewBindings.findChildViewById(rootView, id);
         if (switchButton == null) break missingId;
-        id = 2131297187;
+        id = R.id.text_one;
         TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) break missingId;
-        id = 2131297188;
+        id = R.id.text_two;
         TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) break missingId;
-        id = 2131297221;
+        id = R.id.text_three;
         TextView labelText = ViewBindings.findChildViewById(rootView, id);
         if (labelText == null) break missingId;
-        id = 2131297222;
+        id = R.id.text_four;
         TextView valueText = ViewBindings.findChildViewById(rootView, id);
         if (valueText == null) break missingId;
-        id = 2131297233;
+        id = R.id.hint_text;
         TextView hintText = ViewBindings.findChildViewById(rootView, id);
         if (hintText == null) break missingId;
-        id = 2131297240;
+        id = R.id.note_text;
         TextView noteText = ViewBindings.findChildViewById(rootView, id);
         if (noteText == null) break missingId;
-        id = 2131297273;
+        id = R.id.divider;
         // divider is taken as a plain View, so any view type under this id is accepted.
         View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) break missingId;

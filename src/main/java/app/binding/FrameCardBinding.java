@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbenix.retail32.R;
 
 /**
  * Binding for a FrameLayout root with an image, a title and a divider, all of them required.
@@ -27,7 +28,7 @@ public final class FrameCardBinding implements ViewBinding {
     @NonNull public static FrameCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
         // attach true needs a non-null parent; attaching after inflate keeps the inflated root as
         // the return value.
-        View root = inflater.inflate(2131493023, parent, false);
+        View root = inflater.inflate(R.layout.frame_card, parent, false);
         if (attach) parent.addView(root);
         return bind(root);
     }
@@ -35,10 +36,10 @@ public final class FrameCardBinding implements ViewBinding {
         int id;
         // After a break, id holds the id that was not found.
         missingId: {
-        id = 2131296672; ImageFilterView imageFilter = (ImageFilterView) ViewBindings.findChildViewById(rootView, id); if (imageFilter == null) break missingId;
-        id = 2131297238; TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id); if (titleText == null) break missingId;
+        id = R.id.image_filter; ImageFilterView imageFilter = (ImageFilterView) ViewBindings.findChildViewById(rootView, id); if (imageFilter == null) break missingId;
+        id = R.id.tv_edit_content_name; TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id); if (titleText == null) break missingId;
         // Any view type is accepted under the divider id.
-        id = 2131297278; View divider = ViewBindings.findChildViewById(rootView, id); if (divider == null) break missingId;
+        id = R.id.divider_frame_card; View divider = ViewBindings.findChildViewById(rootView, id); if (divider == null) break missingId;
         // Throws ClassCastException unless the root is a FrameLayout.
         return new FrameCardBinding((FrameLayout) rootView, imageFilter, titleText, divider);
         }

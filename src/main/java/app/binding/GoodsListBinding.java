@@ -79,7 +79,7 @@ public final class GoodsListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the returned view as the layout root, so bind never sees parent;
     // attaching happens separately below.
-    View root = inflater.inflate(2131492893, parent, false);
+    View root = inflater.inflate(R.layout.goods_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.norbenix.retail32.R;
 
 /**
  * Binding for six rows, one button and two labels. bind requires all nine under a LinearLayout
@@ -79,7 +80,7 @@ public final class GridButtonsBinding implements ViewBinding {
   public static GridButtonsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached so bind gets the new root. Attaching happens below.
-    View root = inflater.inflate(2131492993, parent, false);
+    View root = inflater.inflate(R.layout.grid_buttons, parent, false);
     // parent is @Nullable but must be non-null on this path.
     if (attachToParent) {
       parent.addView(root);
@@ -94,19 +95,19 @@ public final class GridButtonsBinding implements ViewBinding {
     // Nine lookups run in ascending id order. A missing view ends the block, and the throw names
     // the first one missing.
     missingId: {
-      id = 2131296368;
+      id = R.id.btn_training;
       LinearLayout firstRow = ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
 
-      id = 2131296375;
+      id = R.id.btn_caching;
       LinearLayout secondRow = ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }
 
-      id = 2131296399;
+      id = R.id.btn_logout;
       // The found view must be a MaterialButton. Another class under this id throws
       // ClassCastException at this assignment.
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
@@ -114,37 +115,37 @@ public final class GridButtonsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296410;
+      id = R.id.btn_password;
       LinearLayout thirdRow = ViewBindings.findChildViewById(rootView, id);
       if (thirdRow == null) {
         break missingId;
       }
 
-      id = 2131296416;
+      id = R.id.btn_led;
       LinearLayout fourthRow = ViewBindings.findChildViewById(rootView, id);
       if (fourthRow == null) {
         break missingId;
       }
 
-      id = 2131296422;
+      id = R.id.btn_shop;
       LinearLayout fifthRow = ViewBindings.findChildViewById(rootView, id);
       if (fifthRow == null) {
         break missingId;
       }
 
-      id = 2131296435;
+      id = R.id.btn_language;
       LinearLayout sixthRow = ViewBindings.findChildViewById(rootView, id);
       if (sixthRow == null) {
         break missingId;
       }
 
-      id = 2131297218;
+      id = R.id.label_one_grid_buttons;
       TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = 2131297242;
+      id = R.id.label_two_grid_buttons;
       TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbenix.retail32.R;
 
 /**
  * Holds the views of one inflated layout rooted at a FrameLayout.
@@ -43,7 +44,7 @@ public final class ImageButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the returned view is the layout root, not the parent. The parent only
     // supplies layout params.
-    View root = inflater.inflate(2131493135, parent, false);
+    View root = inflater.inflate(R.layout.image_button, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -58,13 +59,13 @@ public final class ImageButtonBinding implements ViewBinding {
     missingId: {
       // ThreeTextBinding reads this same id as a Button. The generic lookup casts to the declared
       // type, so a different view type here throws ClassCastException.
-      id = 2131296389;
+      id = R.id.imageButton2;
       AppCompatImageButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131296672;
+      id = R.id.image_filter;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbenix.retail32.R;
 
 /**
  * Binding for a LinearLayout root holding one image and three texts, each of them required.
@@ -28,7 +29,7 @@ public final class ImageLabelsBinding implements ViewBinding {
      * root is what gets bound.
      */
     @NonNull public static ImageLabelsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
-        View root = inflater.inflate(2131493022, parent, false);
+        View root = inflater.inflate(R.layout.image_labels, parent, false);
         if (attach) parent.addView(root);
         return bind(root);
     }
@@ -36,10 +37,10 @@ public final class ImageLabelsBinding implements ViewBinding {
         int id;
         // id holds the last id tried; after a break it names the first missing view.
         missingId: {
-        id = 2131296672; ImageFilterView imageFilter = (ImageFilterView) ViewBindings.findChildViewById(rootView, id); if (imageFilter == null) break missingId;
-        id = 2131297189; TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id); if (titleText == null) break missingId;
-        id = 2131297193; TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id); if (subtitleText == null) break missingId;
-        id = 2131297228; TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id); if (valueText == null) break missingId;
+        id = R.id.image_filter; ImageFilterView imageFilter = (ImageFilterView) ViewBindings.findChildViewById(rootView, id); if (imageFilter == null) break missingId;
+        id = R.id.tv1; TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id); if (titleText == null) break missingId;
+        id = R.id.tv2; TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id); if (subtitleText == null) break missingId;
+        id = R.id.value_text; TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id); if (valueText == null) break missingId;
         // Throws ClassCastException unless the layout root is a LinearLayout.
         return new ImageLabelsBinding((LinearLayout) rootView, imageFilter, titleText, subtitleText, valueText);
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbenix.retail32.R;
 
 /**
  * Holds one image and five texts; bind returns it only when all six are present.
@@ -49,7 +50,7 @@ public final class ImageTextBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Detached inflate then manual add, so bind receives the inflated root; attachToParent with a
     // null parent throws.
-    View root = inflater.inflate(2131492988, parent, false);
+    View root = inflater.inflate(R.layout.image_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,37 +62,37 @@ public final class ImageTextBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first null; id keeps that view for the message.
     missingId: {
-      id = 2131296672;
+      id = R.id.image_filter;
       ImageFilterView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297187;
+      id = R.id.text_one;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131297188;
+      id = R.id.text_two;
       TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131297221;
+      id = R.id.text_three;
       TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = 2131297222;
+      id = R.id.text_four;
       TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = 2131297238;
+      id = R.id.tv_edit_content_name;
       TextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;

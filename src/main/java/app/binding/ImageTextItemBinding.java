@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbenix.retail32.R;
 
 /**
  * Binding whose root is a LinearLayout. Only tvGs32 is kept as a field.
@@ -43,7 +44,7 @@ public final class ImageTextItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the root, not the parent, is bound. A true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(2131492999, parent, false);
+    View root = inflater.inflate(R.layout.image_text_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,19 +56,19 @@ public final class ImageTextItemBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be named in the error.
     int id;
     missingId: {
-      id = 2131296661;
+      id = R.id.iv_query;
       ImageView ivGs31 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGs31 == null) {
         break missingId;
       }
 
-      id = 2131297108;
+      id = R.id.query_btn;
       TextView tvGs31 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGs31 == null) {
         break missingId;
       }
 
-      id = 2131297206;
+      id = R.id.label;
       TextView tvGs32 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGs32 == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbenix.retail32.R;
 
 /**
  * Binding cho layout có đúng 1 ImageView và 1 TextView.
@@ -26,7 +27,7 @@ public final class ImageTextRowBinding implements ViewBinding {
     @NonNull public static ImageTextRowBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
         // attach true needs a non-null parent; inflate itself never attaches, so it returns the
         // new root.
-        View root = inflater.inflate(2131492932, parent, false);
+        View root = inflater.inflate(R.layout.image_text_row, parent, false);
         if (attach) parent.addView(root);
         return bind(root);
     }
@@ -38,8 +39,8 @@ public final class ImageTextRowBinding implements ViewBinding {
         int id;
         // id keeps the value that failed, for the message below.
         missingId: {
-        id = 2131296797; ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id); if (icon == null) break missingId;
-        id = 2131297245; TextView label = (TextView) ViewBindings.findChildViewById(rootView, id); if (label == null) break missingId;
+        id = R.id.icon_image_text_row; ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id); if (icon == null) break missingId;
+        id = R.id.text2; TextView label = (TextView) ViewBindings.findChildViewById(rootView, id); if (label == null) break missingId;
         // rootView must be a RelativeLayout or this cast throws.
         return new ImageTextRowBinding((RelativeLayout) rootView, icon, label);
         }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbenix.retail32.R;
 
 /**
  * Holds an image and two texts; the textContainer must exist though no field exposes it.
@@ -41,7 +42,7 @@ public final class ImageTitleBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Detached inflate then manual add keeps bind's input the inflated root; parent must be
     // non-null when attaching.
-    View root = inflater.inflate(2131493015, parent, false);
+    View root = inflater.inflate(R.layout.image_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,25 +54,25 @@ public final class ImageTitleBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null; id then names that view.
     missingId: {
-      id = 2131296686;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131296733;
+      id = R.id.text_container;
       RelativeLayout textContainer = ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
-      id = 2131297211;
+      id = R.id.title_text_button_card;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297212;
+      id = R.id.subtitle_text_button_card;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

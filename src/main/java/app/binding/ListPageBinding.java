@@ -16,6 +16,7 @@ import com.norbenix.retail31.ui.widget.PDAEditView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbenix.retail32.R;
 
 /**
  * Binding with a RelativeLayout root. Five children are required before the constructor runs.
@@ -62,7 +63,7 @@ public final class ListPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is given only for layout params. Attaching happens below, so bind() sees the
     // inflated root.
-    View root = inflater.inflate(2131492899, parent, false);
+    View root = inflater.inflate(R.layout.list_page, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -75,7 +76,7 @@ public final class ListPageBinding implements ViewBinding {
     // Each required child is looked up in turn; the first one missing is reported below.
     int id;
     missingId: {
-      id = 2131296585;
+      id = R.id.edit_search;
       PDAEditView editSearch = (PDAEditView) ViewBindings.findChildViewById(rootView, id);
       if (editSearch == null) {
         break missingId;
@@ -83,19 +84,19 @@ public final class ListPageBinding implements ViewBinding {
 
       // TitleButtonBinding reads this same ID as a FrameLayout too. Each layout must hold a
       // FrameLayout under it, or the cast fails.
-      id = 2131296628;
+      id = R.id.container;
       FrameLayout fragmentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentLayout == null) {
         break missingId;
       }
 
-      id = 2131296744;
+      id = R.id.lay_content;
       LinearLayout layContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layContent == null) {
         break missingId;
       }
 
-      id = 2131296770;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -103,7 +104,7 @@ public final class ListPageBinding implements ViewBinding {
 
       // This ID is shared with TitleImageBinding and TitleButtonBinding, which also cast the view
       // under it to TitleView.
-      id = 2131297134;
+      id = R.id.title_view;
       TitleView titleLayout = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -12,6 +12,7 @@ import com.norbenix.lib.ui.widget.LoadingView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbenix.retail32.R;
 
 public final class LoadingFrameBinding implements ViewBinding {
   @NonNull
@@ -40,7 +41,7 @@ public final class LoadingFrameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the root, not the parent, is bound. A true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(2131493027, parent, false);
+    View root = inflater.inflate(R.layout.loading_frame, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +57,7 @@ public final class LoadingFrameBinding implements ViewBinding {
       // ClassCastException instead of the missing-view error.
       FrameLayout loaderFrame = (FrameLayout) rootView;
 
-      id = 2131296794;
+      id = R.id.loading_view;
       LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class LoadingPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate keeps the returned view as the layout root for bind. The parent only
     // supplies layout params.
-    View root = inflater.inflate(2131492894, parent, false);
+    View root = inflater.inflate(R.layout.loading_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norbenix.lib.ui.widget.TitleView;
 import com.norbenix.retail32.ui.widget.LinearCornerLayout;
+import com.norbenix.retail32.R;
 
 /**
  * Holds the views of one inflated screen layout; bind supplies every field non-null, and each
@@ -47,7 +48,7 @@ public final class MainScreenBinding implements ViewBinding {
     @NonNull public static MainScreenBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
         // attachToRoot stays false so inflate returns the new root; with attach true, parent must
         // not be null or addView throws.
-        View root = inflater.inflate(2131492903, parent, false);
+        View root = inflater.inflate(R.layout.main_screen, parent, false);
         if (attach) parent.addView(root);
         return bind(root);
     }
@@ -59,20 +60,20 @@ public final class MainScreenBinding implements ViewBinding {
         // id always holds the last id tried, so after a break it names the view that was missing.
         missingId: {
         // Each cast throws ClassCastException if the view found under that id has another type.
-        id = 2131296370; LinearCornerLayout topCornerLayout = (LinearCornerLayout) ViewBindings.findChildViewById(rootView, id); if (topCornerLayout == null) break missingId;
-        id = 2131296371; LinearCornerLayout bottomCornerLayout = (LinearCornerLayout) ViewBindings.findChildViewById(rootView, id); if (bottomCornerLayout == null) break missingId;
-        id = 2131296571; com.norbenix.retail31.ui.widget.PDAEditView pdaEditView = (com.norbenix.retail31.ui.widget.PDAEditView) ViewBindings.findChildViewById(rootView, id); if (pdaEditView == null) break missingId;
-        id = 2131296672; ImageFilterView imageFilter = (ImageFilterView) ViewBindings.findChildViewById(rootView, id); if (imageFilter == null) break missingId;
-        id = 2131296730; ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id); if (scrollView == null) break missingId;
-        id = 2131296732; LinearLayout firstPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id); if (firstPanel == null) break missingId;
-        id = 2131296744; LinearLayout secondPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id); if (secondPanel == null) break missingId;
-        id = 2131296752; LinearLayout thirdPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id); if (thirdPanel == null) break missingId;
-        id = 2131296770; RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id); if (recyclerView == null) break missingId;
-        id = 2131297134; TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id); if (titleView == null) break missingId;
-        id = 2131297192; TextView leftText = (TextView) ViewBindings.findChildViewById(rootView, id); if (leftText == null) break missingId;
-        id = 2131297193; TextView centerText = (TextView) ViewBindings.findChildViewById(rootView, id); if (centerText == null) break missingId;
-        id = 2131297195; TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, id); if (rightText == null) break missingId;
-        id = 2131297219; TextView bottomText = (TextView) ViewBindings.findChildViewById(rootView, id); if (bottomText == null) break missingId;
+        id = R.id.top_corner_layout; LinearCornerLayout topCornerLayout = (LinearCornerLayout) ViewBindings.findChildViewById(rootView, id); if (topCornerLayout == null) break missingId;
+        id = R.id.bottom_corner_layout; LinearCornerLayout bottomCornerLayout = (LinearCornerLayout) ViewBindings.findChildViewById(rootView, id); if (bottomCornerLayout == null) break missingId;
+        id = R.id.inputView; com.norbenix.retail31.ui.widget.PDAEditView pdaEditView = (com.norbenix.retail31.ui.widget.PDAEditView) ViewBindings.findChildViewById(rootView, id); if (pdaEditView == null) break missingId;
+        id = R.id.image_filter; ImageFilterView imageFilter = (ImageFilterView) ViewBindings.findChildViewById(rootView, id); if (imageFilter == null) break missingId;
+        id = R.id.body_layout; ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id); if (scrollView == null) break missingId;
+        id = R.id.footer_layout; LinearLayout firstPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id); if (firstPanel == null) break missingId;
+        id = R.id.lay_content; LinearLayout secondPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id); if (secondPanel == null) break missingId;
+        id = R.id.third_panel_main_screen; LinearLayout thirdPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id); if (thirdPanel == null) break missingId;
+        id = R.id.recycler_view; RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id); if (recyclerView == null) break missingId;
+        id = R.id.title_view; TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id); if (titleView == null) break missingId;
+        id = R.id.left_text; TextView leftText = (TextView) ViewBindings.findChildViewById(rootView, id); if (leftText == null) break missingId;
+        id = R.id.tv2; TextView centerText = (TextView) ViewBindings.findChildViewById(rootView, id); if (centerText == null) break missingId;
+        id = R.id.right_text; TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, id); if (rightText == null) break missingId;
+        id = R.id.bottom_text; TextView bottomText = (TextView) ViewBindings.findChildViewById(rootView, id); if (bottomText == null) break missingId;
         // The root is used as is and must be a RelativeLayout. leftText, centerText, rightText and
         // bottomText share one type, so the compiler cannot catch a swap in their argument order.
         return new MainScreenBinding((RelativeLayout) rootView, topCornerLayout, bottomCornerLayout, pdaEditView, imageFilter, scrollView, firstPanel, secondPanel, thirdPanel, recyclerView, titleView, leftText, centerText, rightText, bottomText);

@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.norbenix.lib.ui.widget.LoadingView;
 import com.google.android.material.tabs.TabLayout;
+import com.norbenix.retail32.R;
 
 /**
  * Holds a paged tab screen. Besides the exposed views, bind also requires backIcon to be present.
@@ -67,7 +68,7 @@ public final class PagerBinding implements ViewBinding {
   public static PagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Attach stays false so bind receives the layout root, not the parent.
-    View root = inflater.inflate(2131492910, parent, false);
+    View root = inflater.inflate(R.layout.pager, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -80,32 +81,32 @@ public final class PagerBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131296398;
+      id = R.id.imageView;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = 2131296426;
+      id = R.id.cover_image;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       // BottomNavBinding looks up this same id as its LoadingView.
-      id = 2131296794;
+      id = R.id.loading_view;
       LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = 2131297075;
+      id = R.id.tabs;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131297238;
+      id = R.id.tv_edit_content_name;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -113,7 +114,7 @@ public final class PagerBinding implements ViewBinding {
 
       // VideoBinding reads this id as a FrameLayout. Here it must be a ViewPager2, or the
       // assignment throws ClassCastException.
-      id = 2131297277;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

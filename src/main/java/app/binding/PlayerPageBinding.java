@@ -16,6 +16,7 @@ import com.otaliastudios.zoom.ZoomLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbenix.retail32.R;
 
 /**
  * Binding with a RelativeLayout root. Only player, tabs and videoTitle are kept as fields.
@@ -62,7 +63,7 @@ public final class PlayerPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the root itself. A true attachToParent needs a non-null
     // parent, or addView throws NullPointerException.
-    View root = inflater.inflate(2131492936, parent, false);
+    View root = inflater.inflate(R.layout.player_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,31 +77,31 @@ public final class PlayerPageBinding implements ViewBinding {
     // The first missing view ends the block with id naming it. zoomer is checked last, so it is
     // reported only once the other four were found.
     missingId: {
-      id = 2131296741;
+      id = R.id.player;
       AdvPlayerLayout player = (AdvPlayerLayout) ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }
 
-      id = 2131297075;
+      id = R.id.tabs;
       TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = 2131297134;
+      id = R.id.title_view;
       TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131297230;
+      id = R.id.video_title;
       TextView videoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoTitle == null) {
         break missingId;
       }
 
-      id = 2131297307;
+      id = R.id.zoomer;
       ZoomLayout zoomer = (ZoomLayout) ViewBindings.findChildViewById(rootView, id);
       if (zoomer == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norbenix.retail32.ui.widget.PositionView;
+import com.norbenix.retail32.R;
 
 /**
  * Holds one position view under a FrameLayout root.
@@ -38,7 +39,7 @@ public final class PositionBinding implements ViewBinding {
   public static PositionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so bind receives the layout root, not the parent.
-    View root = inflater.inflate(2131493004, parent, false);
+    View root = inflater.inflate(R.layout.position, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -52,7 +53,7 @@ public final class PositionBinding implements ViewBinding {
     int id;
     // With a single lookup, the reported id is always this one.
     missingId: {
-      id = 2131296928;
+      id = R.id.position_view;
       PositionView positionView = ViewBindings.findChildViewById(rootView, id);
       if (positionView == null) {
         break missingId;

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norbenix.retail32.ui.widget.LinearCornerLayout;
 import com.norbenix.retail32.ui.widget.PositionView;
+import com.norbenix.retail32.R;
 
 /**
  * Binding for a panel with two position views and a list. bind needs twelve children under a
@@ -90,7 +91,7 @@ public final class PositionPanelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation keeps the return value as the panel root, and parent only provides layout
     // params.
-    View root = inflater.inflate(2131492994, parent, false);
+    View root = inflater.inflate(R.layout.position_panel, parent, false);
     // With attachToParent true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -104,25 +105,25 @@ public final class PositionPanelBinding implements ViewBinding {
     int id;
     // Each failed lookup jumps past the return to the throw, with id set to that view's id.
     missingId: {
-      id = 2131296372;
+      id = R.id.btn_horizontal;
       LinearLayout firstPanel = ViewBindings.findChildViewById(rootView, id);
       if (firstPanel == null) {
         break missingId;
       }
 
-      id = 2131296433;
+      id = R.id.corner_one;
       LinearCornerLayout cornerOne = ViewBindings.findChildViewById(rootView, id);
       if (cornerOne == null) {
         break missingId;
       }
 
-      id = 2131296449;
+      id = R.id.btn_vertical;
       LinearLayout secondPanel = ViewBindings.findChildViewById(rootView, id);
       if (secondPanel == null) {
         break missingId;
       }
 
-      id = 2131296729;
+      id = R.id.position_one;
       // Both PositionView lookups must resolve to a PositionView, or the assignment throws
       // ClassCastException.
       PositionView positionOne = ViewBindings.findChildViewById(rootView, id);
@@ -130,50 +131,50 @@ public final class PositionPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296735;
+      id = R.id.head_ll;
       // bind fails when this panel is absent.
       LinearLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
-      id = 2131296740;
+      id = R.id.third_panel;
       LinearLayout thirdPanel = ViewBindings.findChildViewById(rootView, id);
       if (thirdPanel == null) {
         break missingId;
       }
 
-      id = 2131296745;
+      id = R.id.input_layout;
       LinearCornerLayout cornerTwo = ViewBindings.findChildViewById(rootView, id);
       if (cornerTwo == null) {
         break missingId;
       }
 
-      id = 2131296746;
+      id = R.id.relative_panel;
       RelativeLayout relativePanel = ViewBindings.findChildViewById(rootView, id);
       if (relativePanel == null) {
         break missingId;
       }
 
-      id = 2131296749;
+      id = R.id.position_two;
       PositionView positionTwo = ViewBindings.findChildViewById(rootView, id);
       if (positionTwo == null) {
         break missingId;
       }
 
-      id = 2131296772;
+      id = R.id.recycler_view_position_panel;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297204;
+      id = R.id.label_one;
       TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = 2131297239;
+      id = R.id.label_two;
       TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norbenix.lib.ui.widget.TitleView;
 import com.norbenix.retail31.ui.widget.PDAEditView;
+import com.norbenix.retail32.R;
 
 /**
  * Holds a titled list with an edit field and a confirm button under a ConstraintLayout root.
@@ -61,7 +62,7 @@ public final class RecyclerEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the returned view is the layout root, not the parent. The parent only
     // supplies layout params.
-    View root = inflater.inflate(2131492940, parent, false);
+    View root = inflater.inflate(R.layout.recycler_edit, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -76,26 +77,26 @@ public final class RecyclerEditBinding implements ViewBinding {
     // Lookups run in this fixed order. Only the first missing view is reported, even if later ones
     // are also absent.
     missingId: {
-      id = 2131296440;
+      id = R.id.action_button;
       Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131296586;
+      id = R.id.templateInput;
       PDAEditView editView = ViewBindings.findChildViewById(rootView, id);
       if (editView == null) {
         break missingId;
       }
 
-      id = 2131296787;
+      id = R.id.recycler_view_recycler_edit;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // TabBarBinding, FormBinding3 and VideoBinding share this id for their TitleView.
-      id = 2131297134;
+      id = R.id.title_view;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

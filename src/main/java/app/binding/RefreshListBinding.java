@@ -68,7 +68,7 @@ public final class RefreshListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the layout root itself. Attaching is done afterwards and requires
     // a non-null parent.
-    View root = inflater.inflate(2131492922, parent, false);
+    View root = inflater.inflate(R.layout.refresh_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.norbenix.lib.ui.widget.LoadMoreRecyclerView;
 import com.norbenix.lib.ui.widget.TitleView;
 import com.norbenix.retail31.ui.widget.PDAEditView;
+import com.norbenix.retail32.R;
 
 /**
  * Holds the views of one inflated screen; all fields are non-null once bind returns.
@@ -47,7 +48,7 @@ public final class RefreshListBinding2 implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflate detached, then add by hand, so bind gets this root rather than parent; parent must
     // be non-null when attaching.
-    View root = inflater.inflate(2131492923, parent, false);
+    View root = inflater.inflate(R.layout.refresh_list2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,25 +59,25 @@ public final class RefreshListBinding2 implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = 2131296586;
+      id = R.id.templateInput;
       PDAEditView searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = 2131296782;
+      id = R.id.recycler_view_refresh_list2;
       LoadMoreRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296966;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131297134;
+      id = R.id.title_view;
       // Required even though no field keeps it; a layout without it makes bind throw.
       TitleView titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbenix.retail32.R;
 
 /**
  * Binding for a LinearLayout root with a RecyclerView and a SwipeRefreshLayout, both required.
@@ -27,7 +28,7 @@ public final class RefreshListBinding3 implements ViewBinding {
     @NonNull public static RefreshListBinding3 inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
         // Inflates without attaching so the new root is returned; attach true with a null parent
         // throws at addView.
-        View root = inflater.inflate(2131492933, parent, false);
+        View root = inflater.inflate(R.layout.refresh_list3, parent, false);
         if (attach) parent.addView(root);
         return bind(root);
     }
@@ -35,8 +36,8 @@ public final class RefreshListBinding3 implements ViewBinding {
         int id;
         // On a missing view the block is left with id still set to that view's id.
         missingId: {
-        id = 2131296781; RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id); if (recyclerView == null) break missingId;
-        id = 2131296966; SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id); if (refreshLayout == null) break missingId;
+        id = R.id.recycler_view_refresh_list3; RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id); if (recyclerView == null) break missingId;
+        id = R.id.refresh_layout; SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id); if (refreshLayout == null) break missingId;
         // rootView must be a LinearLayout, otherwise the cast throws.
         return new RefreshListBinding3((LinearLayout) rootView, recyclerView, refreshLayout);
         }

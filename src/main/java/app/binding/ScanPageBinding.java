@@ -113,7 +113,7 @@ public final class ScanPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the layout root. The parent, when given, supplies layout
     // params and is required if attachToParent is true.
-    View root = inflater.inflate(2131492986, parent, false);
+    View root = inflater.inflate(R.layout.scan_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

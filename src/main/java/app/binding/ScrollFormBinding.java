@@ -17,6 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbenix.retail32.R;
 
 /**
  * Binding for a scrolling form with a ScrollView root. Of thirteen required views, seven are kept
@@ -82,7 +83,7 @@ public final class ScrollFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the root itself, while a given parent still supplies
     // layout params. A true attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131492909, parent, false);
+    View root = inflater.inflate(R.layout.scroll_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,74 +97,74 @@ public final class ScrollFormBinding implements ViewBinding {
     // Checks follow this order. On the first null, id keeps that view's id and the remaining
     // lookups are skipped.
     missingId: {
-      id = 2131296400;
+      id = R.id.save_button;
       MaterialButton btnSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = 2131296420;
+      id = R.id.avatar;
       ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = 2131296576;
+      id = R.id.name_input;
       ClearEditText nameInput = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = 2131296578;
+      id = R.id.password_input;
       ClearEditText phoneInput = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
-      id = 2131296592;
+      id = R.id.space_bottom;
       // Even the Space is required. Without it, bind throws like for any other missing view.
       Space spaceBottom = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceBottom == null) {
         break missingId;
       }
 
-      id = 2131296661;
+      id = R.id.iv_query;
       ImageView addressInputIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addressInputIcon == null) {
         break missingId;
       }
 
-      id = 2131296721;
+      id = R.id.toolbar_right_icon;
       LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = 2131296736;
+      id = R.id.layout1;
       LinearLayout llLevelInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLevelInput == null) {
         break missingId;
       }
 
-      id = 2131296763;
+      id = R.id.ll_phone_input;
       LinearLayout llPhoneInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPhoneInput == null) {
         break missingId;
       }
 
-      id = 2131296765;
+      id = R.id.ll_role_input;
       LinearLayout llRoleInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRoleInput == null) {
         break missingId;
       }
 
-      id = 2131297108;
+      id = R.id.query_btn;
       TextView tvLabelLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelLevel == null) {
         break missingId;
       }
 
-      id = 2131297125;
+      id = R.id.tv_label_role;
       TextView tvLabelRole = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelRole == null) {
         break missingId;

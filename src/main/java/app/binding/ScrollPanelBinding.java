@@ -21,6 +21,7 @@ import com.norbenix.retail32.ui.widget.LinearCornerLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbenix.retail32.R;
 
 /**
  * Binding whose root is a NestedScrollView. Twenty-four children are required, and each is checked
@@ -137,7 +138,7 @@ public final class ScrollPanelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the inflater from attaching, so bind() gets the root rather than the parent. The
     // parent still supplies layout params.
-    View root = inflater.inflate(2131492990, parent, false);
+    View root = inflater.inflate(R.layout.scroll_panel, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -152,73 +153,73 @@ public final class ScrollPanelBinding implements ViewBinding {
     // The lookups run in the order below. A layout missing several views reports only the earliest
     // one in this order.
     missingId: {
-      id = 2131296383;
+      id = R.id.nbLabelList;
       LinearCornerLayout bodyLayout = (LinearCornerLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = 2131296401;
+      id = R.id.middleConstraint;
       ConstraintLayout bottomLay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLay == null) {
         break missingId;
       }
 
-      id = 2131296402;
+      id = R.id.firstRow;
       LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131296403;
+      id = R.id.first_row;
       LinearLayout contentLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout2 == null) {
         break missingId;
       }
 
-      id = 2131296404;
+      id = R.id.thirdRow;
       LinearLayout dataLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dataLayout == null) {
         break missingId;
       }
 
-      id = 2131296405;
+      id = R.id.header_corner;
       LinearCornerLayout headerLayout = (LinearCornerLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131296406;
+      id = R.id.topConstraint;
       ConstraintLayout ll = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = 2131296407;
+      id = R.id.footerRow;
       LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = 2131296408;
+      id = R.id.rightCorner;
       LinearCornerLayout mainTitleLayout = (LinearCornerLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainTitleLayout == null) {
         break missingId;
       }
 
-      id = 2131296409;
+      id = R.id.fourthCorner;
       LinearCornerLayout middleLayout = (LinearCornerLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
-      id = 2131296418;
+      id = R.id.overlayLayout;
       RelativeLayout moreProgress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreProgress == null) {
         break missingId;
       }
 
-      id = 2131296450;
+      id = R.id.noticeView;
       TextCornerView noticeTxt = (TextCornerView) ViewBindings.findChildViewById(rootView, id);
       if (noticeTxt == null) {
         break missingId;
@@ -226,73 +227,73 @@ public final class ScrollPanelBinding implements ViewBinding {
 
       // A Guideline is a View too, so it must be present in the layout even though it draws
       // nothing.
-      id = 2131296643;
+      id = R.id.parallel_lin;
       Guideline parallelLin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (parallelLin == null) {
         break missingId;
       }
 
-      id = 2131296663;
+      id = R.id.record;
       ImageFilterView record = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (record == null) {
         break missingId;
       }
 
-      id = 2131296674;
+      id = R.id.refresh_btn;
       ImageView refreshBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (refreshBtn == null) {
         break missingId;
       }
 
-      id = 2131296680;
+      id = R.id.suggestion;
       ImageFilterView suggestion = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (suggestion == null) {
         break missingId;
       }
 
-      id = 2131296681;
+      id = R.id.suggestion2;
       ImageFilterView suggestion2 = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (suggestion2 == null) {
         break missingId;
       }
 
-      id = 2131296682;
+      id = R.id.suggestion3;
       ImageFilterView suggestion3 = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (suggestion3 == null) {
         break missingId;
       }
 
-      id = 2131296683;
+      id = R.id.suggestion4;
       ImageFilterView suggestion4 = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (suggestion4 == null) {
         break missingId;
       }
 
-      id = 2131296785;
+      id = R.id.table_view;
       RecyclerView tableView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tableView == null) {
         break missingId;
       }
 
-      id = 2131297112;
+      id = R.id.title_code_txt;
       TextView titleCodeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleCodeTxt == null) {
         break missingId;
       }
 
-      id = 2131297183;
+      id = R.id.title_head_txt;
       TextView titleHeadTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleHeadTxt == null) {
         break missingId;
       }
 
-      id = 2131297207;
+      id = R.id.title_right_txt;
       TextView titleRightTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleRightTxt == null) {
         break missingId;
       }
 
-      id = 2131297210;
+      id = R.id.title_txt;
       TextView titleTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTxt == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbenix.retail32.R;
 
 /**
  * Binding for a searchable, refreshable list. All three child views are kept as fields.
@@ -55,7 +56,7 @@ public final class SearchListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the root itself. A true attachToParent needs a non-null
     // parent, or addView throws NullPointerException.
-    View root = inflater.inflate(2131493000, parent, false);
+    View root = inflater.inflate(R.layout.search_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +69,19 @@ public final class SearchListBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out with id naming that view. Later views are not searched.
     missingId: {
-      id = 2131296583;
+      id = R.id.ed_input;
       SearchView edInput = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (edInput == null) {
         break missingId;
       }
 
-      id = 2131296785;
+      id = R.id.table_view;
       RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = 2131296966;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norbenix.lib.ui.widget.LoadMoreRecyclerView;
 import com.google.android.material.tabs.TabLayout;
+import com.norbenix.retail32.R;
 
 /**
  * Holds image, input, list, refresh and tabs; the searchView container must be present though no
@@ -60,7 +61,7 @@ public final class SearchTabsBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Detached inflate and manual add keep bind working on this root; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131492924, parent, false);
+    View root = inflater.inflate(R.layout.search_tabs, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +73,13 @@ public final class SearchTabsBinding implements ViewBinding {
     int id;
     // Six lookups in order; the first null ends the block and its id is reported.
     missingId: {
-      id = 2131296398;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131296430;
+      id = R.id.search_view;
       // The view with this id must be a LinearLayout, or the implicit cast throws
       // ClassCastException.
       LinearLayout searchView = ViewBindings.findChildViewById(rootView, id);
@@ -86,25 +87,25 @@ public final class SearchTabsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296574;
+      id = R.id.edit_text_search_tabs;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131296778;
+      id = R.id.recycler_view_coordinator_tabs;
       LoadMoreRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296966;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131297075;
+      id = R.id.tabs;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

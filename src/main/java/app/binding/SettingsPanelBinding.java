@@ -14,6 +14,7 @@ import com.suke.widget.SwitchButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbenix.retail32.R;
 
 /**
  * Binding with a LinearLayout root and nine required children: three item layouts, a save button,
@@ -86,7 +87,7 @@ public final class SettingsPanelBinding implements ViewBinding {
   public static SettingsPanelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is done by hand below.
-    View root = inflater.inflate(2131492928, parent, false);
+    View root = inflater.inflate(R.layout.settings_panel, parent, false);
     // When attachToParent is true, a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -101,37 +102,37 @@ public final class SettingsPanelBinding implements ViewBinding {
     // The lookups run in field order. When several views are missing, only the first one in this
     // order is reported.
     missingId: {
-      id = 2131296368;
+      id = R.id.btn_training;
       LinearLayout firstItemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstItemLayout == null) {
         break missingId;
       }
 
-      id = 2131296378;
+      id = R.id.second_item_layout;
       LinearLayout secondItemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondItemLayout == null) {
         break missingId;
       }
 
-      id = 2131296414;
+      id = R.id.third_item_layout;
       LinearLayout thirdItemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdItemLayout == null) {
         break missingId;
       }
 
-      id = 2131296437;
+      id = R.id.clear_cache_button;
       MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = 2131297069;
+      id = R.id.sb_ean13;
       SwitchButton switch1 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switch1 == null) {
         break missingId;
       }
 
-      id = 2131297070;
+      id = R.id.sb_message_push;
       SwitchButton switch2 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switch2 == null) {
         break missingId;
@@ -139,19 +140,19 @@ public final class SettingsPanelBinding implements ViewBinding {
 
       // SwitchItemBinding reads this same ID as itemSwitch, so each layout must put a SwitchButton
       // under it.
-      id = 2131297071;
+      id = R.id.sb_voice_tips;
       SwitchButton switch3 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switch3 == null) {
         break missingId;
       }
 
-      id = 2131297241;
+      id = R.id.text1;
       TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131297245;
+      id = R.id.text2;
       TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ShelfPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the view passed to bind is the layout root. The parent is attached only
     // when asked, and then must not be null.
-    View root = inflater.inflate(2131492921, parent, false);
+    View root = inflater.inflate(R.layout.shelf_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,6 +15,7 @@ import com.norbenix.lib.ui.widget.TitleView;
 import com.norbenix.retail31.ui.widget.PDAEditView;
 import com.norbenix.retail31.ui.widget.ShelfLayout;
 import com.otaliastudios.zoom.ZoomLayout;
+import com.norbenix.retail32.R;
 
 /**
  * Holds the views of one inflated layout. A binding returned by bind has all five children found,
@@ -70,7 +71,7 @@ public final class ShelfScreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false: with true, inflate would return parent instead of the new view,
     // and bind would search and cast the wrong view.
-    View root = inflater.inflate(2131492929, parent, false);
+    View root = inflater.inflate(R.layout.shelf_screen, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -86,31 +87,31 @@ public final class ShelfScreenBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the throw below, with id holding the missing
     // view's id.
     missingId: {
-      id = 2131296440;
+      id = R.id.action_button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131296586;
+      id = R.id.templateInput;
       PDAEditView editView = ViewBindings.findChildViewById(rootView, id);
       if (editView == null) {
         break missingId;
       }
 
-      id = 2131296753;
+      id = R.id.zoom_layout;
       ZoomLayout zoomLayout = ViewBindings.findChildViewById(rootView, id);
       if (zoomLayout == null) {
         break missingId;
       }
 
-      id = 2131297018;
+      id = R.id.shelf_layout;
       ShelfLayout shelfLayout = ViewBindings.findChildViewById(rootView, id);
       if (shelfLayout == null) {
         break missingId;
       }
 
-      id = 2131297134;
+      id = R.id.title_view;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
+import com.norbenix.retail32.R;
 
 /**
  * Binding with no child views; only the root is held.
@@ -30,7 +31,7 @@ public final class SimpleLayoutBinding implements ViewBinding {
   @NonNull
   public static SimpleLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493018, parent, false);
+    View root = inflater.inflate(R.layout.simple_layout, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
+import com.norbenix.retail32.R;
 
 /**
  * Binding cho layout chỉ có đúng 1 TextView, đồng thời là root.
@@ -27,7 +28,7 @@ public final class SingleTextBinding implements ViewBinding {
     @NonNull public static SingleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
         // Passing parent only sizes the root from its layout params; attaching by hand lets
         // inflate return the new view, not parent.
-        View root = inflater.inflate(2131493021, parent, false);
+        View root = inflater.inflate(R.layout.single_text, parent, false);
         if (attach) parent.addView(root);
         return bind(root);
     }

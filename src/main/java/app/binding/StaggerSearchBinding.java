@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norbenix.retail32.ui.widget.StaggerRecyclerView;
+import com.norbenix.retail32.R;
 
 /**
  * Holds search, staggered list and refresh views; all three are required by bind.
@@ -42,7 +43,7 @@ public final class StaggerSearchBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Detached inflate then manual add, so bind receives the inflated root; parent must be
     // non-null when attaching.
-    View root = inflater.inflate(2131492989, parent, false);
+    View root = inflater.inflate(R.layout.stagger_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,19 +55,19 @@ public final class StaggerSearchBinding implements ViewBinding {
     int id;
     // Stops at the first null lookup; only that view is named in the exception.
     missingId: {
-      id = 2131296583;
+      id = R.id.ed_input;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = 2131296785;
+      id = R.id.table_view;
       StaggerRecyclerView staggerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (staggerRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131296966;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

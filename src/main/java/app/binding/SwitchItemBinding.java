@@ -14,6 +14,7 @@ import com.suke.widget.SwitchButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbenix.retail32.R;
 
 /**
  * Binding with a LinearLayout root and four required children.
@@ -58,7 +59,7 @@ public final class SwitchItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand, so bind() always gets the inflated root. A null parent with
     // attachToParent true throws NullPointerException.
-    View root = inflater.inflate(2131493017, parent, false);
+    View root = inflater.inflate(R.layout.switch_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,26 +71,26 @@ public final class SwitchItemBinding implements ViewBinding {
     // Each required child is looked up in turn; the first one missing is reported below.
     int id;
     missingId: {
-      id = 2131296651;
+      id = R.id.item_icon;
       ImageView itemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
       // SettingsPanelBinding reads this same ID as switch3.
-      id = 2131297071;
+      id = R.id.sb_voice_tips;
       SwitchButton itemSwitch = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (itemSwitch == null) {
         break missingId;
       }
 
-      id = 2131297202;
+      id = R.id.item_text_left;
       TextView itemTextLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTextLeft == null) {
         break missingId;
       }
 
-      id = 2131297215;
+      id = R.id.item_text_right;
       TextView itemTextRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTextRight == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norbenix.lib.ui.widget.TitleView;
 import com.google.android.material.tabs.TabLayout;
+import com.norbenix.retail32.R;
 
 /**
  * Holds a tab bar layout. Only the root and tabLayout are exposed, but bind also requires
@@ -47,7 +48,7 @@ public final class TabBarBinding implements ViewBinding {
   public static TabBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Attach stays false so the returned view is the layout root, not the parent.
-    View root = inflater.inflate(2131492939, parent, false);
+    View root = inflater.inflate(R.layout.tab_bar, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -60,20 +61,20 @@ public final class TabBarBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131296628;
+      id = R.id.container;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131296725;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       // RecyclerEditBinding, FormBinding3 and VideoBinding bind this same id as a TitleView.
-      id = 2131297134;
+      id = R.id.title_view;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

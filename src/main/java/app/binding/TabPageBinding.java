@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbenix.retail32.R;
 
 /**
  * Binding with a RelativeLayout root. edInput is a PDAEditView and tabGs a BindLayout, not
@@ -76,7 +77,7 @@ public final class TabPageBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated detached so bind receives the root, not the parent. A true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(2131492937, parent, false);
+    View root = inflater.inflate(R.layout.tab_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,13 +90,13 @@ public final class TabPageBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, and id then names that view in the exception below.
     missingId: {
-      id = 2131296440;
+      id = R.id.action_button;
       Button btnOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = 2131296586;
+      id = R.id.templateInput;
       // A view under this id with another type throws ClassCastException, not the missing-view
       // error.
       PDAEditView edInput = (PDAEditView) ViewBindings.findChildViewById(rootView, id);
@@ -103,31 +104,31 @@ public final class TabPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297075;
+      id = R.id.tabs;
       TabLayout tabDb = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabDb == null) {
         break missingId;
       }
 
-      id = 2131297093;
+      id = R.id.template_layout;
       BindLayout tabGs = (BindLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabGs == null) {
         break missingId;
       }
 
-      id = 2131297134;
+      id = R.id.title_view;
       TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131297181;
+      id = R.id.selArea;
       TextView tvScan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScan == null) {
         break missingId;
       }
 
-      id = 2131297235;
+      id = R.id.cbtn_template;
       TextView tvYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;

@@ -34,7 +34,7 @@ public final class TextHeaderBinding implements ViewBinding {
   @NonNull
   public static TextHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492985, parent, false);
+    View root = inflater.inflate(R.layout.text_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbenix.retail32.R;
 
 /**
  * Holds a button and three text views under a LinearLayout root.
@@ -51,7 +52,7 @@ public final class ThreeTextBinding implements ViewBinding {
   public static ThreeTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Attach stays false so bind receives the layout root, not the parent.
-    View root = inflater.inflate(2131493003, parent, false);
+    View root = inflater.inflate(R.layout.three_text, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -66,26 +67,26 @@ public final class ThreeTextBinding implements ViewBinding {
     missingId: {
       // ImageButtonBinding reads this id as an AppCompatImageButton. Here the view must be a
       // Button, or the assignment throws ClassCastException.
-      id = 2131296389;
+      id = R.id.imageButton2;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131297191;
+      id = R.id.tv1_three_text;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       // TwoTextBinding uses this same id for its tv2.
-      id = 2131297193;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = 2131297231;
+      id = R.id.tv3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;

@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbenix.retail32.R;
 
 /**
  * Binding with a ConstraintLayout root and three required children.
@@ -51,7 +52,7 @@ public final class TitleButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens below, so bind() receives the
     // inflated root.
-    View root = inflater.inflate(2131492900, parent, false);
+    View root = inflater.inflate(R.layout.title_button, parent, false);
     // When attachToParent is true, a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -64,7 +65,7 @@ public final class TitleButtonBinding implements ViewBinding {
     // Each required child is looked up in turn; the first one missing is reported below.
     int id;
     missingId: {
-      id = 2131296427;
+      id = R.id.search_button;
       MaterialButton btnModify = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnModify == null) {
         break missingId;
@@ -72,14 +73,14 @@ public final class TitleButtonBinding implements ViewBinding {
 
       // This is the same ID that ListPageBinding reads as fragmentLayout, and here it must also be
       // a FrameLayout.
-      id = 2131296628;
+      id = R.id.container;
       FrameLayout layButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layButton == null) {
         break missingId;
       }
 
       // This title ID is shared with TitleImageBinding and ListPageBinding.
-      id = 2131297134;
+      id = R.id.title_view;
       TitleView widgetTitle = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (widgetTitle == null) {
         break missingId;

@@ -16,6 +16,7 @@ import com.norbenix.lib.ui.widget.TitleView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbenix.retail32.R;
 
 /**
  * Binding with a ConstraintLayout root. The three check boxes and the input field are kept for
@@ -73,7 +74,7 @@ public final class TitleFormBinding implements ViewBinding {
     // Inflating with false returns the root itself for bind, while a given parent still supplies
     // layout params. A true attachToParent needs a non-null parent, or addView throws
     // NullPointerException.
-    View root = inflater.inflate(2131492908, parent, false);
+    View root = inflater.inflate(R.layout.title_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,43 +88,43 @@ public final class TitleFormBinding implements ViewBinding {
     // Views are checked in this order. On the first null, id keeps that view's id and the rest are
     // skipped.
     missingId: {
-      id = 2131296427;
+      id = R.id.search_button;
       Button btnSend = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = 2131296473;
+      id = R.id.firstCheckBox;
       CheckBox checkYearMonth = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkYearMonth == null) {
         break missingId;
       }
 
-      id = 2131296475;
+      id = R.id.secondCheckBox;
       CheckBox checkYearMonthDay = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkYearMonthDay == null) {
         break missingId;
       }
 
-      id = 2131296477;
+      id = R.id.thirdCheckBox;
       CheckBox checkYearMonthDayTime = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkYearMonthDayTime == null) {
         break missingId;
       }
 
-      id = 2131296588;
+      id = R.id.input;
       EditText edInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edInput == null) {
         break missingId;
       }
 
-      id = 2131296764;
+      id = R.id.relative3;
       LinearLayoutCompat groupTitle = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (groupTitle == null) {
         break missingId;
       }
 
-      id = 2131297134;
+      id = R.id.title_view;
       TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

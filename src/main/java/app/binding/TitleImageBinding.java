@@ -13,6 +13,7 @@ import com.norbenix.lib.ui.widget.TitleView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbenix.retail32.R;
 
 /**
  * Binding with a LinearLayout root. bind() builds it only when all five required children are
@@ -59,7 +60,7 @@ public final class TitleImageBinding implements ViewBinding {
   public static TitleImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false and attaching by hand means the inflated root reaches bind(), not the parent.
-    View root = inflater.inflate(2131492926, parent, false);
+    View root = inflater.inflate(R.layout.title_image, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -72,25 +73,25 @@ public final class TitleImageBinding implements ViewBinding {
     // Each required child is looked up in turn; the first one missing is reported below.
     int id;
     missingId: {
-      id = 2131296381;
+      id = R.id.item_employee;
       LinearLayout btnFull = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnFull == null) {
         break missingId;
       }
 
-      id = 2131296388;
+      id = R.id.item_supervisor;
       LinearLayout btnReduce = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnReduce == null) {
         break missingId;
       }
 
-      id = 2131296673;
+      id = R.id.iv_full;
       AppCompatImageView ivFull = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFull == null) {
         break missingId;
       }
 
-      id = 2131296675;
+      id = R.id.iv_reduce;
       AppCompatImageView ivReduce = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReduce == null) {
         break missingId;
@@ -98,7 +99,7 @@ public final class TitleImageBinding implements ViewBinding {
 
       // ListPageBinding and TitleButtonBinding also read this ID as a TitleView, so each of those
       // layouts needs one under it too.
-      id = 2131297134;
+      id = R.id.title_view;
       TitleView widgetTitle = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (widgetTitle == null) {
         break missingId;

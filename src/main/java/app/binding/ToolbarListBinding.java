@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norbenix.retail32.ui.widget.StaggerRecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.norbenix.retail32.R;
 
 /**
  * Binding for the list screen under a CoordinatorLayout. bind checks twelve children and fails on
@@ -101,7 +102,7 @@ public final class ToolbarListBinding implements ViewBinding {
   public static ToolbarListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When parent is null, the root's own layout_* attributes are not turned into LayoutParams.
-    View root = inflater.inflate(2131492901, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_list, parent, false);
     // Attaching is left to this branch, and parent must be non-null here.
     if (attachToParent) {
       parent.addView(root);
@@ -116,74 +117,74 @@ public final class ToolbarListBinding implements ViewBinding {
     // The first lookup that returns null ends the block, and id then names that view for the
     // message.
     missingId: {
-      id = 2131296373;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296398;
+      id = R.id.imageView;
       AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = 2131296429;
+      id = R.id.icon;
       ImageFilterView filterView = ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
 
-      id = 2131296444;
+      id = R.id.subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131296583;
+      id = R.id.ed_input;
       EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = 2131296676;
+      id = R.id.leading_image;
       ImageView leadingImage = ViewBindings.findChildViewById(rootView, id);
       if (leadingImage == null) {
         break missingId;
       }
 
-      id = 2131296685;
+      id = R.id.trailing_image;
       ImageView trailingImage = ViewBindings.findChildViewById(rootView, id);
       if (trailingImage == null) {
         break missingId;
       }
 
-      id = 2131296727;
+      id = R.id.content_frame;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = 2131296784;
+      id = R.id.stagger_list;
       StaggerRecyclerView staggerList = ViewBindings.findChildViewById(rootView, id);
       if (staggerList == null) {
         break missingId;
       }
 
-      id = 2131296789;
+      id = R.id.list_layout;
       LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
       // This is the same id EditListBinding looks up for its SwipeRefreshLayout.
-      id = 2131296966;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131297136;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbenix.retail32.R;
 
 /**
  * Binding for a layout rooted at a ConstraintLayout with three required TextViews.
@@ -41,7 +42,7 @@ public final class TripleTextBinding implements ViewBinding {
   public static TripleTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the return value is the new root. It is attached below only if asked.
-    View root = inflater.inflate(2131493019, parent, false);
+    View root = inflater.inflate(R.layout.triple_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +56,7 @@ public final class TripleTextBinding implements ViewBinding {
     // Lookups run in ascending id order. When several views are missing, only the first in this
     // order is named.
     missingId: {
-      id = 2131296662;
+      id = R.id.label_text;
       // The lookup's type is inferred from this variable, so a view with this id of another class
       // throws ClassCastException here rather than being skipped.
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
@@ -63,13 +64,13 @@ public final class TripleTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297216;
+      id = R.id.primary_text;
       TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = 2131297227;
+      id = R.id.secondary_text;
       TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;

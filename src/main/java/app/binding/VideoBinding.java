@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.norbenix.lib.ui.widget.TitleView;
 
 import xyz.doikki.videoplayer.player.VideoView;
+import com.norbenix.retail32.R;
 
 /**
  * Holds a video screen. Bind also requires view2 and viewPager to be present, though this class
@@ -64,7 +65,7 @@ public final class VideoBinding implements ViewBinding {
   public static VideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Attach stays false so the returned view is the layout root, not the parent.
-    View root = inflater.inflate(2131492941, parent, false);
+    View root = inflater.inflate(R.layout.video, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -77,32 +78,32 @@ public final class VideoBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131296687;
+      id = R.id.back_icon;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = 2131296777;
+      id = R.id.recycler_view_video;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // Other bindings use this same id for their TitleView.
-      id = 2131297134;
+      id = R.id.title_view;
       TitleView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131297268;
+      id = R.id.video_view;
       VideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = 2131297270;
+      id = R.id.view2;
       // view2 is read as a plain View, so any view type at this id passes.
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
@@ -111,7 +112,7 @@ public final class VideoBinding implements ViewBinding {
 
       // PagerBinding reads this id as a ViewPager2. Here it must be a FrameLayout, or the
       // assignment throws ClassCastException.
-      id = 2131297277;
+      id = R.id.view_pager;
       FrameLayout viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
