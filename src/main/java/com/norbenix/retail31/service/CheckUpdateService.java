@@ -31,6 +31,7 @@ import app.util.FileUtil;
 
 import app.core.AppConfig;
 import app.core.BaseObserver;
+import com.norbenix.retail31.R;
 
 public class CheckUpdateService {
     private static final int manageId = 189;
@@ -70,7 +71,7 @@ public class CheckUpdateService {
 
     private void latestVersion() {
         if (showMessage) {
-            Toast.makeText(context, context.getString(2131886250), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, context.getString(R.string.latest_version), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -81,7 +82,7 @@ public class CheckUpdateService {
         new UpdateApkDialog()
                 .setConfirmListener(view -> download(appInfo))
                 .setApkSize(appInfo.getLength())
-                .setNote(context.getString(2131886670))
+                .setNote(context.getString(R.string.update_note))
                 .showNow(manager, "updateDialog");
     }
 
@@ -101,8 +102,8 @@ public class CheckUpdateService {
                         public void onNext(DownloadInfo downloadInfo) {
                             super.onNext(downloadInfo);
                             NotificationHelper.showProgressNotification(context,
-                                    context.getString(2131886195),
-                                    context.getString(2131886081), manageId, downloadInfo.getProgress());
+                                    context.getString(R.string.downloading),
+                                    context.getString(R.string.update_notification_text), manageId, downloadInfo.getProgress());
                         }
 
                         @Override
@@ -110,22 +111,22 @@ public class CheckUpdateService {
                             if (!matchesMd5(file, appInfo.getMD5())) {
                                 file.delete();
                                 NotificationHelper.showProgressNotification(context,
-                                        context.getString(2131886197),
-                                        context.getString(2131886081), manageId, 0);
+                                        context.getString(R.string.download_failed),
+                                        context.getString(R.string.update_notification_text), manageId, 0);
                                 return;
                             }
                             installAPK(file);
                             NotificationHelper.showProgressNotification(context,
-                                    context.getString(2131886196),
-                                    context.getString(2131886081), manageId, 100);
+                                    context.getString(R.string.download_complete),
+                                    context.getString(R.string.update_notification_text), manageId, 100);
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
                             NotificationHelper.showProgressNotification(context,
-                                    context.getString(2131886197),
-                                    context.getString(2131886081), manageId, 0);
+                                    context.getString(R.string.download_failed),
+                                    context.getString(R.string.update_notification_text), manageId, 0);
                         }
                     });
         }

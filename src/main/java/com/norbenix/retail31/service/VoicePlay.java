@@ -9,6 +9,7 @@ import java.util.Locale;
 import app.common.BackgroundExecutor;
 
 import app.core.AppConfig;
+import com.norbenix.retail31.R;
 
 public class VoicePlay {
     private static VoicePlay voicePlay;
@@ -34,18 +35,18 @@ public class VoicePlay {
 
         // Any language other than zh loads the second set, in the same order as the first.
         if ("zh".equals(Locale.getDefault().getLanguage())) {
-            pool.load(context, 2131820544, 1);
-            pool.load(context, 2131820547, 2);
-            pool.load(context, 2131820552, 3);
-            pool.load(context, 2131820554, 4);
+            pool.load(context, R.raw.already_bound, 1);
+            pool.load(context, R.raw.goods_invalid, 2);
+            pool.load(context, R.raw.tag_invalid, 3);
+            pool.load(context, R.raw.tag_unknown, 4);
         } else {
-            pool.load(context, 2131820545, 1);
-            pool.load(context, 2131820548, 2);
-            pool.load(context, 2131820553, 3);
-            pool.load(context, 2131820555, 4);
+            pool.load(context, R.raw.already_bound_en, 1);
+            pool.load(context, R.raw.goods_invalid_en, 2);
+            pool.load(context, R.raw.tag_invalid_en, 3);
+            pool.load(context, R.raw.tag_unknown_en, 4);
         }
         // The fifth sound is the same in both languages.
-        pool.load(context, 2131820546, 5);
+        pool.load(context, R.raw.beep, 5);
 
     }
 

@@ -40,6 +40,7 @@ import presenter.LimitedPriceRule;
 
 import app.util.BarcodeUtil;
 import app.util.PreferenceUtil;
+import com.norbenix.retail31.R;
 
 /**
  * Presenter for viewing and editing one goods record. Its d2m field layout comes from d2mModel,
@@ -90,9 +91,9 @@ public class GoodsPresenter extends BasePresenter<GoodsModel, GoodsQueryView> {
                     public void onNext(ResponseBase<String> response) {
                         // Any code other than 1001 is shown as the normal outcome.
                         if (response.getCode() == 1001) {
-                            view.showToast(2131886252, Toast.LENGTH_LONG);
+                            view.showToast(R.string.goods_code_exists, Toast.LENGTH_LONG);
                         } else {
-                            view.showToast(2131886256, Toast.LENGTH_SHORT);
+                            view.showToast(R.string.goods_saved, Toast.LENGTH_SHORT);
                         }
                     }
                 });
@@ -306,7 +307,7 @@ public class GoodsPresenter extends BasePresenter<GoodsModel, GoodsQueryView> {
                         if (response.getCode() == 1001) {
                             view.showToast("门店不存在！", Toast.LENGTH_LONG);
                         } else {
-                            view.showToast(2131886368, Toast.LENGTH_SHORT);
+                            view.showToast(R.string.operation_succeeded, Toast.LENGTH_SHORT);
                         }
                     }
                 });

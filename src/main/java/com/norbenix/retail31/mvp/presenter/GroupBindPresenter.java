@@ -31,6 +31,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 import java.util.Map;
+import com.norbenix.retail31.R;
 
 /**
  * Presenter for binding a tag to goods and a template. Both DAO fields must be assigned before the
@@ -237,18 +238,18 @@ public class GroupBindPresenter extends BasePresenter<TemplateDocModel, TagTempl
                         // 3004 puts the tag id into its message, while 7001 puts the server's
                         // message text into its own. Each plays a different voice prompt.
                         if (response.getCode() == 3004) {
-                            String message = String.format(getString(2131886620), tagId);
+                            String message = String.format(getString(R.string.tag_not_registered), tagId);
                             VoicePlay.getInstance(view.getContext()).play(4);
                             view.showToast(message, Toast.LENGTH_LONG);
                         } else if (response.getCode() == 7001) {
-                            String errorDisplay = getString(2131886226);
+                            String errorDisplay = getString(R.string.goods_not_found);
                             VoicePlay.getInstance(view.getContext()).play(2);
                             view.showToast(String.format(errorDisplay, response.getMessage()), Toast.LENGTH_LONG);
                         } else if (response.getCode() == 0) {
                             view.bindSuccess();
                         } else {
                             // Every unlisted code falls through to the same generic toast.
-                            view.showToast(2131886129, Toast.LENGTH_LONG);
+                            view.showToast(R.string.bind_failed_retry, Toast.LENGTH_LONG);
                         }
                     }
                 });

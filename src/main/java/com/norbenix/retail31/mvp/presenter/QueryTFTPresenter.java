@@ -18,6 +18,7 @@ import contract.TftModel;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.core.BaseObserver;
+import com.norbenix.retail31.R;
 
 public class QueryTFTPresenter extends BasePresenter<TftModel, TagView> {
     /**
@@ -78,9 +79,9 @@ public class QueryTFTPresenter extends BasePresenter<TftModel, TagView> {
                         // Code 0 picks the first string resource and any other code picks the
                         // second.
                         if (strResponseBase.getCode() == 0) {
-                            mRootView.showToast(2131886368, Toast.LENGTH_SHORT);
+                            mRootView.showToast(R.string.operation_succeeded, Toast.LENGTH_SHORT);
                         } else {
-                            mRootView.showToast(2131886612, Toast.LENGTH_SHORT);
+                            mRootView.showToast(R.string.operation_failed, Toast.LENGTH_SHORT);
                         }
                     }
                 });

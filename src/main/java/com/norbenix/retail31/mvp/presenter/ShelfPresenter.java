@@ -26,6 +26,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.List;
 
 import app.core.BaseObserver;
+import com.norbenix.retail31.R;
 
 public class ShelfPresenter extends BasePresenter<ShelfEditModel, UnbindView> {
     /**
@@ -129,7 +130,7 @@ public class ShelfPresenter extends BasePresenter<ShelfEditModel, UnbindView> {
                         // Codes 3001 and 3004 show the string resource followed by the server
                         // message. Every other code reports the save as done.
                         if (strResponseBase.getCode() == 3001 || strResponseBase.getCode() == 3004) {
-                            mRootView.showToast(TextUtils.concat(getString(2131886369), strResponseBase.getMessage()).toString(), Toast.LENGTH_LONG);
+                            mRootView.showToast(TextUtils.concat(getString(R.string.operation_failed_colon), strResponseBase.getMessage()).toString(), Toast.LENGTH_LONG);
                         } else {
                             mRootView.onSaveResult();
                         }

@@ -29,6 +29,7 @@ import app.model.TagItem;
 import app.core.BaseObserver;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import com.norbenix.retail31.R;
 
 /**
  * Presenter that deletes every tag in the adapter on the server and then from the local device
@@ -79,7 +80,7 @@ public class TagRemovePresenter extends BasePresenter<BatchDeleteModel, SubmitVi
                             adapter.reset();
                             mRootView.submitSuccess();
                         }else{
-                            mRootView.showToast(getString(2131886612), Toast.LENGTH_LONG);
+                            mRootView.showToast(getString(R.string.operation_failed), Toast.LENGTH_LONG);
                         }
                     }
                 });

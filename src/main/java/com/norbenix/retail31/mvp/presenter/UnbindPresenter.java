@@ -29,6 +29,7 @@ import java.util.Map;
 import app.model.TagItem;
 
 import app.core.BaseObserver;
+import com.norbenix.retail31.R;
 
 public class UnbindPresenter extends BasePresenter<ApModel, ApBindView> {
     public DeviceInfoDao deviceInfoDao;
@@ -108,7 +109,7 @@ public class UnbindPresenter extends BasePresenter<ApModel, ApBindView> {
                         } else if (t.getCode() == 3001
                                 || t.getCode() == 3004) {
                             rootView.showToast(
-                                    TextUtils.concat(getString(2131886369), t.getMessage()).toString(),
+                                    TextUtils.concat(getString(R.string.operation_failed_colon), t.getMessage()).toString(),
                                     1);
                         }
                     }
@@ -144,7 +145,7 @@ public class UnbindPresenter extends BasePresenter<ApModel, ApBindView> {
                         if (t.getCode() == 0) {
                             rootView.unBindSuccess();
                         } else if (t.getCode() == 3102) {
-                            rootView.showToast(2131886369, 1);
+                            rootView.showToast(R.string.operation_failed_colon, 1);
                         }
                     }
                 });

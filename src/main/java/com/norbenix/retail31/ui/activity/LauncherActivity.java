@@ -46,7 +46,7 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter> implements
     private void onScanResult(String url) {
         if (url.isEmpty()) return;
         if (!url.toUpperCase().startsWith("HTTP") || Uri.parse(url).getScheme() == null) {
-            showToast(2131886563, Toast.LENGTH_LONG);
+            showToast(R.string.invalid_server_url, Toast.LENGTH_LONG);
             return;
         }
         setUrlInfo(Uri.parse(url));
@@ -77,18 +77,18 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter> implements
             startActivity(LoginActivity.class);
             finish();
         } else {
-            showToast(2131886367, Toast.LENGTH_LONG);
+            showToast(R.string.server_unreachable, Toast.LENGTH_LONG);
         }
     }
 
     @Override
     public String getAddress() {
         if (TextUtils.isEmpty(binding.clearEditText.getText())) {
-            binding.clearEditText.setError(getString(2131886354));
+            binding.clearEditText.setError(getString(R.string.hint_server_address));
             return null;
         }
         if (TextUtils.isEmpty(binding.clearEditText2.getText())) {
-            binding.clearEditText2.setError(getString(2131886355));
+            binding.clearEditText2.setError(getString(R.string.hint_server_port));
             return null;
         }
         String host = binding.clearEditText.getText().toString().trim();
@@ -111,7 +111,7 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter> implements
         if (!TextUtils.isEmpty(baseUrl)) setUrlInfo(Uri.parse(baseUrl));
         // Let the spacer take the screen height left over by the form
         Size size = DeviceUtils.getScreenSize(this);
-        int top = DeviceUtils.dp2px(this, 410.0F) + 373 + getResources().getDimensionPixelSize(2131165796);
+        int top = DeviceUtils.dp2px(this, 410.0F) + 373 + getResources().getDimensionPixelSize(R.dimen.title_bar_height);
         int height = size.getHeight() - top;
         LinearLayout.LayoutParams spaceLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         binding.space.setLayoutParams(spaceLayout);
@@ -134,14 +134,14 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter> implements
             requestPermission(new String[]{Manifest.permission.CAMERA}, new PermissionCallback() {
                 @Override
                 public void onPermissionDenied() {
-                    showToast(2131886547, Toast.LENGTH_LONG);
+                    showToast(R.string.permission_denied, Toast.LENGTH_LONG);
                 }
 
                 @Override
                 public void onPermissionGranted() {
                     ScanOptions options = new ScanOptions();
                     options.setDesiredBarcodeFormats(ScanOptions.ALL_CODE_TYPES);
-                    options.setPrompt(getString(2131886562));
+                    options.setPrompt(getString(R.string.place_barcode_within_the_scan_frame_line));
                     options.setCameraId(0);
                     options.setBeepEnabled(true);
                     options.setOrientationLocked(true);

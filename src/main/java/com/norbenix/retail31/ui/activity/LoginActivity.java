@@ -43,7 +43,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public String getPassword() {
         if (TextUtils.isEmpty(binding.phoneInput.getText())) {
-            binding.phoneInput.setError(getString(2131886362));
+            binding.phoneInput.setError(getString(R.string.hint_password));
             return null;
         }
         return binding.phoneInput.getText().toString();
@@ -62,7 +62,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public String getUserName() {
         if (TextUtils.isEmpty(binding.nameInput.getText())) {
-            binding.nameInput.setError(getString(2131886361));
+            binding.nameInput.setError(getString(R.string.hint_user_name));
             return null;
         }
         return binding.nameInput.getText().toString();
@@ -82,7 +82,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public void onPermissionComplete() {
         // Let the spacer take the screen height left over by the form
         Size size = DeviceUtils.getScreenSize(this);
-        int top = DeviceUtils.dp2px(this, 350.0F) + 380 + getResources().getDimensionPixelSize(2131165796);
+        int top = DeviceUtils.dp2px(this, 350.0F) + 380 + getResources().getDimensionPixelSize(R.dimen.title_bar_height);
         int height = size.getHeight() - top;
         LinearLayout.LayoutParams spaceLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         binding.spaceBottom.setLayoutParams(spaceLayout);
@@ -122,10 +122,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             // Toggle showing the password in plain text
             if (!mbDisplayFlg) {
                 binding.phoneInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                binding.ivAvatar.setImageResource(2131231001);
+                binding.ivAvatar.setImageResource(R.drawable.ic_eye_open);
             } else {
                 binding.phoneInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                binding.ivAvatar.setImageResource(2131231000);
+                binding.ivAvatar.setImageResource(R.drawable.ic_eye_close);
             }
             mbDisplayFlg = !mbDisplayFlg;
             binding.phoneInput.postInvalidate();

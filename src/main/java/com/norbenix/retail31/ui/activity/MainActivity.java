@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ShopVie
                     } else return;
                     finish();
                 });
-        AppConfig.globalLabel = getString(2131886218);
+        AppConfig.globalLabel = getString(R.string.tile);
         BackgroundExecutor.postDelayed(this::checkUpdate, 6000);
         IntentFilter filter = new IntentFilter(ACTION_LOGOUT);
         filter.addAction("com.norbenix.retail31.pda.change");
@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ShopVie
     @Override
     public void onShopListResult(List<ShopEntity> shopInfo) {
         if (shopInfo.size() == 0) {
-            showToast(2131886358, Toast.LENGTH_LONG);
+            showToast(R.string.no_shop, Toast.LENGTH_LONG);
             return;
         }
         if (shopInfo.size() == 1) {
@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ShopVie
             return;
         }
         new BottomMenuSheetDialog<ShopEntity>(this)
-                .setTitle(getString(2131886575))
+                .setTitle(getString(R.string.select_shop))
                 .setItems(shopInfo)
                 .setOnConfirmListener((position, item) -> onShopReady(item))
                 .show();

@@ -37,11 +37,11 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter
     private void switchPassword(ClearEditText input, ImageView imageView) {
         if (input.getTag() != null && !input.getTag().toString().equals("1")) {
             input.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            imageView.setImageResource(2131231000);
+            imageView.setImageResource(R.drawable.ic_eye_close);
             input.setTag("1");
         } else {
             input.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            imageView.setImageResource(2131231001);
+            imageView.setImageResource(R.drawable.ic_eye_open);
             input.setTag("0");
         }
         input.postInvalidate();
@@ -68,17 +68,17 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter
     @Override
     public String getNewPassword() {
         if (TextUtils.isEmpty(binding.etName.getText())) {
-            binding.etName.setError(getString(2131886362));
+            binding.etName.setError(getString(R.string.hint_password));
             return null;
         }
         if (TextUtils.isEmpty(binding.etPhone.getText())) {
-            binding.etPhone.setError(getString(2131886203));
+            binding.etPhone.setError(getString(R.string.hint_confirm_password));
             return null;
         }
         String pwd = binding.etName.getText().toString().trim();
         String aPwd = binding.etPhone.getText().toString().trim();
         if (!pwd.equals(aPwd)) {
-            binding.etPhone.setError(getString(2131886351));
+            binding.etPhone.setError(getString(R.string.password_mismatch));
             return null;
         }
         return aPwd;
@@ -93,7 +93,7 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter
     public void modifySuccess() {
         new ResultDialog()
                 .setStatus(0)
-                .setMessage(getString(2131886672))
+                .setMessage(getString(R.string.password_changed))
                 .setConfirmListener(view -> logout())
                 .showNow(getSupportFragmentManager(), "messageDialog");
     }

@@ -15,6 +15,7 @@ import com.norbenix.retail31.mvp.presenter.QueryShelfPresenter;
 import com.norbenix.retail31.ui.base.BaseActivity;
 
 import contract.ShelfView;
+import com.norbenix.retail31.R;
 
 /**
  * Shows one shelf, looked up by the code passed in the "shelfId" extra.
@@ -41,7 +42,7 @@ public class QueryShelfActivity extends BaseActivity<QueryShelfPresenter> implem
         // The code is kept so onShelfResult can stamp it onto the returned shelf as its id.
         shelfCode = getIntent().getStringExtra("shelfId");
         Size size = DeviceUtils.getScreenSize(this);
-        int height = getResources().getDimensionPixelSize(2131165779);
+        int height = getResources().getDimensionPixelSize(R.dimen.def_62);
         // The zoom area spans the full screen width at a fixed dimension height.
         binding.zoomLayout.setLayoutParams(new LinearLayout.LayoutParams(size.getWidth(), height));
         mPresenter.queryShelf(shelfCode);

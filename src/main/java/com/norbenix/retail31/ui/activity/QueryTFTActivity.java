@@ -30,6 +30,7 @@ import contract.TagView;
 
 import com.journeyapps.barcodescanner.ScanContract;
 import com.journeyapps.barcodescanner.ScanOptions;
+import com.norbenix.retail31.R;
 
 /**
  * Lists TFT entries with paging, pull-to-refresh and search by a typed or scanned id. Each row can
@@ -112,7 +113,7 @@ public class QueryTFTActivity extends BaseActivity<QueryTFTPresenter> implements
         queryTFTAdapter.setOnItemClickListener((item, position) -> {
             // A row without a template name shows a toast and does not open the detail screen.
             if (TextUtils.isEmpty(item.getTemplateName())) {
-                showToast(2131886662, Toast.LENGTH_SHORT);
+                showToast(R.string.no_template_bound, Toast.LENGTH_SHORT);
                 return;
             }
             Intent intent = new Intent(QueryTFTActivity.this, TFTActivity.class);
@@ -124,10 +125,10 @@ public class QueryTFTActivity extends BaseActivity<QueryTFTPresenter> implements
 
     private void switchDisplayDialog(String tftId, boolean enabled) {
         // The title depends on the direction. The confirm button is the only path to saveTft.
-        int stringRes = enabled ? 2131886147 : 2131886428;
+        int stringRes = enabled ? R.string.confirm_enable_display : R.string.confirm_disable_display;
         String title = getString(stringRes);
         new ConfirmDialog().setTitle(title)
-                .setConfirmButton(getString(2131886157), v -> mPresenter.saveTft(tftId, enabled))
+                .setConfirmButton(getString(R.string.common_ok), v -> mPresenter.saveTft(tftId, enabled))
                 .showNow(getSupportFragmentManager(), "ConfirmDialog");
     }
 
@@ -175,14 +176,14 @@ public class QueryTFTActivity extends BaseActivity<QueryTFTPresenter> implements
         requestPermission(new String[]{Manifest.permission.CAMERA}, new PermissionCallback() {
             @Override
             public void onPermissionDenied() {
-                showToast(2131886547, Toast.LENGTH_LONG);
+                showToast(R.string.permission_denied, Toast.LENGTH_LONG);
             }
 
             @Override
             public void onPermissionGranted() {
                 ScanOptions options = new ScanOptions();
                 options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
-                options.setPrompt(getString(2131886562));
+                options.setPrompt(getString(R.string.place_barcode_within_the_scan_frame_line));
                 options.setCameraId(0);
                 options.setBeepEnabled(true);
                 options.setBarcodeImageEnabled(true);

@@ -34,6 +34,7 @@ import com.journeyapps.barcodescanner.ScanOptions;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.norbenix.retail31.R;
 
 /**
  * Lists tags with their stock count. The list can be filtered by a type chip and by a typed or
@@ -84,7 +85,7 @@ public class QueryTagActivity extends BaseActivity<QueryTagPresenter>
         List<TagTypeItem> items = new ArrayList<>();
         // The first chip is pre-checked and has an empty type. The others follow, one per entry
         // from TagTypeNames, all unchecked.
-        items.add(new TagTypeItem(getString(2131886119), true, ""));
+        items.add(new TagTypeItem(getString(R.string.all), true, ""));
         Stream.of(TagTypeNames.getInstance().getTypes()).forEach(
                 item -> items.add(new TagTypeItem(item.getName(), false, item.getType())));
         tagTypeAdapter.setItems(items);
@@ -162,14 +163,14 @@ public class QueryTagActivity extends BaseActivity<QueryTagPresenter>
         requestPermission(new String[]{Manifest.permission.CAMERA}, new PermissionCallback() {
             @Override
             public void onPermissionDenied() {
-                showToast(2131886547, Toast.LENGTH_LONG);
+                showToast(R.string.permission_denied, Toast.LENGTH_LONG);
             }
 
             @Override
             public void onPermissionGranted() {
                 ScanOptions options = new ScanOptions();
                 options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
-                options.setPrompt(getString(2131886562));
+                options.setPrompt(getString(R.string.place_barcode_within_the_scan_frame_line));
                 options.setCameraId(0);
                 options.setBeepEnabled(true);
                 options.setBarcodeImageEnabled(true);
@@ -188,6 +189,6 @@ public class QueryTagActivity extends BaseActivity<QueryTagPresenter>
     @Override
     public void onShowTagStock(int tagStock) {
         // The format string must hold one placeholder that accepts an int.
-        binding.textView.setText(String.format(getString(2131886621), tagStock));
+        binding.textView.setText(String.format(getString(R.string.tag_stock), tagStock));
     }
 }

@@ -114,7 +114,7 @@ public class ResourceActivity extends BaseActivity<ResourcePresenter> implements
     public void onResourceClass(List<ResourceClass> classes) {
         // A synthetic "all" tab is inserted at index 0 of the caller's list itself.
         ResourceClass all = new ResourceClass();
-        all.setClassName(getString(2131886119));
+        all.setClassName(getString(R.string.all));
         classes.add(0, all);
         Stream.of(classes).forEach(item -> {
             TabLayout.Tab tab = binding.tabLayout.newTab();
@@ -158,7 +158,7 @@ public class ResourceActivity extends BaseActivity<ResourcePresenter> implements
     private void setResResult(ResourceViewModel viewModel) {
         // Only status 1 can be chosen. Any other status shows a toast and keeps the screen open.
         if (viewModel.getStatus() != 1) {
-            Toast.makeText(this, 2131886552, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.resource_not_ready, Toast.LENGTH_SHORT).show();
             return;
         }
         Intent intent = new Intent();

@@ -68,8 +68,8 @@ public class TFTActivity extends BaseActivity<TFTPresenter> implements AdvPrevie
 
         Glide.with(this).load(TextUtils.concat(AppConfig.baseUrl, adv.getUrl()))
                 .skipMemoryCache(false)
-                .placeholder(2131623950)
-                .error(2131623950)
+                .placeholder(R.mipmap.place_holder)
+                .error(R.mipmap.place_holder)
                 .into(imageView);
     }
 
@@ -100,7 +100,7 @@ public class TFTActivity extends BaseActivity<TFTPresenter> implements AdvPrevie
      */
     private void loadBase64Image(String base64Image, ImageView imageView) {
         Glide.with(this).load(base64Image).skipMemoryCache(false)
-                .error(2131623950)
+                .error(R.mipmap.place_holder)
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -139,8 +139,8 @@ public class TFTActivity extends BaseActivity<TFTPresenter> implements AdvPrevie
         } else {
             CharSequence url = TextUtils.concat(AppConfig.baseUrl, adv.getUrl());
             Glide.with(this).load(url.toString()).skipMemoryCache(false)
-                    .placeholder(2131623950)
-                    .error(2131623950)
+                    .placeholder(R.mipmap.place_holder)
+                    .error(R.mipmap.place_holder)
                     .into(imageView);
         }
     }

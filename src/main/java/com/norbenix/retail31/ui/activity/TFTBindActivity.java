@@ -164,7 +164,7 @@ public class TFTBindActivity extends BaseActivity<TFTBindPresenter> implements T
         // positive.
         this.displays = data;
         if (data.size() == 0) {
-            showToast(2131886180, 1);
+            showToast(R.string.no_data, 1);
         } else {
             if (data.get(0).getAreaId() > 0) {
                 binding.tvScan.setText(mPresenter.getAreaName2(data.get(0).getAreaId()));
@@ -309,14 +309,14 @@ public class TFTBindActivity extends BaseActivity<TFTBindPresenter> implements T
         requestPermission(new String[]{Manifest.permission.CAMERA}, new PermissionCallback() {
             @Override
             public void onPermissionDenied() {
-                showToast(2131886547, Toast.LENGTH_LONG);
+                showToast(R.string.permission_denied, Toast.LENGTH_LONG);
             }
 
             @Override
             public void onPermissionGranted() {
                 ScanOptions options = new ScanOptions();
                 options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
-                options.setPrompt(getString(2131886562));
+                options.setPrompt(getString(R.string.place_barcode_within_the_scan_frame_line));
                 options.setCameraId(0);
                 options.setBeepEnabled(true);
                 options.setBarcodeImageEnabled(true);
@@ -329,7 +329,7 @@ public class TFTBindActivity extends BaseActivity<TFTBindPresenter> implements T
     @Override
     public void onTFTInfoResult(TFTInfo data) {
         if (data == null) {
-            showToast(2131886180, 1);
+            showToast(R.string.no_data, 1);
             return;
         }
 
@@ -379,7 +379,7 @@ public class TFTBindActivity extends BaseActivity<TFTBindPresenter> implements T
             binding.tvScan.setTag(area.getId());
         } else {
             new BottomMenuSheetDialog<AreaViewModel>(this)
-                    .setTitle(getString(2131886574))
+                    .setTitle(getString(R.string.select_area))
                     .setItems(data)
                     .setOnConfirmListener((index, item) -> {
                         binding.tvScan.setText(item.getAreaName());
@@ -400,7 +400,7 @@ public class TFTBindActivity extends BaseActivity<TFTBindPresenter> implements T
             mPresenter.loadDocument(template.getId());
         } else {
             new BottomMenuSheetDialog<TemplateViewModel>(this)
-                    .setTitle(getString(2131886366))
+                    .setTitle(getString(R.string.select_template_title))
                     .setItems(data)
                     .setOnConfirmListener((index, item) -> {
                         binding.tvYear.setText(item.getTemplateName());

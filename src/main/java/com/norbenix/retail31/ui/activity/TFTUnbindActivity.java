@@ -88,7 +88,7 @@ public class TFTUnbindActivity extends BaseActivity<UnbindPresenter> implements 
 
         binding.editView.setOnScanningListener(this);
         binding.titleView.setOnTitleClickListener(this);
-        binding.titleView.setTitle(getString(2131886638));
+        binding.titleView.setTitle(getString(R.string.tft_unbind));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(tagBindAdapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
@@ -97,7 +97,7 @@ public class TFTUnbindActivity extends BaseActivity<UnbindPresenter> implements 
         // Keeps the confirm button label in step with the list size. For example, a count of 3
         // turns the label into the label text followed by "(3)".
         tagBindAdapter.setOnNotifyDataSetChangedListener((count) ->
-                binding.confirmButton.setText(TextUtils.concat(getString(2131886610)
+                binding.confirmButton.setText(TextUtils.concat(getString(R.string.lb_confirm_unbind)
                         , "(", count + ")")));
 
         binding.editView.requestFocus();
@@ -131,7 +131,7 @@ public class TFTUnbindActivity extends BaseActivity<UnbindPresenter> implements 
             public void onPermissionGranted() {
                 final ScanOptions options = new ScanOptions();
                 options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
-                options.setPrompt(getString(2131886562));
+                options.setPrompt(getString(R.string.place_barcode_within_the_scan_frame_line));
                 options.setCameraId(0);
                 options.setBeepEnabled(true);
                 options.setBarcodeImageEnabled(true);
@@ -141,7 +141,7 @@ public class TFTUnbindActivity extends BaseActivity<UnbindPresenter> implements 
 
             @Override
             public void onPermissionDenied() {
-                showToast(2131886547, Toast.LENGTH_LONG);
+                showToast(R.string.permission_denied, Toast.LENGTH_LONG);
             }
         });
     }
@@ -174,7 +174,7 @@ public class TFTUnbindActivity extends BaseActivity<UnbindPresenter> implements 
 
         // An invalid code is left in the field so it can be corrected, and sound 3 is played.
         if (!BarcodeUtil.isValid(tagCode)) {
-            Toast.makeText(this, getString(2131886619), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.invalid_barcode), Toast.LENGTH_SHORT).show();
             VoicePlay.getInstance(this).play(3);
             return;
         }
@@ -218,7 +218,7 @@ public class TFTUnbindActivity extends BaseActivity<UnbindPresenter> implements 
      */
     @Override
     public void unBindSuccess() {
-        showToast(2131886661, Toast.LENGTH_SHORT);
+        showToast(R.string.unbind_succeeded, Toast.LENGTH_SHORT);
         tagBindAdapter.clearItems();
     }
 

@@ -82,7 +82,7 @@ public class TagActivity extends BaseActivity<TagPresenter> implements SaveView,
         // Label follows the list size. For example, a count of 5 turns the label into the label
         // text followed by "(5)".
         tagBindAdapter.setOnNotifyDataSetChangedListener((count) ->
-                binding.button.setText(TextUtils.concat(getString(2131886610)
+                binding.button.setText(TextUtils.concat(getString(R.string.lb_confirm_unbind)
                         , "(", count + ")")));
 
         binding.editView.requestFocus();
@@ -113,7 +113,7 @@ public class TagActivity extends BaseActivity<TagPresenter> implements SaveView,
             public void onPermissionGranted() {
                 final ScanOptions options = new ScanOptions();
                 options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
-                options.setPrompt(getString(2131886562));
+                options.setPrompt(getString(R.string.place_barcode_within_the_scan_frame_line));
                 options.setCameraId(0);
                 options.setBeepEnabled(true);
                 options.setBarcodeImageEnabled(true);
@@ -123,7 +123,7 @@ public class TagActivity extends BaseActivity<TagPresenter> implements SaveView,
 
             @Override
             public void onPermissionDenied() {
-                showToast(2131886547, Toast.LENGTH_LONG);
+                showToast(R.string.permission_denied, Toast.LENGTH_LONG);
             }
         });
     }
@@ -157,7 +157,7 @@ public class TagActivity extends BaseActivity<TagPresenter> implements SaveView,
         // An invalid code clears the field, unlike the TFT unbind screen, so the next scan starts
         // from an empty field.
         if (!BarcodeUtil.isValid(tagCode)) {
-            showToast(2131886619, Toast.LENGTH_LONG);
+            showToast(R.string.invalid_barcode, Toast.LENGTH_LONG);
             VoicePlay.getInstance(this).play(3);
 
             binding.editView.clear2();
@@ -206,7 +206,7 @@ public class TagActivity extends BaseActivity<TagPresenter> implements SaveView,
 
     @Override
     public void saveSuccess() {
-        showToast(2131886368, Toast.LENGTH_SHORT);
+        showToast(R.string.operation_succeeded, Toast.LENGTH_SHORT);
     }
 
     /**
@@ -233,10 +233,10 @@ public class TagActivity extends BaseActivity<TagPresenter> implements SaveView,
      */
     private void showExitDialog() {
         new ConfirmDialog()
-                .setTitle(getString(2131886207))
-                .setCancelButton(getString(2131886140), view -> {
+                .setTitle(getString(R.string.confirm_exit_unsaved))
+                .setCancelButton(getString(R.string.common_cancel), view -> {
                 })
-                .setConfirmButton(getString(2131886157), (view) -> finish())
+                .setConfirmButton(getString(R.string.common_ok), (view) -> finish())
                 .showNow(getSupportFragmentManager(), "ConfirmDialog");
     }
 

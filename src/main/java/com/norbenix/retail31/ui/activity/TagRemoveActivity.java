@@ -81,7 +81,7 @@ public class TagRemoveActivity extends BaseActivity<TagRemovePresenter> implemen
         // Button label tracks the list size. For example, a count of 2 turns the label into the
         // label text followed by "(2)".
         tagBindAdapter.setOnNotifyDataSetChangedListener((count) ->
-                binding.button.setText(TextUtils.concat(getString(2131886610)
+                binding.button.setText(TextUtils.concat(getString(R.string.lb_confirm_unbind)
                         , "(", count + ")")));
 
         binding.editView.requestFocus();
@@ -113,7 +113,7 @@ public class TagRemoveActivity extends BaseActivity<TagRemovePresenter> implemen
             public void onPermissionGranted() {
                 final ScanOptions options = new ScanOptions();
                 options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
-                options.setPrompt(getString(2131886562));
+                options.setPrompt(getString(R.string.place_barcode_within_the_scan_frame_line));
                 options.setCameraId(0);
                 options.setBeepEnabled(true);
                 options.setBarcodeImageEnabled(true);
@@ -123,7 +123,7 @@ public class TagRemoveActivity extends BaseActivity<TagRemovePresenter> implemen
 
             @Override
             public void onPermissionDenied() {
-                showToast(2131886547, Toast.LENGTH_LONG);
+                showToast(R.string.permission_denied, Toast.LENGTH_LONG);
             }
         });
     }
@@ -151,7 +151,7 @@ public class TagRemoveActivity extends BaseActivity<TagRemovePresenter> implemen
             // Invalid codes and duplicates both end with the field cleared. They differ only in
             // the toast and the sound: 3 for invalid, 1 for duplicate.
             if (!BarcodeUtil.isValid(tagCode)) {
-                showToast(2131886619, Toast.LENGTH_LONG);
+                showToast(R.string.invalid_barcode, Toast.LENGTH_LONG);
                 VoicePlay.getInstance(this).play(3);
             } else {
                 //去重
@@ -198,7 +198,7 @@ public class TagRemoveActivity extends BaseActivity<TagRemovePresenter> implemen
      */
     @Override
     public void submitSuccess() {
-        showToast(2131886368, Toast.LENGTH_SHORT);
+        showToast(R.string.operation_succeeded, Toast.LENGTH_SHORT);
     }
 
     /**
@@ -225,10 +225,10 @@ public class TagRemoveActivity extends BaseActivity<TagRemovePresenter> implemen
      */
     private void showExitDialog() {
         new ConfirmDialog()
-                .setTitle(getString(2131886207))
-                .setCancelButton(getString(2131886140), view -> {
+                .setTitle(getString(R.string.confirm_exit_unsaved))
+                .setCancelButton(getString(R.string.common_cancel), view -> {
                 })
-                .setConfirmButton(getString(2131886157), (view) -> finish())
+                .setConfirmButton(getString(R.string.common_ok), (view) -> finish())
                 .showNow(getSupportFragmentManager(), "ConfirmDialog");
     }
 }

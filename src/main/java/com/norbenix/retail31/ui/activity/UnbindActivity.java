@@ -88,7 +88,7 @@ public class UnbindActivity extends BaseActivity<UnbindPresenter> implements ApB
 
         // Keeps the unbind button caption in step with the list size, e.g. count 3 gives "…(3)".
         tagBindAdapter.setOnNotifyDataSetChangedListener(count ->
-                binding.confirmButton.setText(TextUtils.concat(getString(2131886610), "(", count + ")")));
+                binding.confirmButton.setText(TextUtils.concat(getString(R.string.lb_confirm_unbind), "(", count + ")")));
         mPresenter.loadBindAPState();
 
         binding.editView.requestFocus();
@@ -118,7 +118,7 @@ public class UnbindActivity extends BaseActivity<UnbindPresenter> implements ApB
         if (deviceInfo == null) {
             binding.editView.clear2();
             binding.editView.requestFocus();
-            showToast(2131886369, Toast.LENGTH_LONG);
+            showToast(R.string.operation_failed_colon, Toast.LENGTH_LONG);
             VoicePlay.getInstance(this).play(4);
         } else {
             // The stored tag id is written back into the field before addItem, because addItem
@@ -145,13 +145,13 @@ public class UnbindActivity extends BaseActivity<UnbindPresenter> implements ApB
             } else {
                 //显示ap list
                 new BottomMenuSheetDialog<APEntity>(UnbindActivity.this)
-                        .setTitle(getString(2131886569))
+                        .setTitle(getString(R.string.select_ap))
                         .setOnConfirmListener((position, item) -> mPresenter.unbindTag(item.getApid()))
                         .setItems(list)
                         .show();
             }
         } else {
-            showToast(2131886121, Toast.LENGTH_LONG);
+            showToast(R.string.no_ap_found, Toast.LENGTH_LONG);
         }
     }
 
@@ -172,7 +172,7 @@ public class UnbindActivity extends BaseActivity<UnbindPresenter> implements ApB
             public void onPermissionGranted() {
                 ScanOptions scanOptions = new ScanOptions();
                 scanOptions.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
-                scanOptions.setPrompt(getString(2131886562));
+                scanOptions.setPrompt(getString(R.string.place_barcode_within_the_scan_frame_line));
                 scanOptions.setCameraId(0);
                 scanOptions.setBeepEnabled(true);
                 scanOptions.setBarcodeImageEnabled(true);
@@ -182,7 +182,7 @@ public class UnbindActivity extends BaseActivity<UnbindPresenter> implements ApB
 
             @Override
             public void onPermissionDenied() {
-                showToast(2131886547, Toast.LENGTH_LONG);
+                showToast(R.string.permission_denied, Toast.LENGTH_LONG);
             }
         });
     }
@@ -192,7 +192,7 @@ public class UnbindActivity extends BaseActivity<UnbindPresenter> implements ApB
      */
     @Override
     public void unBindSuccess() {
-        showToast(2131886661, Toast.LENGTH_SHORT);
+        showToast(R.string.unbind_succeeded, Toast.LENGTH_SHORT);
         tagBindAdapter.clearItems();
     }
 

@@ -18,6 +18,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 import androidx.viewbinding.ViewBinding;
+import com.norbenix.retail31.R;
 
 /**
  * Suggestion list for goods. Typed text matching a row's keywords is shown in colour.
@@ -53,7 +54,7 @@ public class AutoCompleteAdapter extends UtilsRecyclerViewAdapter<GoodsInfo> {
 
         String keywords = keywordsOf(data);
         CharSequence s = !TextUtils.isEmpty(keyword) ? highlight(
-                context.getResources().getColor(2131100330),
+                context.getResources().getColor(R.color.text_highlight),
                 keywords, keyword) : keywords;
 
         binding.tv2.setText(s);

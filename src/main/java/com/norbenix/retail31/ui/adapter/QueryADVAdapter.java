@@ -12,6 +12,7 @@ import app.listener.TFTActionListener;
 import com.norbenix.lib.ui.base.UtilsRecyclerViewAdapter;
 import com.norbenix.retail31.mvp.model.entity.ADVViewModel;
 import androidx.viewbinding.ViewBinding;
+import com.norbenix.retail31.R;
 
 /**
  * Device cards showing MAC, model, resolution, IP and status.
@@ -43,16 +44,16 @@ public class QueryADVAdapter extends UtilsRecyclerViewAdapter<ADVViewModel> {
         binding.priceText.setText(TextUtils.isEmpty(data.getName()) ?
                 data.getModel() : TextUtils.concat(data.getModel(), "(", data.getName(), ")"));
         // Example: width 1920 and height 1080 show as ":1920*1080" after the label.
-        binding.stockText.setText(TextUtils.concat(getString(2131886565), ":",
+        binding.stockText.setText(TextUtils.concat(getString(R.string.textResolution), ":",
                 data.getWidth() + "*", data.getHeight() + ""));
         binding.codeText.setText(TextUtils.concat("IP:", data.getIp()));
         // Only status 1 uses the first text and colour. Every other value falls to the second.
         if (data.getStatus() == 1) {
-            binding.countText.setText(getString(2131886426));
-            binding.countText.setTextColor(context.getResources().getColor(2131099784));
+            binding.countText.setText(getString(R.string.status_online));
+            binding.countText.setTextColor(context.getResources().getColor(R.color.color_status_online));
         } else {
-            binding.countText.setText(getString(2131886424));
-            binding.countText.setTextColor(context.getResources().getColor(2131099783));
+            binding.countText.setText(getString(R.string.status_offline));
+            binding.countText.setTextColor(context.getResources().getColor(R.color.color_status_offline));
         }
 
         binding.button.setOnClickListener(v -> onMacClick(data, v));

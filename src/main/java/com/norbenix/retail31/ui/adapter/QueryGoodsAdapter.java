@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import androidx.viewbinding.ViewBinding;
+import com.norbenix.retail31.R;
 
 /**
  * Goods list with optional checkboxes. Selected goods ids are kept across scrolling.
@@ -56,7 +57,7 @@ public class QueryGoodsAdapter extends UtilsRecyclerViewAdapter<GoodsInfo> {
         CheckItemBinding binding = (CheckItemBinding) holder;
 
         binding.titleText.setText(data.getGoodsName());
-        binding.valueText.setText(TextUtils.concat(getString(2131886228), data.concatUPC()));
+        binding.valueText.setText(TextUtils.concat(getString(R.string.goods_colon), data.concatUPC()));
 
         binding.getRoot().setOnClickListener(v -> onItemClick(data, position, v));
 

@@ -14,6 +14,7 @@ import com.norbenix.retail31.mvp.model.entity.TFTInfo;
 
 import java.util.Arrays;
 import androidx.viewbinding.ViewBinding;
+import com.norbenix.retail31.R;
 
 /**
  * Screen cards with id, status, template and goods, plus copy, query and action buttons.
@@ -44,24 +45,24 @@ public class QueryTFTAdapter extends UtilsRecyclerViewAdapter<TFTInfo> {
         // Statuses 1 and 2 share the first colour with different texts. Any other value uses the
         // second text and colour.
         if (data.getStatus() == 1) {
-            binding.messageText.setText(getString(2131886426));
-            binding.messageText.setTextColor(context.getResources().getColor(2131099784));
+            binding.messageText.setText(getString(R.string.status_online));
+            binding.messageText.setTextColor(context.getResources().getColor(R.color.color_status_online));
         } else if (data.getStatus() == 2) {
-            binding.messageText.setText(getString(2131886582));
-            binding.messageText.setTextColor(context.getResources().getColor(2131099784));
+            binding.messageText.setText(getString(R.string.status_busy));
+            binding.messageText.setTextColor(context.getResources().getColor(R.color.color_status_online));
         } else {
-            binding.messageText.setText(getString(2131886424));
-            binding.messageText.setTextColor(context.getResources().getColor(2131099783));
+            binding.messageText.setText(getString(R.string.status_offline));
+            binding.messageText.setTextColor(context.getResources().getColor(R.color.color_status_offline));
         }
 
-        binding.footerText.setText(TextUtils.concat(getString(2131886185), data.getTemplateName()));
+        binding.footerText.setText(TextUtils.concat(getString(R.string.template_colon), data.getTemplateName()));
 
         // Goods appear in bracketed form, e.g. {"A","B"} shows "[A, B]" and an empty array shows
         // "[]". Only null shows the "--" placeholder.
         if (data.getGoods() != null) {
             binding.titleText.setText(Arrays.toString(data.getGoods()));
         } else {
-            binding.titleText.setText(TextUtils.concat(getString(2131886221), ": --"));
+            binding.titleText.setText(TextUtils.concat(getString(R.string.goods), ": --"));
         }
 
         binding.negativeButton.setOnClickListener(v -> onCopyClick(data, v));

@@ -17,6 +17,7 @@ import com.norbenix.retail31.mvp.model.entity.TagViewModel;
 
 import androidx.viewbinding.ViewBinding;
 import app.binding.BatteryInfoBinding;
+import com.norbenix.retail31.R;
 
 /**
  * Rows show a tag's id, goods codes, status, battery percentage, type name and temperature; every
@@ -34,8 +35,8 @@ public class QueryTagAdapter extends UtilsRecyclerViewAdapter<TagViewModel> {
     public QueryTagAdapter(Context context) {
         super(context);
 
-        normalIcon = context.getDrawable(2131231010);
-        alertIcon = context.getDrawable(2131231025);
+        normalIcon = context.getDrawable(R.drawable.ic_battery_normal);
+        alertIcon = context.getDrawable(R.drawable.ic_temperature_alert);
     }
 
     private void onTagClicked(final TagViewModel entity, int position, View v) {
@@ -55,14 +56,14 @@ public class QueryTagAdapter extends UtilsRecyclerViewAdapter<TagViewModel> {
         binding.labelText.setText(entity.getId());
         if (!TextUtils.isEmpty(entity.getGoodsCodeList())) {
             binding.titleText.setText(
-                    TextUtils.concat(getString(2131886221), ":", entity.getGoodsCodeList()));
+                    TextUtils.concat(getString(R.string.goods), ":", entity.getGoodsCodeList()));
         }
         else { // 无挂载商品码, 显示两个横杠
             binding.titleText.setText(TextUtils.concat(
-                    getString(2131886221), ":", "--"));
+                    getString(R.string.goods), ":", "--"));
         }
         binding.valueText.setText(
-                TextUtils.concat(getString(2131886603), statusText(entity.getTagStatus())));
+                TextUtils.concat(getString(R.string.status_colon), statusText(entity.getTagStatus())));
         // The fine scale is worked out first and kept only for the types in specialTagTypes; every
         // other type is overwritten with the coarse scale below.
         int powerLevel = finePowerLevel(entity.getPowerVal());
@@ -78,7 +79,7 @@ public class QueryTagAdapter extends UtilsRecyclerViewAdapter<TagViewModel> {
         // as a string resource id.
         binding.batteryView.setText(powerLevel + "");
         int temp = entity.getTemperature();
-        binding.noteText.setText(TextUtils.concat(getString(2131886622), temp + "°"));
+        binding.noteText.setText(TextUtils.concat(getString(R.string.temperature_colon), temp + "°"));
 
         // The listener is set again on each bind, so a recycled row reports its current item and
         // position.
@@ -96,14 +97,14 @@ public class QueryTagAdapter extends UtilsRecyclerViewAdapter<TagViewModel> {
         // Statuses 0 to 6 each have their own text; any other value, negatives included, gets the
         // default text.
         int textId = switch (status) {
-            case 0 -> 2131886243;
-            case 1 -> 2131886426;
-            case 2 -> 2131886278;
-            case 3 -> 2131886680;
-            case 4 -> 2131886213;
-            case 5 -> 2131886271;
-            case 6 -> 2131886136;
-            default -> 2131886666;
+            case 0 -> R.string.tag_status_0;
+            case 1 -> R.string.status_online;
+            case 2 -> R.string.tag_status_2;
+            case 3 -> R.string.tag_status_3;
+            case 4 -> R.string.tag_status_4;
+            case 5 -> R.string.tag_status_5;
+            case 6 -> R.string.tag_status_6;
+            default -> R.string.tag_status_unknown;
         };
         return getString(textId);
     }

@@ -15,6 +15,7 @@ import app.core.AppConfig;
 import androidx.viewbinding.ViewBinding;
 import app.binding.ImageTitleBinding;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.norbenix.retail31.R;
 
 public class ResourceAdapter extends UtilsRecyclerViewAdapter<ResourceViewModel> {
 
@@ -55,7 +56,7 @@ public class ResourceAdapter extends UtilsRecyclerViewAdapter<ResourceViewModel>
         Glide.with(context)
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .error(2131623950)
+                .error(R.mipmap.place_holder)
                 .into(binding.imageView);
 
         binding.getRoot().setOnClickListener((v) -> onItemClicked(entity, position, v));

@@ -10,6 +10,7 @@ import com.norbenix.retail31.mvp.model.entity.Shelf;
 
 import androidx.viewbinding.ViewBinding;
 import app.binding.TripleTextBinding;
+import com.norbenix.retail31.R;
 
 public class ShelfAdapter extends UtilsRecyclerViewAdapter<Shelf> {
 
@@ -39,12 +40,12 @@ public class ShelfAdapter extends UtilsRecyclerViewAdapter<Shelf> {
         if (entity.getStatus() == 0) {
             // Both text and colour are set in each branch, because a recycled row would otherwise
             // keep the previous colour.
-            binding.secondaryText.setText(2131886420);
-            binding.secondaryText.setTextColor(context.getResources().getColor(2131100329));
+            binding.secondaryText.setText(R.string.shelf_unbound);
+            binding.secondaryText.setTextColor(context.getResources().getColor(R.color.text_shelf_unbound));
         }
         else {
-            binding.secondaryText.setText(2131886642);
-            binding.secondaryText.setTextColor(context.getResources().getColor(2131100330));
+            binding.secondaryText.setText(R.string.shelf_bound);
+            binding.secondaryText.setTextColor(context.getResources().getColor(R.color.text_highlight));
         }
         binding.getRoot().setOnClickListener(v -> onShelfClicked(entity, position, v));
     }

@@ -9,6 +9,7 @@ import com.norbenix.retail31.mvp.model.entity.APEntity;
 
 import androidx.viewbinding.ViewBinding;
 import app.binding.CardItemBinding2;
+import com.norbenix.retail31.R;
 
 public class StationAdapter extends UtilsRecyclerViewAdapter<APEntity> {
 
@@ -32,9 +33,9 @@ public class StationAdapter extends UtilsRecyclerViewAdapter<APEntity> {
         // Statuses 1, 2 and 4 share one image; every other value, 0 and 3 included, gets the other
         // image.
         if (entity.getApStatus() == 1 || entity.getApStatus() == 2 || entity.getApStatus() == 4) {
-            binding.image.setImageResource(2131231013);
+            binding.image.setImageResource(R.drawable.ic_station_online);
         } else {
-            binding.image.setImageResource(2131231012);
+            binding.image.setImageResource(R.drawable.ic_station_offline);
         }
         // The IP goes in the title, the remark in the detail line and the id in the subtitle.
         binding.titleText.setText(entity.getIp());

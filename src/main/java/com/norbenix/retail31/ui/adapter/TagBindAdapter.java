@@ -11,6 +11,7 @@ import com.norbenix.lib.ui.base.UtilsRecyclerViewAdapter;
 import androidx.viewbinding.ViewBinding;
 import app.binding.ThreeTextBinding;
 import app.model.TagItem;
+import com.norbenix.retail31.R;
 
 public class TagBindAdapter extends UtilsRecyclerViewAdapter<TagItem> {
 
@@ -33,9 +34,9 @@ public class TagBindAdapter extends UtilsRecyclerViewAdapter<TagItem> {
         ThreeTextBinding binding = (ThreeTextBinding) viewBinding;
         // The label from resources is joined directly to the value, so any separator has to be
         // part of the resource text.
-        binding.tv1.setText(TextUtils.concat(getString(2131886228), entity.getName()));
+        binding.tv1.setText(TextUtils.concat(getString(R.string.goods_colon), entity.getName()));
         binding.tv2.setText(entity.getDetail());
-        binding.tv3.setText(TextUtils.concat(getString(2131886616), entity.getCode()));
+        binding.tv3.setText(TextUtils.concat(getString(R.string.tag_id_colon), entity.getCode()));
         // Only the submit button reacts; the row itself gets no click listener.
         binding.button.setOnClickListener(v -> onItemClicked(entity, v));
     }

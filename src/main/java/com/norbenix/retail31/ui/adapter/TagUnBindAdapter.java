@@ -11,6 +11,7 @@ import com.norbenix.lib.ui.base.UtilsRecyclerViewAdapter;
 import androidx.viewbinding.ViewBinding;
 import app.binding.ButtonTextBinding;
 import app.model.TagItem;
+import com.norbenix.retail31.R;
 
 public class TagUnBindAdapter extends UtilsRecyclerViewAdapter<TagItem> {
 
@@ -33,7 +34,7 @@ public class TagUnBindAdapter extends UtilsRecyclerViewAdapter<TagItem> {
         ButtonTextBinding binding = (ButtonTextBinding) viewBinding;
 
         // Only the code is shown, after a label from resources.
-        binding.textView.setText(TextUtils.concat(getString(2131886616), entity.getCode()));
+        binding.textView.setText(TextUtils.concat(getString(R.string.tag_id_colon), entity.getCode()));
         // Only the button responds, and it passes the item on without its position.
         binding.button.setOnClickListener(v -> onItemClicked(entity, v));
     }

@@ -23,7 +23,7 @@ public class LashLightDialog extends BottomSheetDialog {
     public boolean thirdChecked;
 
     public LashLightDialog(Context context) {
-        super(context, 2131951888);
+        super(context, R.style.CornerDialog);
     }
 
     @Override
