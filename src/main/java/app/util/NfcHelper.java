@@ -13,6 +13,7 @@ import android.nfc.tech.Ndef;
 import android.nfc.tech.NfcA;
 import android.os.Build;
 import android.widget.Toast;
+import com.norbenix.retail31.R;
 
 public class NfcHelper {
     public NfcAdapter adapter = null;
@@ -30,15 +31,15 @@ public class NfcHelper {
 
     public static void showNfcDisabledDialog(Activity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setMessage(activity.getString(2131886430));
-        builder.setPositiveButton(activity.getString(2131886157), new DialogInterface.OnClickListener() {
+        builder.setMessage(activity.getString(R.string.nfc_disabled));
+        builder.setPositiveButton(activity.getString(R.string.common_ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 NfcHelper.onNfcSettingsConfirmed(activity);
                 dialogInterface.dismiss();
             }
         });
-        builder.setNegativeButton(activity.getString(2131886140), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(activity.getString(R.string.common_cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
@@ -87,7 +88,7 @@ public class NfcHelper {
     public NfcAdapter getNfcAdapter(Activity activity) {
         NfcAdapter defaultAdapter = NfcAdapter.getDefaultAdapter(activity);
         if (defaultAdapter == null) {
-            Toast.makeText(activity, activity.getString(2131886418), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.nfc_not_supported), 0).show();
         } else if (!defaultAdapter.isEnabled()) {
             showNfcDisabledDialog(activity);
         }

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
+import com.norbenix.retail31.R;
 
 public class NotificationHelper {
 
@@ -36,7 +37,7 @@ public class NotificationHelper {
             getNotificationManager(context).createNotificationChannel(notificationChannel);
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
-        return builder.setAutoCancel(true).setContentTitle(title).setContentText(text).setSmallIcon(2131623941);
+        return builder.setAutoCancel(true).setContentTitle(title).setContentText(text).setSmallIcon(R.mipmap.log);
     }
 
     public static void showProgressNotification(Context context, String title, String text, int id, int progress) {

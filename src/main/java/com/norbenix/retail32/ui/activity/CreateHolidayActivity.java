@@ -17,6 +17,7 @@ import com.norbenix.lib.ui.widget.TitleView;
 import com.norbenix.retail32.mvp.model.entity.ThemeViewModel;
 import com.norbenix.retail32.ui.fragment.HolidayFragment;
 import com.norbenix.retail32.ui.fragment.ThemeFragment;
+import com.norbenix.retail32.R;
 
 /**
  * Runs two steps in one container. "theme" picks a theme, then "holiday" edits the holiday for
@@ -61,7 +62,7 @@ public class CreateHolidayActivity extends SuperActivity implements TitleView.Ti
                     }
                     // The button label changes on entering the holiday step and is set back in
                     // onLeftClick.
-                    binding.button.setText(2131886556);
+                    binding.button.setText(R.string.finish_step);
                     switchMenu("holiday");
                 } else if (holidayFragment != null) {
                     holidayFragment.viewClick(v);
@@ -93,7 +94,7 @@ public class CreateHolidayActivity extends SuperActivity implements TitleView.Ti
         // From the holiday step, back returns to the theme step. From the theme step it closes the
         // screen.
         if ("holiday".equals(showTag)) {
-            binding.button.setText(2131886414);
+            binding.button.setText(R.string.next_step);
             switchMenu("theme");
         } else {
             finish();
@@ -119,13 +120,13 @@ public class CreateHolidayActivity extends SuperActivity implements TitleView.Ti
             if (themeFragment == null) {
                 themeFragment = ThemeFragment.newInstance();
                 themeFragment.setOnCheckChangeListener(this);
-                fragmentTransaction.add(2131296628, themeFragment, "theme");
+                fragmentTransaction.add(R.id.container, themeFragment, "theme");
             }
             fragment = themeFragment;
         } else if ("holiday".equals(tag)) {
             if (holidayFragment == null) {
                 holidayFragment = HolidayFragment.newInstance(theme.getCategory(), theme.getPreview());
-                fragmentTransaction.add(2131296628, holidayFragment, "holiday");
+                fragmentTransaction.add(R.id.container, holidayFragment, "holiday");
             } else {
                 // On a return visit the existing fragment gets the possibly changed theme instead
                 // of being created again.

@@ -27,6 +27,7 @@ import com.norbenix.retail32.ui.fragment.TemplateFragment;
 
 import com.journeyapps.barcodescanner.ScanContract;
 import com.journeyapps.barcodescanner.ScanOptions;
+import com.norbenix.retail32.R;
 
 /**
  * Has three states. With showTag empty or unset, the scan input shows. "template" picks a template
@@ -135,13 +136,13 @@ public class DeviceContentEditActivity extends SuperActivity implements Scanning
             if (templateFragment == null) {
                 templateFragment = TemplateFragment.newInstance(2);
                 templateFragment.setOnCheckChangeListener(this::onCheckChange);
-                fragmentTransaction.add(2131296628, templateFragment, "template");
+                fragmentTransaction.add(R.id.container, templateFragment, "template");
             }
             fragment = templateFragment;
         } else if ("deviceContentEdit".equals(tag)) {
             if (deviceContentEditFragment == null) {
                 deviceContentEditFragment = DeviceContentEditFragment.newInstance(templateId, tagId);
-                fragmentTransaction.add(2131296628, deviceContentEditFragment, "deviceContentEdit");
+                fragmentTransaction.add(R.id.container, deviceContentEditFragment, "deviceContentEdit");
             } else {
                 // On later visits the same edit fragment is refreshed with the current template
                 // and tag id.
@@ -177,7 +178,7 @@ public class DeviceContentEditActivity extends SuperActivity implements Scanning
             public void onPermissionGranted() {
                 final ScanOptions options = new ScanOptions();
                 options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
-                options.setPrompt(getString(2131886562));
+                options.setPrompt(getString(R.string.place_barcode_within_the_scan_frame_line));
                 options.setCameraId(0);
                 options.setBeepEnabled(true);
                 options.setBarcodeImageEnabled(true);
@@ -187,7 +188,7 @@ public class DeviceContentEditActivity extends SuperActivity implements Scanning
 
             @Override
             public void onPermissionDenied() {
-                Toast.makeText(DeviceContentEditActivity.this, getString(2131886547), Toast.LENGTH_SHORT).show();
+                Toast.makeText(DeviceContentEditActivity.this, getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
             }
         });
     }

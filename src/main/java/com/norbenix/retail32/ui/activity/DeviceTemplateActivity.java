@@ -17,6 +17,7 @@ import com.norbenix.lib.ui.widget.TitleView;
 import com.norbenix.retail32.mvp.model.entity.ThemeViewModel;
 import com.norbenix.retail32.ui.fragment.DeviceTemplateFragment;
 import com.norbenix.retail32.ui.fragment.ThemeFragment;
+import com.norbenix.retail32.R;
 
 /**
  * Runs two steps in one container. "template" picks a theme, then "deviceTemplate" sets the device
@@ -60,7 +61,7 @@ public class DeviceTemplateActivity extends SuperActivity implements TitleView.T
                     }
                     // The label changes on entering the second step and is set back in
                     // onLeftClick.
-                    binding.btnModify.setText(getString(2131886556));
+                    binding.btnModify.setText(getString(R.string.finish_step));
                     switchMenu("deviceTemplate");
                 } else {
                     // showTag is set to "template" before this listener exists, so this branch
@@ -93,7 +94,7 @@ public class DeviceTemplateActivity extends SuperActivity implements TitleView.T
         // From the device template step, back returns to theme choice. Otherwise the screen
         // closes.
         if ("deviceTemplate".equals(showTag)) {
-            binding.btnModify.setText(2131886414);
+            binding.btnModify.setText(R.string.next_step);
             switchMenu("template");
         } else {
             finish();
@@ -118,13 +119,13 @@ public class DeviceTemplateActivity extends SuperActivity implements TitleView.T
             if (templateFragment == null) {
                 templateFragment = ThemeFragment.newInstance();
                 templateFragment.setOnCheckChangeListener(this);
-                fragmentTransaction.add(2131296628, templateFragment, "template");
+                fragmentTransaction.add(R.id.container, templateFragment, "template");
             }
             fragment = templateFragment;
         } else if ("deviceTemplate".equals(tag)) {
             if (deviceTemplateFragment == null) {
                 deviceTemplateFragment = DeviceTemplateFragment.newInstance(theme.getCategory(), theme.getPreview());
-                fragmentTransaction.add(2131296628, deviceTemplateFragment, "deviceTemplate");
+                fragmentTransaction.add(R.id.container, deviceTemplateFragment, "deviceTemplate");
             } else {
                 // On a return visit the existing fragment gets the possibly changed theme.
                 deviceTemplateFragment.updateTheme(theme.getCategory(), theme.getPreview());

@@ -32,6 +32,7 @@ import mvp.contract.tft.TagTaskView;
 
 import app.util.PreferenceUtil;
 import util.StatusBarUtil;
+import com.norbenix.retail32.R;
 
 /**
  * Paged list of ESL tasks, filtered by the tag id in etTagId and by tagType. The tag type filter
@@ -69,7 +70,7 @@ public class ESLTaskActivity extends BaseActivity<ESLTaskPresenter> implements T
                 .hide(eslTaskFilterFragment)
                 .commit();
         binding.contentFrame.setVisibility(View.GONE);
-        binding.leadingImage.setImageResource(2131230952);
+        binding.leadingImage.setImageResource(R.drawable.ic_arrow_down);
     }
 
     /**
@@ -103,14 +104,14 @@ public class ESLTaskActivity extends BaseActivity<ESLTaskPresenter> implements T
             eslTaskFilterFragment = EslTaskFilterFragment.newInstance();
             eslTaskFilterFragment.setOnESLTagTypeChangeListener((name, tagType) ->
                     onESLTagTypeChange(name, tagType));
-            fragmentTransaction.add(2131296727, eslTaskFilterFragment);
+            fragmentTransaction.add(R.id.content_frame, eslTaskFilterFragment);
         }
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .show(eslTaskFilterFragment).commit();
     }
 
     private void viewClick(final View v) {
-        if (v.getId() == 2131296398) {
+        if (v.getId() == R.id.imageView) {
             // Back closes an open filter panel first. The screen closes only when the panel is
             // hidden.
             if (binding.contentFrame.getVisibility() == View.VISIBLE) {
@@ -118,30 +119,30 @@ public class ESLTaskActivity extends BaseActivity<ESLTaskPresenter> implements T
             } else {
                 finish();
             }
-        } else if (v.getId() == 2131296444) {
+        } else if (v.getId() == R.id.subtitle_text) {
             // The arrow icon is switched to match whether the panel is opening or closing.
             if (binding.contentFrame.getVisibility() != View.VISIBLE) {
-                binding.leadingImage.setImageResource(2131230953);
+                binding.leadingImage.setImageResource(R.drawable.ic_arrow_up);
                 showLayout();
             } else {
-                binding.leadingImage.setImageResource(2131230952);
+                binding.leadingImage.setImageResource(R.drawable.ic_arrow_down);
                 hideLayout();
             }
-        } else if (v.getId() == 2131296373) {
+        } else if (v.getId() == R.id.title_text) {
             // Clearing the filter also empties the stored tag type, so the next start is
             // unfiltered too.
             PreferenceUtil.putString(this, "ESL_TASK_LAST_TAG_TYPE", "");
             hideLayout();
-            binding.subtitleText.setText(2131886206);
+            binding.subtitleText.setText(R.string.all_tag_types);
             tagType = "";
             mPresenter.refresh();
-        } else if (v.getId() == 2131296429) {
+        } else if (v.getId() == R.id.icon) {
             requestPermission(new String[]{Manifest.permission.CAMERA}, new PermissionCallback() {
                 @Override
                 public void onPermissionGranted() {
                     final ScanOptions options = new ScanOptions();
                     options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
-                    options.setPrompt(getString(2131886562));
+                    options.setPrompt(getString(R.string.place_barcode_within_the_scan_frame_line));
                     options.setCameraId(0);
                     options.setBeepEnabled(true);
                     options.setBarcodeImageEnabled(true);
@@ -151,7 +152,7 @@ public class ESLTaskActivity extends BaseActivity<ESLTaskPresenter> implements T
 
                 @Override
                 public void onPermissionDenied() {
-                    Toast.makeText(ESLTaskActivity.this, getString(2131886547), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ESLTaskActivity.this, getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -180,7 +181,7 @@ public class ESLTaskActivity extends BaseActivity<ESLTaskPresenter> implements T
 
     @Override
     public void onPermissionComplete() {
-        StatusBarUtil.setColor(this, getResources().getColor(2131100360), 0);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_main), 0);
         binding.backButton.setOnClickListener(this::viewClick);
         binding.subtitleText.setOnClickListener(this::viewClick);
         binding.titleText.setOnClickListener(this::viewClick);

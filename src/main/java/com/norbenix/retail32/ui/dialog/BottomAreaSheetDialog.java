@@ -17,6 +17,7 @@ import java.util.List;
 import libbinding.AreaItemBinding;
 
 import com.annimon.stream.Stream;
+import com.norbenix.retail32.R;
 
 /**
  * Bottom sheet with one tapped row per title above a list of areas. Call setTitles and setAreas
@@ -50,7 +51,7 @@ public class BottomAreaSheetDialog extends BottomSheetDialog {
     private void onItemClick(View v) {
         // Title items carry their index as tag and report it negated
         int index = Integer.parseInt(v.getTag().toString());
-        TextView textView = v.findViewById(2131296452);
+        TextView textView = v.findViewById(R.id.area_title);
         // The title at index 2 reports -2. The title at index 0 reports 0, since negating zero
         // gives zero.
         listener.onAreaSelected(-index, textView.getText().toString());

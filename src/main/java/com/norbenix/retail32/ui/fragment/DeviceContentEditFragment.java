@@ -27,6 +27,7 @@ import java.util.List;
 import mvp.contract.tft.TemplateDocumentView;
 
 import com.annimon.stream.Stream;
+import com.norbenix.retail32.R;
 
 /**
  * Shows the fields of a template as editable rows and pushes the entered values as a preview to
@@ -73,8 +74,8 @@ public class DeviceContentEditFragment extends BaseFragment<DeviceContentEditPre
         List<GoodsInfoViewModel> models = new ArrayList<>();
         for (int i = 0; i < binding.barLayout.getChildCount(); i++) {
             View view = binding.barLayout.getChildAt(i);
-            EditText etEditContentValue = view.findViewById(2131297244);
-            TextView tvEditContentName = view.findViewById(2131297238);
+            EditText etEditContentValue = view.findViewById(R.id.et_edit_content_value);
+            TextView tvEditContentName = view.findViewById(R.id.tv_edit_content_name);
             GoodsInfoViewModel model = new GoodsInfoViewModel();
             // The name view's tag is the index stored as a string in showDocument, such as "3". A
             // missing or non-numeric tag makes parseInt throw.
@@ -106,15 +107,15 @@ public class DeviceContentEditFragment extends BaseFragment<DeviceContentEditPre
     public void loadTemplateImage(String imgUrl) {
         Glide.with(this).load(TextUtils.concat(AppConfig.baseUrl, imgUrl).toString())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .placeholder(2131623956)
-                .error(2131623950).into(binding.imageView);
+                .placeholder(R.mipmap.template_placeholder)
+                .error(R.mipmap.place_holder).into(binding.imageView);
     }
 
     @Override
     public void pushSuccess() {
         // Confirming the result closes the hosting activity.
         new ResultDialog().setStatus(0)
-                .setMessage(getString(2131886613))
+                .setMessage(getString(R.string.push_succeeded))
                 .setConfirmListener(v -> getActivity().finish())
                 .showNow(getParentFragmentManager(), "messageDialog");
     }
@@ -133,11 +134,11 @@ public class DeviceContentEditFragment extends BaseFragment<DeviceContentEditPre
         Stream.of(models).forEach(model -> {
             View itemView = LayoutInflater
                     .from(mContext)
-                    .inflate(2131493005, binding.barLayout, false);
+                    .inflate(R.layout.item_edit_content, binding.barLayout, false);
             TextView tvEditContentName = itemView
-                    .findViewById(2131297238);
+                    .findViewById(R.id.tv_edit_content_name);
             EditText etEditContentValue = itemView
-                    .findViewById(2131297244);
+                    .findViewById(R.id.et_edit_content_value);
 
             tvEditContentName.setTag(model.getIndex() + "");
             tvEditContentName.setText(model.getPropertyName());

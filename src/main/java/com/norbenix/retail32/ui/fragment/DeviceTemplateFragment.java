@@ -100,7 +100,7 @@ public class DeviceTemplateFragment extends BaseFragment<DeviceTemplatePresenter
     @Override
     public String getDeviceId() {
         if (TextUtils.isEmpty(binding.etDeviceId.getText())) {
-            binding.etDeviceId.setError(getString(2131886365));
+            binding.etDeviceId.setError(getString(R.string.hint_device_id));
             return null;
         }
         return binding.etDeviceId.getText();
@@ -120,8 +120,8 @@ public class DeviceTemplateFragment extends BaseFragment<DeviceTemplatePresenter
         Glide.with(binding.getRoot().getContext())
                 .load(TextUtils.concat(AppConfig.baseUrl, url))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .placeholder(2131623956)
-                .error(2131231130)
+                .placeholder(R.mipmap.template_placeholder)
+                .error(R.drawable.img_no_picture)
                 .into(binding.ivTemplate);
     }
 
@@ -157,14 +157,14 @@ public class DeviceTemplateFragment extends BaseFragment<DeviceTemplatePresenter
         requestPermission(new String[]{Manifest.permission.CAMERA}, new PermissionCallback() {
             @Override
             public void onPermissionDenied() {
-                showToast(2131886547, Toast.LENGTH_LONG);
+                showToast(R.string.permission_denied, Toast.LENGTH_LONG);
             }
 
             @Override
             public void onPermissionGranted() {
                 ScanOptions options = new ScanOptions();
                 options.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
-                options.setPrompt(getString(2131886562));
+                options.setPrompt(getString(R.string.place_barcode_within_the_scan_frame_line));
                 options.setCameraId(0);  // Use a specific camera of the device
                 options.setBeepEnabled(true);
                 options.setBarcodeImageEnabled(true);
@@ -179,7 +179,7 @@ public class DeviceTemplateFragment extends BaseFragment<DeviceTemplatePresenter
     public void onTFTInfoResult(TFTInfo result) {
         // Only a null result gives feedback here. A non-null result changes nothing on screen.
         if (result == null) {
-            showToast(2131886180, Toast.LENGTH_LONG);
+            showToast(R.string.no_data, Toast.LENGTH_LONG);
         }
     }
 
@@ -210,13 +210,13 @@ public class DeviceTemplateFragment extends BaseFragment<DeviceTemplatePresenter
         Glide.with(binding.getRoot().getContext())
                 .load(TextUtils.concat(AppConfig.baseUrl, url))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .error(2131231130)
+                .error(R.drawable.img_no_picture)
                 .into(binding.ivTemplate);
     }
 
     public void viewClick(View view) {
         // Only this view id switches the theme. Any other id is ignored.
-        if (view.getId() == 2131296427) {
+        if (view.getId() == R.id.search_button) {
             mPresenter.switchTheme();
         }
     }

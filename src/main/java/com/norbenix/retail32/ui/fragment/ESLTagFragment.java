@@ -32,6 +32,7 @@ import com.norbenix.retail32.ui.activity.ESLTaskActivity;
 import javax.inject.Inject;
 
 import mvp.contract.tft.EmptyView;
+import com.norbenix.retail32.R;
 
 /**
  * Home page of tag functions: each section opens its activity, and a task list below supports
@@ -142,39 +143,39 @@ public class ESLTagFragment extends BaseFragment<ESLTagHomePresenter> implements
      * QueryGoodsActivity gets an LED or MODIFY flag. Unmatched ids do nothing.
      */
     public void viewClick(View view) {
-        if (view.getId() == 2131296393) {
+        if (view.getId() == R.id.section3) {
             Intent intent = new Intent(mContext, BindActivity.class);
             intent.putExtra("open_menu", 0);
             startActivity(intent);
-        } else if (view.getId() == 2131296394) {
+        } else if (view.getId() == R.id.section11) {
             Intent intent = new Intent(getContext(), QueryGoodsActivity.class);
             intent.putExtra("LED", true);
             startActivity(intent);
-        } else if (view.getId() == 2131296395) {
+        } else if (view.getId() == R.id.section5) {
             Intent intent = new Intent(mContext, QueryGoodsActivity.class);
             intent.putExtra("MODIFY", true);
             startActivity(intent);
-        } else if (view.getId() == 2131296396) {
+        } else if (view.getId() == R.id.section6) {
             startActivity(GroupBindActivity.class);
-        } else if (view.getId() == 2131296445) {
+        } else if (view.getId() == R.id.section10) {
             startActivity(UnbindActivity.class);
-        } else if (view.getId() == 2131296386) {
+        } else if (view.getId() == R.id.section1) {
             Intent intent = new Intent(mContext, BindActivity.class);
             intent.putExtra("open_menu", 3);
             startActivity(intent);
-        } else if (view.getId() == 2131296442) {
+        } else if (view.getId() == R.id.section9) {
             startActivity(TagRemoveActivity.class);
-        } else if (view.getId() == 2131296387) {
+        } else if (view.getId() == R.id.section2) {
             startActivity(CustomPushActivity.class);
-        } else if (view.getId() == 2131296441) {
+        } else if (view.getId() == R.id.section8) {
             startActivity(OutOfStockActivity.class);
-        } else if (view.getId() == 2131296412) {
+        } else if (view.getId() == R.id.section7) {
             startActivity(NFCActivity.class);
-        } else if (view.getId() == 2131296443) {
+        } else if (view.getId() == R.id.section4) {
             startActivity(QueryTagActivity.class);
-        } else if (view.getId() == 2131296446) {
+        } else if (view.getId() == R.id.section12) {
             startActivity(TagActivity.class);
-        } else if (view.getId() == 2131296448) {
+        } else if (view.getId() == R.id.corner_view) {
             startActivity(ESLTaskActivity.class);
         }
 

@@ -86,7 +86,7 @@ public class HolidayFragment extends BaseFragment<CreateHolidayPresenter> implem
 		// Confirming the success dialog closes the whole host activity.
 		new ResultDialog()
 				.setStatus(0)
-				.setMessage(getString(2131886368))
+				.setMessage(getString(R.string.operation_succeeded))
 				.setConfirmListener(view -> getActivity().finish())
 				.showNow(getParentFragmentManager(), "messageDialog");
 	}
@@ -100,7 +100,7 @@ public class HolidayFragment extends BaseFragment<CreateHolidayPresenter> implem
 	public String getBeginDate() {
 		// Shows a toast and returns null while no start is set; callers must handle null.
 		if (startTime == null) {
-			showToast(getString(2131886576), Toast.LENGTH_LONG);
+			showToast(getString(R.string.select_start_date_first), Toast.LENGTH_LONG);
 			return null;
 		}
 		return resultFormat.format(startTime);
@@ -113,7 +113,7 @@ public class HolidayFragment extends BaseFragment<CreateHolidayPresenter> implem
 	@Override
 	public String getEndDate() {
 		if (endTime == null) {
-			showToast(getString(2131886570), Toast.LENGTH_LONG);
+			showToast(getString(R.string.select_end_date_first), Toast.LENGTH_LONG);
 			return null;
 		}
 		return resultFormat.format(endTime);
@@ -136,7 +136,7 @@ public class HolidayFragment extends BaseFragment<CreateHolidayPresenter> implem
 		Glide.with(binding.getRoot().getContext())
 				.load(TextUtils.concat(AppConfig.baseUrl, url))
 				.diskCacheStrategy(DiskCacheStrategy.ALL)
-				.error(2131231130)
+				.error(R.drawable.img_no_picture)
 				.into(binding.imageView);
 
 		// Start is the current moment. End is the next day at 23:59:00, so opening at 10:15 gives
@@ -197,25 +197,25 @@ public class HolidayFragment extends BaseFragment<CreateHolidayPresenter> implem
 		Glide.with(binding.getRoot().getContext())
 				.load(TextUtils.concat(AppConfig.baseUrl, url))
 				.diskCacheStrategy(DiskCacheStrategy.ALL)
-				.error(2131231130)
+				.error(R.drawable.img_no_picture)
 				.into(binding.imageView);
 	}
 
 	public void viewClick(View view) {
 		// The resource must split into at least six comma-separated labels, because indexes 0 to 5
 		// are read below.
-		String[] dateLabels = getString(2131886169).split(",");
+		String[] dateLabels = getString(R.string.date_time_units).split(",");
 
 		if (view.getId() == R.id.text_one) {
 			new CardDatePickerDialog.Builder(mContext)
-					.setTitle(getString(2131886571))
+					.setTitle(getString(R.string.select_date_time))
 					.showBackNow(false)
 					.setDefaultTime(endTime.getTime())
 					.setMinTime(startTime.getTime())
 					.setLabelText(dateLabels[0], dateLabels[1], dateLabels[2], dateLabels[3], dateLabels[4], dateLabels[5])
 					.setBackGroundModel(0)
 					.setDisplayType(0, 1, 2)
-					.setOnChoose(getString(2131886157), (Function1<Long, Unit>) times -> {
+					.setOnChoose(getString(R.string.common_ok), (Function1<Long, Unit>) times -> {
 						// The picked value replaces the whole end Date, time included, but only
 						// the date text is refreshed.
 						endTime = new Date(times);
@@ -225,28 +225,28 @@ public class HolidayFragment extends BaseFragment<CreateHolidayPresenter> implem
 		} else if (view.getId() == R.id.text_three) {
 			Calendar.getInstance().setTime(new Date(System.currentTimeMillis()));
 			new CardDatePickerDialog.Builder(mContext)
-					.setTitle(getString(2131886577))
+					.setTitle(getString(R.string.select_start_date))
 					.showBackNow(false)
 					.setDefaultTime(startTime.getTime())
 					.setMinTime(System.currentTimeMillis())
 					.setLabelText(dateLabels[0], dateLabels[1], dateLabels[2], dateLabels[3], dateLabels[4], dateLabels[5])
 					.setBackGroundModel(0)
 					.setDisplayType(0, 1, 2)
-					.setOnChoose(getString(2131886157), (Function1<Long, Unit>) times -> {
+					.setOnChoose(getString(R.string.common_ok), (Function1<Long, Unit>) times -> {
 						startTime = new Date(times);
 						binding.textThree.setText(formatDate.format(startTime));
 						return null;
 					}).build().show();
 		} else if (view.getId() == R.id.text_four) {
 			new CardDatePickerDialog.Builder(mContext)
-					.setTitle(getString(2131886571))
+					.setTitle(getString(R.string.select_date_time))
 					.showBackNow(false)
 					.setDefaultTime(startTime.getTime())
 					.setMinTime(System.currentTimeMillis())
 					.setLabelText(dateLabels[0], dateLabels[1], dateLabels[2], dateLabels[3], dateLabels[4], dateLabels[5])
 					.setBackGroundModel(0)
 					.setDisplayType(3, 4, 5)
-					.setOnChoose(getString(2131886157), (Function1<Long, Unit>) times -> {
+					.setOnChoose(getString(R.string.common_ok), (Function1<Long, Unit>) times -> {
 						// The picked value replaces the whole start Date, date included, but only
 						// the time text is refreshed.
 						startTime = new Date(times);
@@ -255,14 +255,14 @@ public class HolidayFragment extends BaseFragment<CreateHolidayPresenter> implem
 					}).build().show();
 		} else if (view.getId() == R.id.text_two) {
 			new CardDatePickerDialog.Builder(mContext)
-					.setTitle(getString(2131886571))
+					.setTitle(getString(R.string.select_date_time))
 					.showBackNow(false)
 					.setDefaultTime(endTime.getTime())
 					.setMinTime(startTime.getTime())
 					.setLabelText(dateLabels[0], dateLabels[1], dateLabels[2], dateLabels[3], dateLabels[4], dateLabels[5])
 					.setBackGroundModel(0)
 					.setDisplayType(3, 4, 5)
-					.setOnChoose(getString(2131886157), (Function1<Long, Unit>) times -> {
+					.setOnChoose(getString(R.string.common_ok), (Function1<Long, Unit>) times -> {
 						endTime = new Date(times);
 						binding.textTwo.setText(formatTime.format(endTime));
 						return null;

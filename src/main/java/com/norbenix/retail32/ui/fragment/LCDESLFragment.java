@@ -203,8 +203,8 @@ public class LCDESLFragment extends BaseFragment<LCDESLPresenter> implements Pla
 		Glide.with(mContext)
 				.load(TextUtils.concat(AppConfig.baseUrl, url))
 				.diskCacheStrategy(DiskCacheStrategy.ALL)
-				.placeholder(2131623956)
-				.error(2131231130)
+				.placeholder(R.mipmap.template_placeholder)
+				.error(R.drawable.img_no_picture)
 				.into(imageView);
 	}
 }

@@ -144,7 +144,7 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
     @Override
     public PlayerPlanBean getPlayerPlan() {
         if (TextUtils.isEmpty(binding.secondInputField.getText())) {
-            binding.secondInputField.setError(getString(2131886370));
+            binding.secondInputField.setError(getString(R.string.hint_plan_title));
             return null;
         }
         playerPlanBean.setTitle(binding.secondInputField.getText().toString());
@@ -170,7 +170,7 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
         } else {
             // Only area -1 takes this branch, and it requires a MAC to be entered.
             if (TextUtils.isEmpty(binding.inputField.getText())) {
-                binding.inputField.setError(getString(2131886559));
+                binding.inputField.setError(getString(R.string.hint_mac));
                 return null;
             }
             mac = binding.inputField.getText().toString();
@@ -192,7 +192,7 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
      * Example: 125 gives 2, item 4, 5, item 5. For 3725, 1 and item 3 come first.
      */
     public String getTime(Long time) {
-        String timeDescription = getString(2131886169);
+        String timeDescription = getString(R.string.date_time_units);
         String[] descItem = timeDescription.split(",");
         String minute = descItem[4];
         String second = descItem[5];
@@ -270,7 +270,7 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
             totalTime += time;
         }
         String tString = getTime(totalTime);
-        binding.subtitleText.setText(TextUtils.concat(getString(2131886644), tString));
+        binding.subtitleText.setText(TextUtils.concat(getString(R.string.duration_colon), tString));
         binding.inputField.setOnEditorActionListener(this::onEditorAction);
 
     }
@@ -309,7 +309,7 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
     public void pushSuccess() {
         // Confirming finishes the whole host activity, not just this fragment.
         final ResultDialog resultDialog = new ResultDialog().setStatus(0)
-                .setMessage(getString(2131886368))
+                .setMessage(getString(R.string.operation_succeeded))
                 .setConfirmListener(v -> getActivity().finish());
         // showNow commits the dialog transaction immediately rather than scheduling it.
         resultDialog.showNow(getParentFragmentManager(), "messageDialog");
@@ -326,7 +326,7 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
         // An empty result only shows a toast. One match fills the MAC directly, and several
         // matches open a picker.
         if (devices.isEmpty()) {
-            Toast.makeText(mContext, getString(2131886180), Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, getString(R.string.no_data), Toast.LENGTH_SHORT).show();
             return;
         }
         if (devices.size() == 1) {
@@ -341,7 +341,7 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
     @Override
     public void showAreaList(List<AreaViewModel> areas) {
         new BottomAreaSheetDialog(mContext).setAreas(areas)
-                .setTitles(new String[]{getString(2131886606), getString(2131886171)})
+                .setTitles(new String[]{getString(R.string.global_plan), getString(R.string.area_plan)})
                 .setListener((areaId, area) -> {
                     // Area id -1 reveals the device section, and getPlayerPlan then demands a MAC.
                     // The tag keeps the id for getPlayerPlan to read back.
@@ -369,7 +369,7 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
         // Same total as in initData: the sum of all entries in getTimes.
         long totalTime = LongStream.of(playerPlanBean.getTimes()).sum();
         String tString = getTime(totalTime);
-        binding.subtitleText.setText(TextUtils.concat(getString(2131886644), tString));
+        binding.subtitleText.setText(TextUtils.concat(getString(R.string.duration_colon), tString));
     }
 
     /**
@@ -386,14 +386,14 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
             requestPermission(new String[]{Manifest.permission.CAMERA}, new PermissionCallback() {
                 @Override
                 public void onPermissionDenied() {
-                    showToast(2131886547, Toast.LENGTH_LONG);
+                    showToast(R.string.permission_denied, Toast.LENGTH_LONG);
                 }
 
                 @Override
                 public void onPermissionGranted() {
                     final ScanOptions scanOptions = new ScanOptions();
                     scanOptions.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
-                    scanOptions.setPrompt(getString(2131886562));
+                    scanOptions.setPrompt(getString(R.string.place_barcode_within_the_scan_frame_line));
                     scanOptions.setCameraId(0);
                     scanOptions.setBeepEnabled(true);
                     scanOptions.setBarcodeImageEnabled(true);
@@ -406,7 +406,7 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
 
         // Items 0 to 5 of this comma-separated resource go to every picker, so it must split into
         // at least six items.
-        String timeDescription = getString(2131886169);
+        String timeDescription = getString(R.string.date_time_units);
         String[] descItem = timeDescription.split(",");
 
         CardDatePickerDialog.Builder builder;
@@ -415,7 +415,7 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date(System.currentTimeMillis()));
             builder = new CardDatePickerDialog.Builder(mContext)
-                    .setTitle(getString(2131886577))
+                    .setTitle(getString(R.string.select_start_date))
                     .showBackNow(false)
                     .setDefaultTime(startTime.getTime())
                     .setMinTime(System.currentTimeMillis())
@@ -430,7 +430,7 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
             };
         } else if (v == binding.labelText) {
             builder = new CardDatePickerDialog.Builder(mContext)
-                    .setTitle(getString(2131886571))
+                    .setTitle(getString(R.string.select_date_time))
                     .showBackNow(false)
                     .setDefaultTime(endTime.getTime())
                     .setMinTime(startTime.getTime())
@@ -444,7 +444,7 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
             };
         } else if (v == binding.noteText) {
             builder = new CardDatePickerDialog.Builder(mContext)
-                    .setTitle(getString(2131886571))
+                    .setTitle(getString(R.string.select_date_time))
                     .showBackNow(false)
                     .setDefaultTime(startTime.getTime())
                     .setMinTime(System.currentTimeMillis())
@@ -458,7 +458,7 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
             };
         } else if (v == binding.valueText) {
             builder = new CardDatePickerDialog.Builder(mContext)
-                    .setTitle(getString(2131886571))
+                    .setTitle(getString(R.string.select_date_time))
                     .showBackNow(false)
                     .setDefaultTime(endTime.getTime())
                     .setMinTime(startTime.getTime())
@@ -479,7 +479,7 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
 
         // This is reached only from the four picker branches. Every other view has already
         // returned.
-        builder.setOnChoose(getString(2131886157), dateCallback).build().show();
+        builder.setOnChoose(getString(R.string.common_ok), dateCallback).build().show();
     }
 
 }

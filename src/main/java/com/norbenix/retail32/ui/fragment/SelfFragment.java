@@ -33,6 +33,7 @@ import app.ui.base.PermissionCallback;
 import app.binding.RefreshableListBinding;
 
 import javax.inject.Inject;
+import com.norbenix.retail32.R;
 
 /**
  * Shelf list searched by shelf code. A camera scan, a hardware scan, a pull to refresh or message
@@ -121,14 +122,14 @@ public class SelfFragment extends BaseFragment<ShelfListPresenter> implements Sh
                 requestPermission(new String[]{Manifest.permission.CAMERA}, new PermissionCallback() {
                     @Override
                     public void onPermissionDenied() {
-                        showToast(2131886547, Toast.LENGTH_LONG);
+                        showToast(R.string.permission_denied, Toast.LENGTH_LONG);
                     }
 
                     @Override
                     public void onPermissionGranted() {
                         final ScanOptions scanOptions = new ScanOptions();
                         scanOptions.setDesiredBarcodeFormats(ScanOptions.ONE_D_CODE_TYPES);
-                        scanOptions.setPrompt(getString(2131886562));
+                        scanOptions.setPrompt(getString(R.string.place_barcode_within_the_scan_frame_line));
                         scanOptions.setCameraId(0);
                         scanOptions.setBeepEnabled(true);
                         scanOptions.setBarcodeImageEnabled(true);

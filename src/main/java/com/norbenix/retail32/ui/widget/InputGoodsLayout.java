@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.binding.EditFieldBinding;
+import com.norbenix.retail31.R;
 
 /**
  * Input goods layout
@@ -46,7 +47,7 @@ public class InputGoodsLayout extends FrameLayout {
     this.goodsCode = goodsCode;
     binding.editText.setText(goodsCode);
     // A null or empty goods name falls back to a string resource.
-    binding.label.setText(TextUtils.isEmpty(goodsName) ? getResString(2131886221) : goodsName);
+    binding.label.setText(TextUtils.isEmpty(goodsName) ? getResString(R.string.goods) : goodsName);
   }
 
   public final String getResString(int stringId) {

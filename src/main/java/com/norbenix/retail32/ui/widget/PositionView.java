@@ -57,9 +57,9 @@ public class PositionView extends View {
     // Percent of the box filled along the orientation axis. For example, 20 on a 90x120 px
     // vertical box gives a 90x24 px fill.
     proportion = 20;
-    strokeColor = ContextCompat.getColor(context, 2131099795);
-    proportionColor = ContextCompat.getColor(context, 2131100360);
-    int defTextSize = context.getResources().getDimensionPixelSize(2131165829);
+    strokeColor = ContextCompat.getColor(context, R.color.color_position_stroke);
+    proportionColor = ContextCompat.getColor(context, R.color.color_main);
+    int defTextSize = context.getResources().getDimensionPixelSize(R.dimen.text_size_12sp);
     if (attrs != null) {
       TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PositionView);
       strokeWidth = array.getDimensionPixelSize(9, strokeWidth);
@@ -95,7 +95,7 @@ public class PositionView extends View {
     textPaint = new TextPaint();
     textPaint.setStyle(Paint.Style.FILL);
     textPaint.setAntiAlias(true);
-    textPaint.setColor(ContextCompat.getColor(context, 2131100401));
+    textPaint.setColor(ContextCompat.getColor(context, R.color.white));
     textPaint.setTextSize(defTextSize);
     Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
     // vertical offset used to center the label in the filled area
@@ -110,8 +110,8 @@ public class PositionView extends View {
     // Colours are chosen on every draw. Selection overrides both paints, and the unselected branch
     // restores them from the fields.
     if (isSelected()) {
-      strokePaint.setColor(ContextCompat.getColor(context, 2131100360));
-      fillPaint.setColor(ContextCompat.getColor(context, 2131100360));
+      strokePaint.setColor(ContextCompat.getColor(context, R.color.color_main));
+      fillPaint.setColor(ContextCompat.getColor(context, R.color.color_main));
     } else {
       strokePaint.setColor(strokeColor);
       fillPaint.setColor(proportionColor);
