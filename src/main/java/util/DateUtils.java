@@ -21,7 +21,7 @@ public final class DateUtils {
      * The last day of the date's month (28 to 31). Both holiday screens take it as the end day of
      * the month they query ("Y-M-1" to "Y-M-day").
      */
-    public static int getDayOfWeek(Date date) {
+    public static int getDaysInMonth(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);

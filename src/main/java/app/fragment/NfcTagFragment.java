@@ -232,7 +232,7 @@ public class NfcTagFragment extends BaseFragment {
         String hexData = flag + command.toString() + ByteHexUtils.toHexString(signature);
         byte[] data = ByteHexUtils.hexToBytes(hexData);
         byte[] tagData = isoDep.transceive(data);
-        String resp = NfcHelper.bytesToHexSpaced(tagData);
+        String resp = NfcHelper.bytesToUpperHex(tagData);
         Log.e("VARNO", resp);
         if ("9000".equals(resp)) {
             messageHandler.sendEmptyMessage(0);

@@ -170,12 +170,12 @@ public class NfcWriteFragment extends BaseFragment {
     }
 
     /**
-     * Returns the decoded bytes of requestData after ByteHexUtils.reverseBytes and toBytes. It
+     * Returns the decoded bytes of requestData after ByteHexUtils.crc16 and toBytes. It
      * covers the whole string passed in.
      */
     public final byte[] computeChecksum(String requestData) {
         byte[] bytes = ByteHexUtils.hexToBytes(requestData);
-        return ByteHexUtils.toBytes(ByteHexUtils.reverseBytes(bytes));
+        return ByteHexUtils.toBytes(ByteHexUtils.crc16(bytes));
     }
 
     public final void writeNfcV(NfcV nfcV, String mac) throws IOException {
@@ -267,7 +267,7 @@ public class NfcWriteFragment extends BaseFragment {
         // The whole request goes in one exchange. Any formatted response other than exactly "9000"
         // is reported as failure.
         byte[] transceive = isoDep.transceive(byteWrite);
-        String s = NfcHelper.bytesToHexSpaced(transceive);
+        String s = NfcHelper.bytesToUpperHex(transceive);
         Log.e("YUAN", s);
         if ("9000".equals(s))
             handler.sendEmptyMessage(0);

@@ -52,7 +52,7 @@ public class NfcHelper {
         openNfcSettings(activity);
     }
 
-    public static String bytesToHexSpaced(byte[] bytes) {
+    public static String bytesToUpperHex(byte[] bytes) {
         String hex = "";
         for (int i = 0; i < bytes.length; i++) {
             hex = hex + Integer.toHexString((bytes[i] & 255) | 256).toUpperCase().substring(1, 3);

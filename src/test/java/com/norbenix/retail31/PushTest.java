@@ -195,7 +195,7 @@ public class PushTest {
         // flags 4 (set from the start) + 1 (first box) = 05, then 05, the MAC, block 3 and the CRC of all that.
         String data = "ED0C8E622187E346D10AA9C825" + "05" + "05" + "112233445566" + "00000003";
         String frame = "1122" + data + ByteHexUtils.toHexString(ByteHexUtils.toBytes(
-                ByteHexUtils.reverseBytes(ByteHexUtils.hexToBytes(data))));
+                ByteHexUtils.crc16(ByteHexUtils.hexToBytes(data))));
         int length = frame.length() / 2;
         assertEquals("2225" + "E007000012345678", ByteHexUtils.toHexString(sent.get(0)));
         assertEquals("12AA1D" + String.format("%02X", length + 3) + "770000" + String.format("%02X", length) + frame,

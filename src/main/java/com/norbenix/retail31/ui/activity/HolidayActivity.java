@@ -142,7 +142,7 @@ public class HolidayActivity extends BaseActivity<HolidayPresenter> implements C
                 // The presenter keeps a 1-based month, so Calendar's 0-based value gets +1.
                 mPresenter.month = calendar.get(Calendar.MONTH) + 1;
                 mPresenter.year = calendar.get(Calendar.YEAR);
-                mPresenter.day = DateUtils.getDayOfWeek(date);
+                mPresenter.day = DateUtils.getDaysInMonth(date);
                 onCalendarHeightChange(date);
 
                 // The reload runs after a 1000 ms delay rather than at once.
@@ -228,7 +228,7 @@ public class HolidayActivity extends BaseActivity<HolidayPresenter> implements C
         mPresenter.month = month + 1;
 
         Date date = DateUtils.getFirstDayOfMonth(year, mPresenter.month);
-        mPresenter.day = DateUtils.getDayOfWeek(date);
+        mPresenter.day = DateUtils.getDaysInMonth(date);
     }
 
     private void showDeleteDialog(Holiday holiday) {

@@ -157,7 +157,7 @@ public class HolidayActivity extends BaseActivity<HolidayPresenter> implements C
 
         Date monthStartDate = DateUtils.getMonthStart(year, mPresenter.month);
         // day holds the month's last day, where the holiday query ends.
-        mPresenter.day = DateUtils.getDayOfWeek(monthStartDate);
+        mPresenter.day = DateUtils.getDaysInMonth(monthStartDate);
     }
 
     private void showDeleteDialog(Holiday item) {

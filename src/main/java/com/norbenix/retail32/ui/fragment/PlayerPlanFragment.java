@@ -191,34 +191,34 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
      * are appended after the two numbers, so the resource must split into at least six items.
      * Example: 125 gives 2, item 4, 5, item 5. For 3725, 1 and item 3 come first.
      */
-    public String getTime(Long time) {
+    public String formatDuration(Long time) {
         String timeDescription = getString(R.string.date_time_units);
         String[] descItem = timeDescription.split(",");
-        String minute = descItem[4];
-        String second = descItem[5];
+        String minuteUnit = descItem[4];
+        String secondUnit = descItem[5];
 
-        String daySD;
+        String text;
         if (time == null) {
             return null;
         }
-        long day = time / 60 / 60;
-        long hour = time / 60 % 60;
-        long minute2 = time % 60;
-        if (day < 10) {
-            daySD = hour + minute + minute2 + second;
-        } else if (hour < 10) {
-            daySD = hour + minute + minute2 + second;
+        long hours = time / 60 / 60;
+        long minutes = time / 60 % 60;
+        long seconds = time % 60;
+        if (hours < 10) {
+            text = minutes + minuteUnit + seconds + secondUnit;
+        } else if (minutes < 10) {
+            text = minutes + minuteUnit + seconds + secondUnit;
         } else {
-            if (minute2 < 10) {
-                daySD = hour + minute + "0" + minute2 + second;
+            if (seconds < 10) {
+                text = minutes + minuteUnit + "0" + seconds + secondUnit;
             } else {
-                daySD = hour + minute + minute2 + second;
+                text = minutes + minuteUnit + seconds + secondUnit;
             }
         }
-        if (day > 0) {
-            daySD = day + descItem[3] + daySD;
+        if (hours > 0) {
+            text = hours + descItem[3] + text;
         }
-        return daySD;
+        return text;
     }
 
     @Override
@@ -264,12 +264,12 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
         //把开始时间和结束时间强制转换为UTC时间Z
         resultFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-        // The total shown is the sum of every entry in getTimes, passed to getTime.
+        // The total shown is the sum of every entry in getTimes, passed to formatDuration.
         long totalTime = 0L;
         for (long time : playerPlanBean.getTimes()) {
             totalTime += time;
         }
-        String tString = getTime(totalTime);
+        String tString = formatDuration(totalTime);
         binding.subtitleText.setText(TextUtils.concat(getString(R.string.duration_colon), tString));
         binding.inputField.setOnEditorActionListener(this::onEditorAction);
 
@@ -368,7 +368,7 @@ public class PlayerPlanFragment extends BaseFragment<PlayerPlanPresenter> implem
         }
         // Same total as in initData: the sum of all entries in getTimes.
         long totalTime = LongStream.of(playerPlanBean.getTimes()).sum();
-        String tString = getTime(totalTime);
+        String tString = formatDuration(totalTime);
         binding.subtitleText.setText(TextUtils.concat(getString(R.string.duration_colon), tString));
     }
 
