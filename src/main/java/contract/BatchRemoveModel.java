@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable;
 public interface BatchRemoveModel extends Refreshable {
 
 	/**
-	 * All shelf ids are sent in one call.
+	 * Registers the tags; all tag ids are sent in one call.
 	 */
-	Observable<ResponseBase<String>> removeBatch(String[] shelfIds);
+	Observable<ResponseBase<String>> saveTags(String[] tagIds);
 }

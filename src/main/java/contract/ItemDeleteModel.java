@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable;
 public interface ItemDeleteModel extends Refreshable {
 
 	/**
-	 * Deletes a single item by string id; BatchDeleteModel handles arrays of ids.
+	 * Sends the signed-in user's new password.
 	 */
-	Observable<ResponseBase<String>> deleteItem(String id);
+	Observable<ResponseBase<String>> changePassword(String newPassword);
 }

@@ -14,9 +14,9 @@ public interface ServerModel extends Refreshable {
 	Observable<ServerInfo> getServerInfo();
 
 	/**
-	 * The port travels as a String alongside the address, not as an int.
+	 * Signs in with the user name and password; the reply's body is the session token.
 	 */
-	Observable<ResponseBase<String>> saveServer(String address, String port);
+	Observable<ResponseBase<String>> login(String userName, String password);
 
 	/**
 	 * 同步后台页面配置

@@ -239,8 +239,8 @@ public class RetailApi {
     }
 
     // 批量删除标签
-    public Observable<ResponseBase<String>> deleteTags(String[] code) {
-        return api.deleteTags(code);
+    public Observable<ResponseBase<String>> deleteTags(String[] tagIds) {
+        return api.deleteTags(tagIds);
     }
 
     public Observable<ResponseBase<String>> deleteAp(int id) {
@@ -377,24 +377,23 @@ public class RetailApi {
         return api.previewTft(code).flatMap(new CacheResponseMapper<List<ADVPlayerViewModel>>());
     }
 
-    public Observable<ResponseBase<String>> saveLed(LedEntity sysPageList) {
-        return api.sendLed(sysPageList);
+    public Observable<ResponseBase<String>> saveLed(LedEntity led) {
+        return api.sendLed(led);
     }
 
     // 保存档期
-    public Observable<ResponseBase<String>> saveHoliday(Holiday sysPageList) {
-        return api.saveHoliday(sysPageList);
+    public Observable<ResponseBase<String>> saveHoliday(Holiday holiday) {
+        return api.saveHoliday(holiday);
     }
 
     /**
-     * The shopCode parameter fills the tag id field; the shop itself always comes from
-     * AppConfig.shopCode.
+     * The shop always comes from AppConfig.shopCode.
      */
-    public Observable<PageBody<TagViewModel>> pageTags(String shopCode,String tagTypeId, int pageIndex, int pageSize) {
+    public Observable<PageBody<TagViewModel>> pageTags(String tagId,String tagType, int pageIndex, int pageSize) {
         QueryTagEntity entity = new QueryTagEntity();
         entity.setShopCode(AppConfig.shopCode);
-        entity.setTagType(tagTypeId);
-        entity.setId(shopCode);
+        entity.setTagType(tagType);
+        entity.setId(tagId);
         entity.setPageIndex(pageIndex);
         entity.setPageSize(pageSize);
         entity.setPowerValBegin(-1);
@@ -408,10 +407,10 @@ public class RetailApi {
     }
 
     // 保存标签
-    public Observable<ResponseBase<String>> saveTags(String[] sysPageList) {
+    public Observable<ResponseBase<String>> saveTags(String[] tagIds) {
         SaveTagEntity saveTagEntity = new SaveTagEntity();
         saveTagEntity.setShopCode(AppConfig.shopCode);
-        saveTagEntity.setTagIdList(sysPageList);
+        saveTagEntity.setTagIdList(tagIds);
         return api.saveTag(saveTagEntity);
     }
 
@@ -530,10 +529,10 @@ public class RetailApi {
         return api.getInstanceName();
     }
     // 修改密码
-    public Observable<ResponseBase<String>> changePassword(String code) {
+    public Observable<ResponseBase<String>> changePassword(String newPassword) {
         ChagePasswordEntity chagePasswordEntity = new ChagePasswordEntity();
         chagePasswordEntity.setUserID(AppConfig.deviceId);
-        chagePasswordEntity.setNewPassword(code);
+        chagePasswordEntity.setNewPassword(newPassword);
         return api.changePassword(chagePasswordEntity);
     }
 

@@ -14,8 +14,8 @@ public class ModifyPasswordPresenter2 extends ApiPresenter implements ItemDelete
     super(api);
   }
 
-  @Override public Observable<ResponseBase<String>> deleteItem(String id) {
-    return api.changePassword(id);
+  @Override public Observable<ResponseBase<String>> changePassword(String newPassword) {
+    return api.changePassword(newPassword);
   }
 
   /**

@@ -26,10 +26,10 @@ public class SysPresenter extends ApiPresenter implements ServerModel {
     return api.getServerInfo();
   }
 
-  @Override public Observable<ResponseBase<String>> saveServer(
-      String serverUrl,
-      String token) {
-    return api.login(serverUrl, token);
+  @Override public Observable<ResponseBase<String>> login(
+      String userName,
+      String password) {
+    return api.login(userName, password);
   }
 
   /**

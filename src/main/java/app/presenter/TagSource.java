@@ -18,8 +18,8 @@ public class TagSource extends ApiPresenter implements BatchRemoveModel {
     this.deviceInfoDao = deviceInfoDao;
   }
 
-  @Override public Observable<ResponseBase<String>> removeBatch(String[] shelfIds) {
-    return api.saveTags(shelfIds);
+  @Override public Observable<ResponseBase<String>> saveTags(String[] tagIds) {
+    return api.saveTags(tagIds);
   }
 
   /**

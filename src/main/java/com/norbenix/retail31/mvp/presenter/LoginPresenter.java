@@ -77,7 +77,7 @@ public class LoginPresenter extends BasePresenter<ServerModel, LoginView> {
                         AppConfig.pageSize=serverInfo.getLcdVersion()==null?2:serverInfo.getLcdVersion();
                         AppConfig.pageCount=AppConfig.pageSize;
                         AppConfig.pageSize = PreferenceUtil.getInt(view.getContext(), "UI", AppConfig.pageSize);
-                        return model.saveServer(userName,password);
+                        return model.login(userName,password);
                     }
                 }).flatMap(new Function<ResponseBase<String>, ObservableSource<ResponseBase<String>>>() {
                     @Override

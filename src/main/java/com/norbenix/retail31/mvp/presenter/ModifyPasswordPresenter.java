@@ -17,7 +17,7 @@ import contract.PasswordView;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Sends a new password through the model's deleteItem call.
+ * Sends a new password through the model's changePassword call.
  */
 public class ModifyPasswordPresenter extends BasePresenter<ItemDeleteModel, PasswordView> {
     public ModifyPasswordPresenter(ItemDeleteModel itemDeleteModel, PasswordView passwordView) {
@@ -38,7 +38,7 @@ public class ModifyPasswordPresenter extends BasePresenter<ItemDeleteModel, Pass
         // An empty password returns without contacting the model or the view.
         if (TextUtils.isEmpty(newPassword)) return;
 
-        model.deleteItem(newPassword)
+        model.changePassword(newPassword)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showSavingProgress)
                 .subscribeOn(AndroidSchedulers.mainThread())

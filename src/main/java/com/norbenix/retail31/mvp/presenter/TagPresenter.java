@@ -52,14 +52,14 @@ public class TagPresenter extends BasePresenter<BatchRemoveModel, SaveView> {
     }
 
     /**
-     * Ids keep the order of list. The local insert runs only when removeBatch answers code 0; any
+     * Ids keep the order of list. The local insert runs only when saveTags answers code 0; any
      * other server response is passed on unchanged.
      */
     public void bindTags(List<TagItem> list) {
         String[] ids = Stream.of(list)
                 .map(TagItem::getTagId)
                 .toArray(String[]::new);
-        mModel.removeBatch(ids)
+        mModel.saveTags(ids)
                 .flatMap(new Function<ResponseBase<String>, ObservableSource<ResponseBase<String>>>() {
                     @Override
                     public ObservableSource<ResponseBase<String>> apply(ResponseBase<String> response) throws Exception {
