@@ -29,18 +29,18 @@ public interface ApModel extends Refreshable {
 	Observable<Map<String, String>> getApMap();
 	
 	/**
-	 * 绑定AP
+	 * 解绑AP上的标签
 	 * 
-	 * @param tagId
+	 * @param apId
 	 * @return
 	 */
-	Observable<ResponseBase<String>> bindAps(String tagId, String[] apIds);
+	Observable<ResponseBase<String>> unbindTags(String apId, String[] tagIds);
 
 	/**
 	 * 解绑
 	 * 
-	 * @param apIds
+	 * @param tftIds
 	 * @return
 	 */
-	Observable<ResponseBase<String>> unbindAps(String[] apIds);
+	Observable<ResponseBase<String>> unbindTfts(String[] tftIds);
 }

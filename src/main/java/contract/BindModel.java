@@ -11,8 +11,7 @@ import java.util.Map;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
- * The AP lookups match ApModel; bindTag sends the whole bind list, qualified by type, in one
- * request.
+ * The AP lookups match ApModel; bindTag sends the whole bind list, for one AP, in one request.
  */
 public interface BindModel extends Refreshable {
 	/**
@@ -35,6 +34,6 @@ public interface BindModel extends Refreshable {
 	 * @param bindList
 	 * @return
 	 */
-	Observable<ResponseBase<String>> bindTag(String type, List<BindData.BindsBean> bindList);
+	Observable<ResponseBase<String>> bindTag(String apId, List<BindData.BindsBean> bindList);
 
 }

@@ -7,7 +7,7 @@ import com.norbenix.retail31.mvp.model.entity.Shelf;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
- * saveShelf takes the shelf id separately from the Shelf; bindShelf sends all tag ids in one call.
+ * saveShelf takes the shelf id separately from the Shelf; unbindTags sends all tag ids in one call.
  */
 public interface ShelfEditModel extends Refreshable {
 
@@ -22,11 +22,11 @@ public interface ShelfEditModel extends Refreshable {
 	Observable<Shelf> getShelf(String shelfId);
 
 	/**
-	 * 绑定货架
+	 * 解绑货架上的标签
 	 * 
 	 * @param shelfId
 	 * @param tagIds
 	 * @return
 	 */
-	Observable<ResponseBase<String>> bindShelf(String shelfId, String[] tagIds);
+	Observable<ResponseBase<String>> unbindTags(String shelfId, String[] tagIds);
 }

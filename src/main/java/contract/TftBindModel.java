@@ -29,7 +29,7 @@ public interface TftBindModel extends Refreshable {
 	Observable<TemplateDocument> getDocument(int docId);
 
 	/**
-	 * type is an int passed beside the entity, so the entity alone does not carry it.
+	 * deviceType is an int passed beside the entity, so the entity alone does not carry it.
 	 */
-	Observable<ResponseBase<String>> bindTft(TFTBindEntity tftBind, int type);
+	Observable<ResponseBase<String>> bindTft(TFTBindEntity tftBind, int deviceType);
 }

@@ -141,18 +141,18 @@ public class RetailApi {
         return api.queryResourceClasses(entity).flatMap(new CacheResponseMapper<PageBody<ResourceClass>>());
     }
 
-    public Observable<ResponseBase<String>> bindTft(TFTBindEntity entity) {
+    public Observable<ResponseBase<String>> bindAdv(TFTBindEntity entity) {
         return api.bindAdv(entity);
     }
 
-    public Observable<ResponseBase<String>> updateTftBinding(TFTBindEntity entity) {
+    public Observable<ResponseBase<String>> bindTft(TFTBindEntity entity) {
         return api.bindTft(entity);
     }
 
-    public Observable<ResponseBase<String>> unbindAll(String[] ids) {
+    public Observable<ResponseBase<String>> unbindTfts(String[] tftIds) {
         UnBindEntity entity = new UnBindEntity();
         entity.setUnbindType(1);
-        entity.setIdList(ids);
+        entity.setIdList(tftIds);
         entity.setShopCode(AppConfig.shopCode);
         return api.unbindTft(entity);
     }
@@ -203,10 +203,10 @@ public class RetailApi {
         return api.queryEslTasks(eslTaskEntity).flatMap(new CacheResponseMapper<PageBody<ESLTask>>());
     }
 
-    public Observable<ResponseBase<String>> bindAps(String tag, List<BindData.BindsBean> list) {
+    public Observable<ResponseBase<String>> bindTags(String apId, List<BindData.BindsBean> binds) {
         BindData bindData = new BindData();
-        bindData.setBinds(list);
-        bindData.setAP(tag);
+        bindData.setBinds(binds);
+        bindData.setAP(apId);
         bindData.setShopCode(AppConfig.shopCode);
         return api.bindTag(bindData);
     }
@@ -430,11 +430,11 @@ public class RetailApi {
         return api.queryAps(entity).flatMap(new CacheResponseMapper<PageBody<APEntity>>());
     }
 
-    public Observable<ResponseBase<String>> unbindAps(String code, String[] keys) {
+    public Observable<ResponseBase<String>> unbindTags(String apId, String[] tagIds) {
         UnBindEntity entity = new UnBindEntity();
-        entity.setAp(code);
+        entity.setAp(apId);
         entity.setUnbindType(1);
-        entity.setIdList(keys);
+        entity.setIdList(tagIds);
         entity.setShopCode(AppConfig.shopCode);
         return api.unbindTag(entity);
     }

@@ -34,8 +34,8 @@ public class DetailSource extends ApiPresenter implements BindModel {
   /**
    * The first argument is the chosen AP id; it goes to the api as the bind's AP.
    */
-  @Override public Observable<ResponseBase<String>> bindTag(String type, List<BindData.BindsBean> bindList) {
-    return api.bindAps(type, bindList);
+  @Override public Observable<ResponseBase<String>> bindTag(String apId, List<BindData.BindsBean> bindList) {
+    return api.bindTags(apId, bindList);
   }
 
   /**

@@ -23,8 +23,8 @@ public class ShelfPresenter2 extends ApiPresenter implements ShelfEditModel, She
     return api.saveShelf(id, shelf);
   }
 
-  @Override public Observable<ResponseBase<String>> bindShelf(String id, String[] apIds) {
-    return api.unbindAps(id, apIds);
+  @Override public Observable<ResponseBase<String>> unbindTags(String id, String[] tagIds) {
+    return api.unbindTags(id, tagIds);
   }
 
   /**

@@ -32,15 +32,15 @@ public class TagUnBindSource extends ApiPresenter implements ApModel {
   /**
    * The first argument is the chosen AP id and the array holds the tag ids to unbind from it.
    */
-  @Override public Observable<ResponseBase<String>> bindAps(String tagId, String[] apIds) {
-    return api.unbindAps(tagId, apIds);
+  @Override public Observable<ResponseBase<String>> unbindTags(String apId, String[] tagIds) {
+    return api.unbindTags(apId, tagIds);
   }
 
   /**
    * The array holds TFT ids; they are unbound without an AP.
    */
-  @Override public Observable<ResponseBase<String>> unbindAps(String[] apIds) {
-    return api.unbindAll(apIds);
+  @Override public Observable<ResponseBase<String>> unbindTfts(String[] tftIds) {
+    return api.unbindTfts(tftIds);
   }
 
   /**

@@ -40,12 +40,12 @@ public class TemplateAreaPresenter extends ApiPresenter implements TftBindModel 
     return api.getTemplateDocument(templateId);
   }
 
-  @Override public Observable<ResponseBase<String>> bindTft(TFTBindEntity model, int bindType) {
-    // Only bindType 1 creates a binding, and any other value, such as 0 or 2, updates one.
-    if (bindType == 1) {
-      return api.bindTft(model);
+  @Override public Observable<ResponseBase<String>> bindTft(TFTBindEntity model, int deviceType) {
+    // Device type 1 is an ADV device; any other value, such as 0, binds a TFT.
+    if (deviceType == 1) {
+      return api.bindAdv(model);
     } else {
-      return api.updateTftBinding(model);
+      return api.bindTft(model);
     }
   }
 

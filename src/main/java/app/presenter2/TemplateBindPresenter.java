@@ -36,7 +36,7 @@ public class TemplateBindPresenter extends RepoPresenter implements TftBindModel
     }
 
     @Override
-    public Observable<ResponseBase<List<TemplateViewModel>>> bindTft(TFTBindEntity params) {
+    public Observable<ResponseBase<List<TemplateViewModel>>> bindAdv(TFTBindEntity params) {
         // params goes to repo.bindAdvTemplate unchanged, and the response carries a list of
         // templates.
         return repo.bindAdvTemplate(params);
@@ -54,7 +54,7 @@ public class TemplateBindPresenter extends RepoPresenter implements TftBindModel
     }
 
     @Override
-    public Observable<ResponseBase<List<TemplateViewModel>>> unbindTft(TFTBindEntity entity) {
+    public Observable<ResponseBase<List<TemplateViewModel>>> bindTft(TFTBindEntity entity) {
         return repo.bindTftTemplate(entity);
     }
 }

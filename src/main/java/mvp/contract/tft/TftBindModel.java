@@ -18,11 +18,11 @@ public interface TftBindModel extends Refreshable {
     Observable<ResponseBase<TFTInfo>> queryTftInfo(String deviceId);
 
     /**
-     * Bind and unbind take the same entity, and both reply with a template list.
+     * The ADV and the TFT bind take the same entity, and both reply with a template list.
      */
-    Observable<ResponseBase<List<TemplateViewModel>>> bindTft(TFTBindEntity entity);
+    Observable<ResponseBase<List<TemplateViewModel>>> bindAdv(TFTBindEntity entity);
 
-    Observable<ResponseBase<List<TemplateViewModel>>> unbindTft(TFTBindEntity entity);
+    Observable<ResponseBase<List<TemplateViewModel>>> bindTft(TFTBindEntity entity);
 
     /**
      * Here the adv id is a String, while BindModel.submitBind takes it as an int.

@@ -162,14 +162,14 @@ public class BindPresenter extends BasePresenter<BindModel, TagBindView> {
     public static void ignoreFinally() throws Throwable {
     }
 
-    public void bindTag(String tagId) {
+    public void bindTag(String apId) {
         List<BindData.BindsBean> binds = new ArrayList<>();
         List<TagItem> tagItems = tagBindAdapter.getItems();
-        // One bind entry per item in the adapter, all sent with the same tagId. An empty adapter
+        // One bind entry per item in the adapter, all sent with the same apId. An empty adapter
         // sends an empty list.
         Stream.of(tagItems)
                 .forEach(t -> addBindItem(binds, t));
-        m.bindTag(tagId, binds)
+        m.bindTag(apId, binds)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showBindLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())

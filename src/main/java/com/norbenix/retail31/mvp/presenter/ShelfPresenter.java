@@ -120,7 +120,7 @@ public class ShelfPresenter extends BasePresenter<ShelfEditModel, UnbindView> {
                 .toArray(String[]::new);
         // ignoreSubscribe adds no second loading call because saveShelf already showed it.
         // doFinally hides it when this request ends.
-        mModel.bindShelf(s, deviceIds).subscribeOn(Schedulers.io())
+        mModel.unbindTags(s, deviceIds).subscribeOn(Schedulers.io())
                 .doOnSubscribe(ShelfPresenter::ignoreSubscribe)
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnEnd)

@@ -234,7 +234,7 @@ public class TFTBindPresenter extends BasePresenter<TftBindModel, TftBindView> {
     /**
      * An empty tag id or no selected template returns silently, with no message and no request.
      */
-    public void bindTft(int templateType) {
+    public void bindTft(int deviceType) {
         Pair<Integer, String> selectedTemplate = mRootView.getTemplate();
         String tagId = mRootView.getTagId();
         if (TextUtils.isEmpty(tagId))
@@ -270,7 +270,7 @@ public class TFTBindPresenter extends BasePresenter<TftBindModel, TftBindView> {
         bindEntity.setBindRes(bindResourceList);
         bindEntity.setGoods(goodsList);
 
-        mModel.bindTft(bindEntity, templateType)
+        mModel.bindTft(bindEntity, deviceType)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingForBind)
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -90,12 +90,12 @@ public class UnbindPresenter extends BasePresenter<ApModel, ApBindView> {
         rootView.hideLoading();
     }
 
-    public void unbindTag(String tagId) {
+    public void unbindTag(String apId) {
         String[] unbindTagList = Stream.of(tagUnBindAdapter.getData())
                 .map(TagItem::getTagId)
                 .toArray(UnbindPresenter::createStringArrayForUnbind);
 
-        ((ApModel) mp).bindAps(tagId, unbindTagList)
+        ((ApModel) mp).unbindTags(apId, unbindTagList)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showUnbindLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -133,7 +133,7 @@ public class UnbindPresenter extends BasePresenter<ApModel, ApBindView> {
                 .map(TagItem::getTagId)
                 .toArray(UnbindPresenter::createStringArrayForUnbindAll);
 
-        ((ApModel) mp).unbindAps(unbindTagList)
+        ((ApModel) mp).unbindTfts(unbindTagList)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showUnbindAllLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -365,8 +365,8 @@ public class TFTBind2Presenter extends BasePresenter<TftBindModel, TftBindView> 
     }
 
     /**
-     * Type 1 sends the entity to bindTft with a display index. Every other type sends it to
-     * unbindTft.
+     * Type 1 sends the entity to bindAdv with a display index. Every other type sends it to
+     * bindTft.
      */
     public final Observable<ResponseBase<List<TemplateViewModel>>> bindRequest(String tagId, String[] goodsId, int deviceType, int templateId) {
         int areaId = mRootView.getAreaId();
@@ -386,9 +386,9 @@ public class TFTBind2Presenter extends BasePresenter<TftBindModel, TftBindView> 
                 e.setDisplayId(0);
             }
             e.setTftId(tagId);
-            return mModel.bindTft(e);
+            return mModel.bindAdv(e);
         } else {
-            return mModel.unbindTft(e);
+            return mModel.bindTft(e);
         }
     }
 
