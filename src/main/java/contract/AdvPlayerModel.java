@@ -10,12 +10,12 @@ import io.reactivex.rxjava3.core.Observable;
 
 public interface AdvPlayerModel extends Refreshable {
 
-	Observable<List<ADVPlayerViewModel>> getAdvPlayerList(String advId);
+	Observable<List<ADVPlayerViewModel>> getTftPlayers(String tftId);
 
 	/**
-	 * resolution is an int passed with the id; getAdvPlayerList takes only the id.
+	 * displayIndex is an int passed with the id; getTftPlayers takes only the id.
 	 */
-	Observable<List<ADVPlayerViewModel>> getAdvPlayers(String advId, int resolution);
+	Observable<List<ADVPlayerViewModel>> getAdvPlayers(String advId, int displayIndex);
 
 	Observable<ADVViewModel> getAdvDetail(String advId);
 }

@@ -361,7 +361,7 @@ public interface ApiService {
     Observable<ResponseBase<Integer>> addResBind(@Body BindRes bindRes);
 
     @POST("ResBind/deleteResById/{Id}")
-    Observable<ResponseBase<String>> deleteRes(@Path("Id") int resId);
+    Observable<ResponseBase<String>> deleteResBind(@Path("Id") int bindId);
 
     /**
      * Takes the generic PageEntity rather than a dedicated query type.

@@ -229,8 +229,8 @@ public class RetailApi {
         return api.saveShelf(code, shelf);
     }
 
-    public Observable<ResponseBase<String>> deleteShelf(int code) {
-        return api.deleteRes(code);
+    public Observable<ResponseBase<String>> deleteResBind(int bindId) {
+        return api.deleteResBind(bindId);
     }
 
     // 检测是否有更新
@@ -243,8 +243,8 @@ public class RetailApi {
         return api.deleteTags(tagIds);
     }
 
-    public Observable<ResponseBase<String>> deleteAp(int id) {
-        return api.deleteResource(id);
+    public Observable<ResponseBase<String>> deleteResource(int resId) {
+        return api.deleteResource(resId);
     }
 
     public Observable<PageBody<BindRes>> pageBindRes(String bindId, int bindType) {
@@ -369,12 +369,12 @@ public class RetailApi {
         return api.verifyDevice(sysPageList);
     }
 
-    public Observable<List<ADVPlayerViewModel>> listAdvPlayers(String code, int pageSize) {
-        return api.previewAdv(code, pageSize).flatMap(new CacheResponseMapper<List<ADVPlayerViewModel>>());
+    public Observable<List<ADVPlayerViewModel>> listAdvPlayers(String advId, int displayIndex) {
+        return api.previewAdv(advId, displayIndex).flatMap(new CacheResponseMapper<List<ADVPlayerViewModel>>());
     }
 
-    public Observable<List<ADVPlayerViewModel>> listAdvPlayersOf(String code) {
-        return api.previewTft(code).flatMap(new CacheResponseMapper<List<ADVPlayerViewModel>>());
+    public Observable<List<ADVPlayerViewModel>> listTftPlayers(String tftId) {
+        return api.previewTft(tftId).flatMap(new CacheResponseMapper<List<ADVPlayerViewModel>>());
     }
 
     public Observable<ResponseBase<String>> saveLed(LedEntity led) {
@@ -482,8 +482,8 @@ public class RetailApi {
         return api.queryTemplates(AppConfig.shopCode, name, pageIndex, type, pageSize).flatMap(new CacheResponseMapper<List<TemplateViewModel>>());
     }
 
-    public Observable<ResponseBase<String>> clearTask(int config) {
-        return api.deleteHoliday(config);
+    public Observable<ResponseBase<String>> deleteHoliday(int holidayId) {
+        return api.deleteHoliday(holidayId);
     }
 
 

@@ -17,15 +17,15 @@ public class EntryPresenterImpl extends ApiPresenter implements AdvPlayerModel {
     super(api);
   }
 
-  @Override public Observable<List<ADVPlayerViewModel>> getAdvPlayerList(String advId) {
-    return api.listAdvPlayersOf(advId);
+  @Override public Observable<List<ADVPlayerViewModel>> getTftPlayers(String tftId) {
+    return api.listTftPlayers(tftId);
   }
 
   /**
    * The int is the display index of the ADV device.
    */
-  @Override public Observable<List<ADVPlayerViewModel>> getAdvPlayers(String advId, int resolution) {
-    return api.listAdvPlayers(advId, resolution);
+  @Override public Observable<List<ADVPlayerViewModel>> getAdvPlayers(String advId, int displayIndex) {
+    return api.listAdvPlayers(advId, displayIndex);
   }
 
   @Override public Observable<ADVViewModel> getAdvDetail(String advId) {

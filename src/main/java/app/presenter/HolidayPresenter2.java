@@ -21,7 +21,7 @@ public class HolidayPresenter2 extends ApiPresenter implements HolidayPageModel 
   }
 
   @Override public Observable<ResponseBase<String>> deleteHoliday(int id) {
-    return api.clearTask(id);
+    return api.deleteHoliday(id);
   }
 
   /**

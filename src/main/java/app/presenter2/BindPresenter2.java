@@ -34,7 +34,7 @@ public class BindPresenter2 extends ApiPresenter implements BindModel {
     }
 
     @Override
-    public Observable<ResponseBase<String>> loadBindStatus(int id) {
-        return api.deleteShelf(id);
+    public Observable<ResponseBase<String>> deleteResBind(int bindId) {
+        return api.deleteResBind(bindId);
     }
 }

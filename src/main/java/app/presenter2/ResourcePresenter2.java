@@ -35,7 +35,7 @@ public class ResourcePresenter2 extends ApiPresenter implements ResourceModel {
 
     @Override
     public Observable<ResponseBase<String>> deleteResource(int id) {
-        return api.deleteAp(id);
+        return api.deleteResource(id);
     }
 
     @Override

@@ -19,5 +19,5 @@ public interface BindModel extends Refreshable {
      */
     Observable<PageBody<BindRes>> queryBindResult(String keyword, int pageNum);
 
-    Observable<ResponseBase<String>> loadBindStatus(int logId);
+    Observable<ResponseBase<String>> deleteResBind(int bindId);
 }

@@ -32,11 +32,11 @@ public class TFTPresenter extends BasePresenter<AdvPlayerModel, AdvPreviewView> 
     }
 
     /**
-     * Results go to previewADVResult, the same callback as loadPlayersByCode, so the view cannot
-     * tell a preview from a search by the callback alone.
+     * Results go to previewADVResult, the same callback as loadTftPlayers, so the view cannot
+     * tell an ADV display from a TFT by the callback alone.
      */
-    public void loadPreviewAdv(String tftId, int styleId) {
-        mModel.getAdvPlayers(tftId, styleId)
+    public void loadAdvPlayers(String advId, int displayIndex) {
+        mModel.getAdvPlayers(advId, displayIndex)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingForPreview)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -58,8 +58,8 @@ public class TFTPresenter extends BasePresenter<AdvPlayerModel, AdvPreviewView> 
         mRootView.hideLoading();
     }
 
-    public void loadPlayersByCode(String adsCode) {
-        mModel.getAdvPlayerList(adsCode)
+    public void loadTftPlayers(String tftId) {
+        mModel.getTftPlayers(tftId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingForSearch)
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -204,7 +204,7 @@ public class TFTActivity extends BaseActivity<TFTPresenter> implements AdvPrevie
                 binding.tabs.addTab(tab);
             });
         } else if (adv.getDisplayCount() == 1) {
-            mPresenter.loadPreviewAdv(tagId, 0);
+            mPresenter.loadAdvPlayers(tagId, 0);
         }
     }
 
@@ -252,13 +252,13 @@ public class TFTActivity extends BaseActivity<TFTPresenter> implements AdvPrevie
         if (deviceType == 1) {
             mPresenter.loadAdvInfo(tagId);
         } else {
-            mPresenter.loadPlayersByCode(tagId);
+            mPresenter.loadTftPlayers(tagId);
         }
 
         binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                mPresenter.loadPreviewAdv(tagId, tab.getPosition());
+                mPresenter.loadAdvPlayers(tagId, tab.getPosition());
             }
 
             @Override

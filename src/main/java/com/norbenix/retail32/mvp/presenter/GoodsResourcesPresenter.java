@@ -106,7 +106,7 @@ public class GoodsResourcesPresenter extends BasePresenter<BindModel, BindView> 
      */
     public void unbindGoods(int bindId) {
         final GoodsResourcesPresenter that = this;
-        model.loadBindStatus(bindId)
+        model.deleteResBind(bindId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> that.showProgressOnUnbind(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
