@@ -37,7 +37,7 @@ import java.util.Map;
 
 import server.RetailServer;
 
-/** J70 data sync, J67 cache screen, J73 config provider. */
+/** Data sync, cache screen, config provider. */
 @RunWith(RobolectricTestRunner.class)
 public class CacheTest {
 

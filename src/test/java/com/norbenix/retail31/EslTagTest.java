@@ -53,7 +53,7 @@ import app.core.AppConfig;
 import app.dialog.ResultDialog;
 import server.RetailServer;
 
-/** Issue 11, ESL tag jobs of the gen-31 device menu, each against the replacement server. */
+/** ESL tag screens of the gen-31 device menu, each against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class EslTagTest {
 
@@ -78,7 +78,7 @@ public class EslTagTest {
         server.stop();
     }
 
-    /** J27: typed tag ids (one malformed) are registered to the shop, then kept in the local tag table. */
+    /** Typed tag ids (one malformed) are registered to the shop, then kept in the local tag table. */
     @Test
     public void registerTags() throws Exception {
         Activity activity = open(TagActivity.class);
@@ -95,7 +95,7 @@ public class EslTagTest {
         assertNotNull(dao().getDeviceInfoDao().load("5C00D001"));
     }
 
-    /** J19: a scanned tag (after an unknown one) and a scanned goods code form a pair; Bind sends it, no AP asked. */
+    /** A scanned tag (after an unknown one) and a scanned goods code form a pair; Bind sends it, no AP asked. */
     @Test
     public void bindGoodsToTag() throws Exception {
         localTags("5C0000A1");
@@ -112,7 +112,7 @@ public class EslTagTest {
         assertEquals("1001", server.table("tasks").get(0).getAsJsonObject().get("goodsCode").getAsString());
     }
 
-    /** J20: intercept bind cuts the scanned code by the shop's SUBLITCODESTART/LENGTH and binds through its one AP. */
+    /** Intercept bind cuts the scanned code by the shop's SUBLITCODESTART/LENGTH and binds through its one AP. */
     @Test
     public void interceptBindCutsGoodsCode() throws Exception {
         AppConfig.shopCode = "S002";
@@ -128,7 +128,7 @@ public class EslTagTest {
         assertEquals("AP03", tag("5C0000C1").get("apid").getAsString());
     }
 
-    /** J21: a scanned tag (after an unknown one) is unbound: the server clears its goods and template. */
+    /** A scanned tag (after an unknown one) is unbound: the server clears its goods and template. */
     @Test
     public void unbindTag() throws Exception {
         tag("5C0000A2").getAsJsonArray("goodsCodes").add("G1");
@@ -145,7 +145,7 @@ public class EslTagTest {
         assertEquals(2, server.table("tasks").get(0).getAsJsonObject().get("taskType").getAsInt());
     }
 
-    /** J22: a tag (after an unknown one) gets a two-goods template and two scanned goods; Bind stores all three. */
+    /** A tag (after an unknown one) gets a two-goods template and two scanned goods; Bind stores all three. */
     @Test
     public void groupBindGoodsWithTemplate() throws Exception {
         template(5, "Two goods", "5C");
@@ -170,7 +170,7 @@ public class EslTagTest {
         assertEquals("[\"G1\",\"G2\"]", tag("5C0000A1").get("goodsCodes").toString());
     }
 
-    /** J23: the shop's tags, 30 a page, with their count; a typed id narrows them, a typo finds none. */
+    /** The shop's tags, 30 a page, with their count; a typed id narrows them, a typo finds none. */
     @Test
     public void queryTags() throws Exception {
         for (int i = 0; i < 31; i++) {
@@ -190,7 +190,7 @@ public class EslTagTest {
         AppTestSupport.waitFor(() -> activity.getString(2131886621, 0).equals(count.getText().toString()), 10000);
     }
 
-    /** J26: tags marked out of stock on tab 0 (after an invalid code), one recovered on tab 1; a disabled tag is refused. */
+    /** Tags marked out of stock on tab 0 (after an invalid code), one recovered on tab 1; a disabled tag is refused. */
     @Test
     public void outOfStockAndRecover() throws Exception {
         Activity activity = open(OutOfStockActivity.class);
@@ -220,7 +220,7 @@ public class EslTagTest {
         assertFalse(tag("6A0000B2").get("outOfStock").getAsBoolean());
     }
 
-    /** J28: a typed tag is removed from the shop and the local table; then an unknown one fails and changes nothing. */
+    /** A typed tag is removed from the shop and the local table; then an unknown one fails and changes nothing. */
     @Test
     public void removeTags() throws Exception {
         localTags("5C0000A1", "5C0000A2");

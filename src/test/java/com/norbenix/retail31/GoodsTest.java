@@ -45,7 +45,7 @@ import app.dialog.ResultDialog;
 import app.util.PreferenceUtil;
 import server.RetailServer;
 
-/** Goods jobs: J32 query, J33 modify, J34 LED, J35 pick for a TFT binding, J36 goods detail and edit. */
+/** Goods query, modify, LED, pick for a TFT binding, goods detail and edit. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest {
 
@@ -62,7 +62,7 @@ public class GoodsTest {
         server.stop();
     }
 
-    /** J36: the chosen template and edited price are saved and goods/query then serves them; a price above its limit is refused. */
+    /** The chosen template and edited price are saved and goods/query then serves them; a price above its limit is refused. */
     @Test
     public void editedGoodsIsSavedAndServedBack() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsActivity.class)
@@ -113,7 +113,7 @@ public class GoodsTest {
         assertEquals("3.80", ((EditText) shown.getChildAt(3).findViewById(R.id.edit_value)).getText().toString());
     }
 
-    /** J32: typed text finds local goods by name; an unknown code finds none; a row opens the goods read-only. */
+    /** Typed text finds local goods by name; an unknown code finds none; a row opens the goods read-only. */
     @Test
     public void queryFindsLocalGoodsAndOpensThemReadOnly() throws Exception {
         fillLocalGoods();
@@ -141,7 +141,7 @@ public class GoodsTest {
         assertTrue(!body.getChildAt(3).findViewById(R.id.edit_value).isFocusable());
     }
 
-    /** J33: a camera scan of an unknown code finds nothing, of a UPC finds the goods, which opens editable. */
+    /** A camera scan of an unknown code finds nothing, of a UPC finds the goods, which opens editable. */
     @Test
     public void modifyFindsScannedGoodsAndOpensThemEditable() throws Exception {
         fillLocalGoods();
@@ -168,7 +168,7 @@ public class GoodsTest {
         assertTrue(!body.getChildAt(1).findViewById(R.id.edit_value).isFocusable());
     }
 
-    /** J34: LED with nothing selected is refused; the checked goods are flashed with the LED settings' colours and time, and the user sees LED on. */
+    /** LED with nothing selected is refused; the checked goods are flashed with the LED settings' colours and time, and the user sees LED on. */
     @Test
     public void ledFlashesTheSelectedGoods() throws Exception {
         fillLocalGoods();
@@ -197,7 +197,7 @@ public class GoodsTest {
         AppTestSupport.waitFor(() -> activity.getString(R.string.ui_light_on).equals(message(activity)), 10000);
     }
 
-    /** J35: in picking mode a tapped goods is handed back to the TFT binding as id and name. */
+    /** In picking mode a tapped goods is handed back to the TFT binding as id and name. */
     @Test
     public void pickReturnsTheTappedGoods() throws Exception {
         fillLocalGoods();

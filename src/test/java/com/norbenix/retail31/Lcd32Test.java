@@ -70,19 +70,19 @@ import server.RetailServer;
 import server.UdpDevice;
 
 /**
- * The gen-32 LCD jobs.
- * J16: the LCD tab lists the shop's and the global themes (newest first, the first page kept in the
+ * The gen-32 LCD screens.
+ * The LCD tab lists the shop's and the global themes (newest first, the first page kept in the
  * cache), counts the shop's playlist items, and its tiles and theme cards open their screens.
- * J43: the bind screen looks a TFT up, takes the shop's only area, and binds with the template the
+ * The bind screen looks a TFT up, takes the shop's only area, and binds with the template the
  * server offers (8002); without an area the server refuses (8001); for ADV devices one display of
  * the search results is picked and bound.
- * J48: module configuration takes the shop's agent address and sends the Wi-Fi and server settings
+ * Module configuration takes the shop's agent address and sends the Wi-Fi and server settings
  * by UDP, broadcast to TFT modules or to one ADV module that acknowledges it; every packet goes to
  * the stand-in module on loopback through AppConfig.udpHost.
- * J53: the holiday calendar lists the shop's holidays of the month and deletes one after asking.
- * J54: a holiday is created for a picked theme. J55: a picked theme is switched onto one device.
- * J56: a scanned tag gets an LCD template with edited content as a preview.
- * J57: the template centre applies a theme to the whole shop.
+ * The holiday calendar lists the shop's holidays of the month and deletes one after asking.
+ * A holiday is created for a picked theme. A picked theme is switched onto one device.
+ * A scanned tag gets an LCD template with edited content as a preview.
+ * The template centre applies a theme to the whole shop.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Lcd32Test {
@@ -125,7 +125,7 @@ public class Lcd32Test {
         server.stop();
     }
 
-    // ---- J16 ----
+    // ---- LCD tab ----
 
     @Test
     public void lcdTabShowsThemesAndPlaylistCountAndOpensItsScreens() {
@@ -159,7 +159,7 @@ public class Lcd32Test {
         assertEquals(0, config.getIntExtra("DeviceType", -1));
     }
 
-    // ---- J43 ----
+    // ---- bind ----
 
     @Test
     public void tftIsBoundToTheAreaAndThePickedTemplate() throws Exception {
@@ -228,7 +228,7 @@ public class Lcd32Test {
         assertEquals(1, display.get("areaId").getAsInt());
     }
 
-    // ---- J48 ----
+    // ---- module configuration ----
 
     @Test
     public void tftModulesGetWifiAndTheAgentAddressByBroadcast() throws Exception {
@@ -283,7 +283,7 @@ public class Lcd32Test {
         AppTestSupport.waitFor(form.confirmButton::isEnabled, 10000);
     }
 
-    // ---- J57 ----
+    // ---- template centre ----
 
     @Test
     public void templateCentreAppliesAThemeToTheShop() throws Exception {
@@ -315,7 +315,7 @@ public class Lcd32Test {
         assertTrue(server.find("areas", "id", "3").get("category") == null);
     }
 
-    // ---- J55 ----
+    // ---- theme switch ----
 
     @Test
     public void pickedThemeIsSwitchedOntoOneDevice() throws Exception {
@@ -337,7 +337,7 @@ public class Lcd32Test {
         assertEquals("spring", server.find("tftDevices", "tftId", "5C0000A1").get("category").getAsString());
     }
 
-    // ---- J53 ----
+    // ---- holiday calendar ----
 
     @Test
     public void holidayCalendarListsTheShopsHolidaysAndDeletesOne() throws Exception {
@@ -360,7 +360,7 @@ public class Lcd32Test {
         assertEquals("S002", server.table("holidays").get(0).getAsJsonObject().get("shopCode").getAsString());
     }
 
-    // ---- J54 ----
+    // ---- holiday creation ----
 
     @Test
     public void holidayIsCreatedWithThePickedTheme() throws Exception {
@@ -385,7 +385,7 @@ public class Lcd32Test {
         AppTestSupport.waitFor(() -> message(activity) != null, 10000);
     }
 
-    // ---- J56 ----
+    // ---- LCD template preview ----
 
     @Test
     public void editedContentIsPushedToTheScannedTag() throws Exception {

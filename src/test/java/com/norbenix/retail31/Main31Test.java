@@ -68,9 +68,9 @@ import app.util.PreferenceUtil;
 import server.RetailServer;
 
 /**
- * Issue 9, the gen-31 main screen and what hangs off it: J05/J07 tabs and shop choice, J08-J14 menu pages,
- * J62 settings, J63 role, J64/J72 PDA mode and receivers, J65 stations, J38 LED, J66/J69 password and logout,
- * J68 update check.
+ * The gen-31 main screen and what hangs off it: tabs and shop choice, menu pages,
+ * settings, role, PDA mode and receivers, stations, LED, password and logout,
+ * update check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Main31Test {

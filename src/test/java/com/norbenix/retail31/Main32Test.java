@@ -64,7 +64,7 @@ import app.dialog.ConfirmDialog;
 import app.util.PreferenceUtil;
 import server.RetailServer;
 
-/** Gen-32 main screen (J06) and its ESL, shelf and settings tabs (J15, J17, J18), and the ESL task monitor (J31). */
+/** Gen-32 main screen and its ESL, shelf and settings tabs, and the ESL task monitor. */
 @RunWith(RobolectricTestRunner.class)
 public class Main32Test {
 
@@ -99,7 +99,7 @@ public class Main32Test {
         return null;
     }
 
-    /** J06: login on an lcdVersion 3 server opens the bottom-nav main screen with the role's tabs and the shop picker. */
+    /** Login on an lcdVersion 3 server opens the bottom-nav main screen with the role's tabs and the shop picker. */
     @Test
     public void mainShowsRoleTabsAndPicksShop() throws Exception {
         server.state.getAsJsonObject("serverInfo").addProperty("lcdVersion", 3);
@@ -157,7 +157,7 @@ public class Main32Test {
         return main;
     }
 
-    /** J18: the settings tab shows shop and user, opens each settings screen and logs out after confirmation. */
+    /** The settings tab shows shop and user, opens each settings screen and logs out after confirmation. */
     @Test
     public void settingsGridOpensScreensAndLogsOut() throws Exception {
         PreferenceUtil.put(RuntimeEnvironment.getApplication(), LoginActivity.KEY_USER_NAME, "admin");
@@ -194,7 +194,7 @@ public class Main32Test {
         return null;
     }
 
-    /** J15: the ESL tab lists the shop's recent tasks newest first and each of its 13 tiles opens its screen. */
+    /** The ESL tab lists the shop's recent tasks newest first and each of its 13 tiles opens its screen. */
     @Test
     public void eslHomeListsTasksAndOpensTiles() throws Exception {
         MainActivity main = openMain(1);
@@ -220,7 +220,7 @@ public class Main32Test {
         }
     }
 
-    /** J31: the task monitor pages by 30, filters by typed tag id and by the tag type picked in the panel, which it remembers. */
+    /** The task monitor pages by 30, filters by typed tag id and by the tag type picked in the panel, which it remembers. */
     @Test
     public void eslTaskMonitorPagesFiltersAndRemembersType() throws Exception {
         server.table("tagTypes").add(JsonParser.parseString("{type:'A2', name:'1.54 inch', groupName:'ESL'}"));
@@ -263,7 +263,7 @@ public class Main32Test {
         assertEquals("4.2 inch", ((TextView) again.findViewById(R.id.subtitle_text)).getText().toString());
     }
 
-    /** J17: the shelf tab searches the shop's shelves by the typed code and opens the chosen one for editing. */
+    /** The shelf tab searches the shop's shelves by the typed code and opens the chosen one for editing. */
     @Test
     public void shelfHomeSearchesByCodeAndOpensShelf() throws Exception {
         server.table("shelves").add(JsonParser.parseString("{id:'9191', shelfCode:'SH-Z91', shopCode:'S001', status:1, shelfRows:[]}"));

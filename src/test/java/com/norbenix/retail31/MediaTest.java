@@ -64,7 +64,7 @@ import server.RetailServer;
 import viewer.VideoViewerOptions;
 
 /**
- * J59 player plan list and take-down, J50 resource library, J37 goods media, J58 new player plan, J60 viewer.
+ * Player plan list and take-down, resource library, goods media, new player plan, viewer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {

@@ -59,8 +59,8 @@ import app.dialog.ResultDialog;
 import server.RetailServer;
 
 /**
- * Custom push and NFC jobs: J24 pick a template for a tag, J25 edit its fields and push the preview, J29 write a
- * kit binding and J30 a config frame to an ESL over NFC. The NFC tag is a stand-in: the shadows below serve its
+ * Custom push and NFC: pick a template for a tag, edit its fields and push the preview, write a
+ * kit binding and a config frame to an ESL over NFC. The NFC tag is a stand-in: the shadows below serve its
  * NDEF message and answer IsoDep ("9000") and NfcV ("00") exchanges, keeping every frame the app sends.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +83,7 @@ public class PushTest {
         server.stop();
     }
 
-    /** J24: a typed tag id lists the ESL templates of its type; the picked one goes on to the editor. */
+    /** A typed tag id lists the ESL templates of its type; the picked one goes on to the editor. */
     @Test
     public void customPushPicksTemplateOfTagType() throws Exception {
         server.table("templates").add(template(21, "Price 2.9", "5C", null));
@@ -120,7 +120,7 @@ public class PushTest {
         assertNull(sheet());
     }
 
-    /** J25: one row a bound D2M field; the edited values go into the document the server keeps as the tag's task. */
+    /** One row a bound D2M field; the edited values go into the document the server keeps as the tag's task. */
     @Test
     public void designerPushesEditedDocumentToTag() throws Exception {
         server.table("d2m").add(JsonParser.parseString("{shopCode:'S001',shopCodeIndex:0,items:["
@@ -153,7 +153,7 @@ public class PushTest {
         assertEquals("2.49", items.get(2).getAsJsonObject().get("Content").getAsString());
     }
 
-    /** J29: the kit picked on the first tab, the MAC of the tag's first text record, signed and sent over IsoDep. */
+    /** The kit picked on the first tab, the MAC of the tag's first text record, signed and sent over IsoDep. */
     @Test
     public void nfcBindKitWritesSignedCommandOverIsoDep() throws Exception {
         ActivityController<NFCActivity> controller = nfcScreen();
@@ -179,7 +179,7 @@ public class PushTest {
         assertEquals("1122" + command + signature, ByteHexUtils.toHexString(sent.get(0)));
     }
 
-    /** J30: the config tab's flags and block number with the tag's MAC, framed and written over NfcV. */
+    /** The config tab's flags and block number with the tag's MAC, framed and written over NfcV. */
     @Test
     public void nfcConfigWritesFrameOverNfcV() throws Exception {
         ActivityController<NFCActivity> controller = nfcScreen();

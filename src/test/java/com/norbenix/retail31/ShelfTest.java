@@ -51,7 +51,7 @@ import app.dialog.ConfirmDialog;
 import app.dialog.ResultDialog;
 import server.RetailServer;
 
-/** Shelf jobs: J39 shelf list, J40 shelf layout view, J41 shelf edit. */
+/** Shelf list, shelf layout view and shelf edit. */
 @RunWith(RobolectricTestRunner.class)
 public class ShelfTest {
 
@@ -70,7 +70,7 @@ public class ShelfTest {
         server.stop();
     }
 
-    /** J39: the shop's shelves are listed; a PDA search by an unknown code shows none, by a code part one, which opens for editing. */
+    /** The shop's shelves are listed; a PDA search by an unknown code shows none, by a code part one, which opens for editing. */
     @Test
     public void listSearchesShelvesByCodeAndOpensOneForEditing() throws Exception {
         ShelfListActivity activity = AppTestSupport.<ShelfListActivity>launch(
@@ -92,7 +92,7 @@ public class ShelfTest {
         assertEquals("13", opened.getStringExtra(ShelfActivity.KEY_SHELF_CODE));
     }
 
-    /** J40: the shelf is drawn as its rows and cells with their tags; an unknown shelf shows none. */
+    /** The shelf is drawn as its rows and cells with their tags; an unknown shelf shows none. */
     @Test
     public void viewDrawsTheShelfRowsAndCells() throws Exception {
         QueryShelfActivity activity = AppTestSupport.<QueryShelfActivity>launch(
@@ -117,7 +117,7 @@ public class ShelfTest {
     }
 
     /**
-     * J41: a scanned tag goes into the tapped cell and the next empty cell is selected; an empty entry and a tag the
+     * A scanned tag goes into the tapped cell and the next empty cell is selected; an empty entry and a tag the
      * local table does not know add nothing; a replaced tag is unbound; the saved shelf holds the tags in their cells.
      */
     @Test

@@ -35,7 +35,7 @@ import app.core.AppConfig;
 import server.RetailServer;
 import server.SignalEndpoint;
 
-/** J71 message push: the settings switch starts and stops SignalService, which authenticates on /ws and reconnects. */
+/** Message push: the settings switch starts and stops SignalService, which authenticates on /ws and reconnects. */
 @RunWith(RobolectricTestRunner.class)
 public class SignalTest {
 

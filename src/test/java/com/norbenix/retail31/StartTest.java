@@ -39,10 +39,10 @@ import app.util.PreferenceUtil;
 import server.RetailServer;
 
 /**
- * J01: the application installs the crash handler, whose report reaches the configured server.
- * J02: the splash screen opens the address screen without a live server, the login screen with one.
- * J03: the address screen stores a working address and refuses an unreachable one.
- * J04: login opens the main screen the server's lcdVersion selects; a wrong password shows its message.
+ * The application installs the crash handler, whose report reaches the configured server.
+ * The splash screen opens the address screen without a live server, the login screen with one.
+ * The address screen stores a working address and refuses an unreachable one.
+ * Login opens the main screen the server's lcdVersion selects; a wrong password shows its message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

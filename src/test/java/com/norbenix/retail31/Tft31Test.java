@@ -51,7 +51,7 @@ import app.core.AppConfig;
 import app.dialog.ConfirmDialog;
 import server.RetailServer;
 
-/** Issue 14, gen-31 TFT/ADV screens and holidays: J42 bind, J44 unbind, J45 query and switch, J46 preview, J47 ADV list, J49 resources, J51/J52 holidays, J61 activation. */
+/** Gen-31 TFT/ADV screens and holidays: bind, unbind, query and switch, preview, ADV list, resources, holidays, activation. */
 @RunWith(RobolectricTestRunner.class)
 public class Tft31Test {
 

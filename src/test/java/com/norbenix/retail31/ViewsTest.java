@@ -22,7 +22,7 @@ import app.common.ByteHexUtils;
 import app.dialog.ConfirmDialog;
 import app.fragment.SettingsMenuFragment;
 
-/** Issue 5: layouts inflate through their view binding in each kind of root the app has. */
+/** Layouts inflate through their view binding in each kind of root the app has. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewsTest {
 
