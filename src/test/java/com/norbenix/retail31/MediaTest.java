@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -148,7 +147,7 @@ public class MediaTest {
     @Test
     public void uploadStoresTheFileOnceAndDeleteSparesResourcesInUse() throws Exception {
         config("APP_UPLOAD_RESOURCE", "0");
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         File picture = File.createTempFile("poster", ".svg");
         Files.write(picture.toPath(), "<svg xmlns='http://www.w3.org/2000/svg' width='4' height='2'/>".getBytes(StandardCharsets.UTF_8));

@@ -130,7 +130,7 @@ public class Tft31Test {
     private static void pick(View panel, int days) {
         panel.performClick();
         CardDatePickerDialog dialog = (CardDatePickerDialog) ShadowDialog.getLatestDialog();
-        ViewGroup root = (ViewGroup) dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        ViewGroup root = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         NumberPicker day = find(root, NumberPicker.class, 2);
         NumberPicker.OnValueChangeListener listener = shadowOf(day).getOnValueChangeListener();
         listener.onValueChange(day, day.getValue(), day.getValue() + days);

@@ -40,7 +40,7 @@ public class UnbindPresenter extends BasePresenter<ApModel, ApBindView> {
     }
 
     public void loadAPList() {
-        ((ApModel) mp).getApList()
+        mp.getApList()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showAPLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -49,7 +49,7 @@ public class UnbindPresenter extends BasePresenter<ApModel, ApBindView> {
                 .subscribe(new BaseObserver<List<APEntity>>() {
                     @Override
                     public void onNext(List<APEntity> values) {
-                        ((ApBindView) rootView).showAPList(values);
+                        rootView.showAPList(values);
                     }
                 });
     }
@@ -63,7 +63,7 @@ public class UnbindPresenter extends BasePresenter<ApModel, ApBindView> {
     }
 
     public void loadBindAPState() {
-        ((ApModel) mp).getApMap()
+        mp.getApMap()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showBindAPLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -95,7 +95,7 @@ public class UnbindPresenter extends BasePresenter<ApModel, ApBindView> {
                 .map(TagItem::getTagId)
                 .toArray(UnbindPresenter::createStringArrayForUnbind);
 
-        ((ApModel) mp).unbindTags(apId, unbindTagList)
+        mp.unbindTags(apId, unbindTagList)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showUnbindLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -133,7 +133,7 @@ public class UnbindPresenter extends BasePresenter<ApModel, ApBindView> {
                 .map(TagItem::getTagId)
                 .toArray(UnbindPresenter::createStringArrayForUnbindAll);
 
-        ((ApModel) mp).unbindTfts(unbindTagList)
+        mp.unbindTfts(unbindTagList)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showUnbindAllLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())

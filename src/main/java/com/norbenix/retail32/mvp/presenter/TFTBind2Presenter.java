@@ -68,7 +68,7 @@ public class TFTBind2Presenter extends BasePresenter<TftBindModel, TftBindView> 
         if (responseBase.getCode() != 0 || responseBase.getBody() == null) {
             return Observable.just(responseBase);
         }
-        TFTInfo tftInfo = (TFTInfo) responseBase.getBody();
+        TFTInfo tftInfo = responseBase.getBody();
 
         if (tftInfo.getGoods() == null || tftInfo.getGoods().length <= 0) {
             return Observable.just(responseBase);
@@ -83,7 +83,7 @@ public class TFTBind2Presenter extends BasePresenter<TftBindModel, TftBindView> 
         String[] goodsNameList = new String[tftInfo.getGoods().length];
         int index = 0;
         for (String goodsId : tftInfo.getGoods()) {
-            GoodsInfo goodsInfo = (GoodsInfo) Stream.of(goodsInfoList)
+            GoodsInfo goodsInfo = Stream.of(goodsInfoList)
                     .filter(g -> matchGoodsId(goodsId, g))
                     .findFirst()
                     .orElse(null);
@@ -172,7 +172,7 @@ public class TFTBind2Presenter extends BasePresenter<TftBindModel, TftBindView> 
             String[] goodsNameList = new String[adv.getGoodsList().length];
             int index = 0;
             for (String goodsId : adv.getGoodsList()) {
-                GoodsInfo goodsInfo = (GoodsInfo) Stream.of(goodsInfoList)
+                GoodsInfo goodsInfo = Stream.of(goodsInfoList)
                         .filter(g -> matchGoodsIdStatic(goodsId, g))
                         .findFirst()
                         .orElse(null);

@@ -12,7 +12,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.norbenix.lib.ui.base.BaseRecyclerViewAdapter;
 import com.norbenix.retail32.R;
-import com.norbenix.retail32.mvp.model.entity.PlayerLists;
 import com.norbenix.retail32.mvp.model.entity.PlayerPlanViewModel;
 
 import java.text.ParseException;
@@ -205,7 +204,7 @@ public class PlayerPlanListAdapter extends RecyclerView.Adapter<PlayerPlanListAd
             // entry's extend value is used as a path under AppConfig.baseUrl.
             if (!model.getPlayerLists().isEmpty()) {
                 // Use first image to preview
-                String imgUrl = ((PlayerLists) model.getPlayerLists().get(0)).getExtend();
+                String imgUrl = model.getPlayerLists().get(0).getExtend();
 
                 Glide.with(binding.getRoot().getContext())
                         .load(TextUtils.concat(AppConfig.baseUrl, imgUrl))

@@ -16,7 +16,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.norbenix.retail31.mvp.model.entity.AdvSizeEntity;
@@ -93,8 +92,8 @@ public class PlayerListFragment extends BaseFragment<PlayerListPresenter> implem
         // The thumbnail URL is a plain concatenation of baseUrl and the thumbnail path, with no
         // separator added.
         String thumbnailUrl = TextUtils.concat(AppConfig.baseUrl, viewModel.getThumbnail()).toString();
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(thumbnailUrl).diskCacheStrategy(DiskCacheStrategy.ALL))
-                .error(R.drawable.img_no_picture)).into(cornerBinding.ivBack);
+        Glide.with(this).load(thumbnailUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(R.drawable.img_no_picture).into(cornerBinding.ivBack);
         cornerBinding.getRoot().setTag(viewModel);
         binding.thirdPanel.addView(cornerBinding.getRoot(), 0);
     }
@@ -203,7 +202,7 @@ public class PlayerListFragment extends BaseFragment<PlayerListPresenter> implem
             {
                 ResourceViewModel viewModel = (ResourceViewModel) viewGroup.getTag();
                 resList[index] = viewModel.getId();
-                EditText editText = (EditText) viewGroup.findViewById(R.id.input);
+                EditText editText = viewGroup.findViewById(R.id.input);
                 // An empty input falls back to 10 for resType 0 and to the model's duration
                 // otherwise.
                 if (TextUtils.isEmpty(editText.getText())) times[index] = viewModel.getResType() == 0 ? 10 : viewModel.getDuration();

@@ -309,7 +309,7 @@ public class DrawingBoardView extends View
         this.width = doc.getWidth();
         this.height = doc.getHeight();
         for (int i = 0; i < doc.getItems().size(); i++) {
-            DocumentItem item = (DocumentItem) doc.getItems().get(i);
+            DocumentItem item = doc.getItems().get(i);
             item.setLockLayout(true); //给模板元素加上锁
             createNode(item);
         }
