@@ -270,8 +270,7 @@ public class RetailApi {
                 // onError. A null or empty templateData makes Gson return null, and
                 // Observable.just rejects null with a NullPointerException, so that also ends in
                 // onError.
-                TemplateDocument document = RetailApi.this.gson.fromJson(templateData, TemplateDocument.class);
-                return Observable.just(document);
+                return Observable.just(RetailApi.this.gson.fromJson(templateData, TemplateDocument.class));
             }
         });
     }

@@ -76,8 +76,7 @@ public class NfcTagFragment extends BaseFragment {
      */
     public final byte[] deriveKey(String cmd) {
         byte[] data = ByteHexUtils.hexToBytes(cmd);
-        byte[] appKey = ByteHexUtils.sign(ByteHexUtils.digest(data));
-        return appKey;
+        return ByteHexUtils.sign(ByteHexUtils.digest(data));
     }
 
     // 初始化数据

@@ -10,8 +10,7 @@ public class HexUtils {
         StringBuilder sb = new StringBuilder();
         // Bytes from the last one down to index 3, in reverse order
         for (int i = data.length - 1; i >= 3; i--) {
-            String hexString = String.format("%02X", data[i]);
-            sb.append(hexString);
+            sb.append(String.format("%02X", data[i]));
         }
         return sb.toString();
     }

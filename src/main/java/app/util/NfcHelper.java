@@ -23,8 +23,7 @@ public class NfcHelper {
 
     public NfcHelper(Activity activity) {
         this.adapter = getNfcAdapter(activity);
-        NfcAdapter nfcAdapter = this.adapter;
-        if (nfcAdapter != null) {
+        if (this.adapter != null) {
             initForegroundDispatch(activity);
         }
     }

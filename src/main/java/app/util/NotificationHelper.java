@@ -36,8 +36,7 @@ public class NotificationHelper {
             // 在 NotificationManager 中创建该通知渠道
             getNotificationManager(context).createNotificationChannel(notificationChannel);
         }
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
-        return builder.setAutoCancel(true).setContentTitle(title).setContentText(text).setSmallIcon(R.mipmap.log);
+        return new NotificationCompat.Builder(context, channelId).setAutoCancel(true).setContentTitle(title).setContentText(text).setSmallIcon(R.mipmap.log);
     }
 
     public static void showProgressNotification(Context context, String title, String text, int id, int progress) {

@@ -66,8 +66,7 @@ public abstract class BaseFragment extends Fragment {
     public abstract void initData();
 
     public void startActivity(Class<?> mClass) {
-        Intent intent = new Intent(mContext, mClass);
-        startActivity(intent);
+        startActivity(new Intent(mContext, mClass));
     }
 
     public void requestPermission(final String[] permission, final PermissionCallback callBack) {

@@ -120,8 +120,7 @@ public class TitleView extends LinearLayout implements View.OnClickListener {
                 Context context = getContext();
 
                 if (context instanceof Activity) {
-                    Activity activity = ((Activity) context);
-                    activity.finish();
+                    ((Activity) context).finish();
                 }
             }
         } else if (v.getId() == R.id.btn_right) {

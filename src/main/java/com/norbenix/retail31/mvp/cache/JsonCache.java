@@ -57,8 +57,7 @@ public class JsonCache {
      * Stored as Gson JSON so that loadObject can parse it back with the matching Type.
      */
     public void saveObject(String key, Object obj){
-        String json = gson.toJson(obj);
-        cache.put(key,json);
+        cache.put(key,gson.toJson(obj));
     }
 
     /**
@@ -68,8 +67,7 @@ public class JsonCache {
      * @param expiry 过期时间
      */
     public void saveObjectExpiring(String key, Object obj, int expiry){
-        String json = gson.toJson(obj);
-        cache.put(key,json, expiry);
+        cache.put(key,gson.toJson(obj), expiry);
     }
 
     /**

@@ -74,8 +74,7 @@ public class UnbindPresenter extends BasePresenter<ApModel, ApBindView> {
                     public void onNext(Map<String, String> values) {
                         boolean isBindAP = false;
                         if (values.containsKey("ISBINDAP")) {
-                            String isBindAPString = values.get("ISBINDAP");
-                            isBindAP = Boolean.parseBoolean(isBindAPString);
+                            isBindAP = Boolean.parseBoolean(values.get("ISBINDAP"));
                         }
                         rootView.setBindAP(isBindAP);
                     }

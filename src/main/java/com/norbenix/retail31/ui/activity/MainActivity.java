@@ -78,8 +78,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ShopVie
     };
 
     private void checkUpdate() {
-        CheckUpdateService checkUpdateService = new CheckUpdateService(this, getSupportFragmentManager(), repositoryManager);
-        checkUpdateService.check(false);
+        new CheckUpdateService(this, getSupportFragmentManager(), repositoryManager).check(false);
     }
 
     private void onShopReady(ShopEntity shop) {

@@ -191,8 +191,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
      * follows the default locale.
      */
     public String formatFileSize(long fileSize) {
-        DecimalFormat df = new DecimalFormat("#,###");
-        return df.format(fileSize);
+        return new DecimalFormat("#,###").format(fileSize);
     }
 
     /**

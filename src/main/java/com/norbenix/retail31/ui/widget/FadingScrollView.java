@@ -2,7 +2,6 @@ package com.norbenix.retail31.ui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
@@ -37,8 +36,7 @@ public class FadingScrollView extends NestedScrollView {
     }
 
     public final void initScreenHeight() {
-        DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
-        screenHeight = dm.heightPixels;
+        screenHeight = getContext().getResources().getDisplayMetrics().heightPixels;
     }
 
     public FadingScrollView setFadeTarget(View target) {

@@ -137,8 +137,7 @@ public class GoodsResourcesPresenter extends BasePresenter<BindModel, BindView> 
      * view can tell which query they belong to.
      */
     public void searchGoods(String keyword) {
-        GoodsResourcesPresenter that = this;
-        Observable.<List<GoodsInfo>>create(emitter -> that.queryGoods(keyword, emitter))
+        Observable.<List<GoodsInfo>>create(emitter -> queryGoods(keyword, emitter))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> ignoreSubscribe(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -18,7 +17,6 @@ import com.norbenix.retail32.mvp.model.entity.ThemeViewModel;
 import com.norbenix.retail32.ui.fragment.ShopTemplateFragment;
 import com.norbenix.retail32.ui.fragment.ThemeFragment;
 
-import java.util.List;
 
 /**
  * 模板中心
@@ -138,8 +136,7 @@ public class ShopTemplateActivity extends SuperActivity implements TitleView.Tit
             return;
         }
 
-        List<Fragment> fragments = supportFragmentManager.getFragments();
-        Stream.of(fragments).forEach(fragmentTransaction::hide);
+        Stream.of(supportFragmentManager.getFragments()).forEach(fragmentTransaction::hide);
         fragmentTransaction.setTransition(4097);
         fragmentTransaction.show(showFragment);
         fragmentTransaction.commit();

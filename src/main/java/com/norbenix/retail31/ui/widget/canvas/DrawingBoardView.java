@@ -230,8 +230,7 @@ public class DrawingBoardView extends View
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        int action = event.getAction();
-        switch (action) {
+        switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 lastTouchX = event.getX();
                 lastTouchY = event.getY();
@@ -279,8 +278,7 @@ public class DrawingBoardView extends View
     public void setBackgroundColor(int colorPos) {
         // colorPos is an index into DrawingElement's palette, not a colour int. The document must
         // already be set.
-        String backgroundColor = DrawingElement.colorForIndex(colorPos);
-        document.setBackground(backgroundColor);
+        document.setBackground(DrawingElement.colorForIndex(colorPos));
         invalidate();
     }
 
