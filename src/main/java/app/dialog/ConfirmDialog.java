@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -34,14 +35,13 @@ public class ConfirmDialog extends DialogFragment {
         Window window = getDialog().getWindow();
         // The window and its decor view are both made transparent so that only the layout's own
         // background shows.
-        window.setBackgroundDrawable(new ColorDrawable(0));
-        window.getDecorView().setBackgroundColor(0);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.getDecorView().setBackgroundColor(Color.TRANSPARENT);
         getDialog().setCanceledOnTouchOutside(false);
         WindowManager.LayoutParams lp = window.getAttributes();
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: the dialog spans the full width and its
-        // height fits the content.
-        lp.width = -1;
-        lp.height = -2;
+        // The dialog spans the full width and its height fits the content.
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER;
         lp.windowAnimations = R.style.dialog_zoom;
         window.setAttributes(lp);

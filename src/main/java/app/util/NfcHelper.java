@@ -87,7 +87,7 @@ public class NfcHelper {
     public NfcAdapter getNfcAdapter(Activity activity) {
         NfcAdapter defaultAdapter = NfcAdapter.getDefaultAdapter(activity);
         if (defaultAdapter == null) {
-            Toast.makeText(activity, activity.getString(R.string.nfc_not_supported), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.nfc_not_supported), Toast.LENGTH_SHORT).show();
         } else if (!defaultAdapter.isEnabled()) {
             showNfcDisabledDialog(activity);
         }
@@ -96,10 +96,10 @@ public class NfcHelper {
 
     public void initForegroundDispatch(Activity activity) {
         Intent intent = new Intent(activity, activity.getClass());
-        intent.addFlags(536870912);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         int sdkInt = Build.VERSION.SDK_INT;
         Context applicationContext = activity.getApplicationContext();
-        this.pendingIntent = sdkInt >= Build.VERSION_CODES.S ? PendingIntent.getActivity(applicationContext, 0, intent, 33554432) : PendingIntent.getActivity(applicationContext, 0, intent, 0);
+        this.pendingIntent = sdkInt >= Build.VERSION_CODES.S ? PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_MUTABLE) : PendingIntent.getActivity(applicationContext, 0, intent, 0);
         IntentFilter intentFilter = new IntentFilter("android.nfc.action.NDEF_DISCOVERED");
         try {
             intentFilter.addCategory("android.intent.category.DEFAULT");

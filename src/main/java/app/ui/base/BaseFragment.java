@@ -71,7 +71,7 @@ public abstract class BaseFragment extends Fragment {
 
     public void requestPermission(final String[] permission, final PermissionCallback callBack) {
         // Below API 23 permissions are granted at install, so the callback fires at once.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             callBack.onPermissionGranted();
         } else {
             final List<String> notGranted = new ArrayList();

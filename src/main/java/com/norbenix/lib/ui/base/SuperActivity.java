@@ -66,7 +66,7 @@ public abstract class SuperActivity extends AppCompatActivity {
      */
     public void requestPermission(final String[] permissions, final PermissionCallback callBack) {
         List<String> notGranted = new ArrayList<>();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                     notGranted.add(permission);

@@ -164,13 +164,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ShopVie
         // Result codes returned by the settings screen
         settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> {
-                    if (result.getResultCode() == 812) {
+                    if (result.getResultCode() == SettingsActivity.exit_switch_role_resultCode) {
                         startActivity(RoleActivity.class);
-                    } else if (result.getResultCode() == 822) {
+                    } else if (result.getResultCode() == SettingsActivity.exit_resultCode) {
                         Intent loginIntent = new Intent(MainActivity.this, LoginActivity.class);
                         loginIntent.putExtra(LoginActivity.KEY_AUTO_LOGIN, false);
                         startActivity(loginIntent);
-                    } else if (result.getResultCode() == 823) {
+                    } else if (result.getResultCode() == SettingsActivity.restart_resultCode) {
                         Intent loginIntent = new Intent(MainActivity.this, LoginActivity.class);
                         loginIntent.putExtra(LoginActivity.KEY_AUTO_LOGIN, true);
                         startActivity(loginIntent);

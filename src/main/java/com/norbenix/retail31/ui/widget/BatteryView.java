@@ -54,9 +54,9 @@ public class BatteryView extends View {
 
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BatteryView);
-            float textSize = typedArray.getDimension(0, 22);
+            float textSize = typedArray.getDimension(R.styleable.BatteryView_android_textSize, 22);
             textPaint.setTextSize(textSize);
-            text = typedArray.getString(1);
+            text = typedArray.getString(R.styleable.BatteryView_android_text);
             typedArray.recycle();
         }
     }

@@ -77,17 +77,17 @@ public class PDAEditView extends LinearLayout implements View.OnKeyListener, Vie
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PDAEditView);
         // Indices 0 to 3 are positions in R.styleable.PDAEditView and must follow its attribute
         // order.
-        String hint = ta.getString(3);
+        String hint = ta.getString(R.styleable.PDAEditView_pdaHint);
         // XML values go straight to the input; the hint and inputType fields stay unset, so the
         // getters reflect only the setters.
         if (!TextUtils.isEmpty(hint)) {
             binding.searchInput.setHint(hint);
         }
-        int inputType = ta.getInt(0, EditorInfo.TYPE_CLASS_TEXT);
+        int inputType = ta.getInt(R.styleable.PDAEditView_android_inputType, EditorInfo.TYPE_CLASS_TEXT);
         binding.searchInput.setInputType(inputType);
-        int imeOptions = ta.getInt(1, EditorInfo.IME_ACTION_NEXT);
+        int imeOptions = ta.getInt(R.styleable.PDAEditView_android_imeOptions, EditorInfo.IME_ACTION_NEXT);
         binding.searchInput.setImeOptions(imeOptions);
-        String key_listener = ta.getString(2);
+        String key_listener = ta.getString(R.styleable.PDAEditView_pdaDigits);
         if (!TextUtils.isEmpty(key_listener)) {
             binding.searchInput.setKeyListener(DigitsKeyListener.getInstance(key_listener));
         }

@@ -323,7 +323,7 @@ public class MainActivity extends BaseActivity<Main2Presenter> implements ShopVi
         IntentFilter intentFilter = new IntentFilter(ACTION_LOGOUT);
         intentFilter.addAction(ACTION_PDA_EVENT_CHANGE);
         //注册接收
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, intentFilter, RECEIVER_NOT_EXPORTED);
         } else registerReceiver(receiver, intentFilter);
 

@@ -137,7 +137,7 @@ public class ShopTemplateActivity extends SuperActivity implements TitleView.Tit
         }
 
         Stream.of(supportFragmentManager.getFragments()).forEach(fragmentTransaction::hide);
-        fragmentTransaction.setTransition(4097);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fragmentTransaction.show(showFragment);
         fragmentTransaction.commit();
     }

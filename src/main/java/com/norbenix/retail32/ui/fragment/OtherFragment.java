@@ -14,6 +14,7 @@ import com.norbenix.retail31.ui.activity.LEDActivity;
 import com.norbenix.retail31.ui.activity.LoginActivity;
 import com.norbenix.retail31.ui.activity.ModifyPasswordActivity;
 import com.norbenix.retail31.ui.activity.RoleActivity;
+import com.norbenix.retail31.ui.activity.SettingsActivity;
 import com.norbenix.retail31.ui.activity.StationActivity;
 import com.norbenix.retail32.R;
 import com.norbenix.retail32.ui.activity.PDAStudyActivity;
@@ -50,17 +51,17 @@ public class OtherFragment extends BaseFragment
             {
                 // Codes 822 and 823 both open LoginActivity and differ only in AUTO_LOGIN (false
                 // or true). Code 812 opens RoleActivity.
-                if (integer == 822)
+                if (integer == SettingsActivity.exit_resultCode)
                 {
                     intent = new Intent(mContext, LoginActivity.class);
                     intent.putExtra("AUTO_LOGIN", false);
                     startActivity(intent);
                 }
-                else if (integer == 812)
+                else if (integer == SettingsActivity.exit_switch_role_resultCode)
                 {
                     startActivity(RoleActivity.class);
                 }
-                else if (integer == 823)
+                else if (integer == SettingsActivity.restart_resultCode)
                 {
                     intent = new Intent(mContext, LoginActivity.class);
                     intent.putExtra("AUTO_LOGIN", true);

@@ -58,11 +58,11 @@ public class BottomNavigationButton extends LinearLayout {
     label = new TextView(context);
     if (attrs != null) {
       TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.BottomNavigationButton);
-      Drawable drawable = array.getDrawable(2);
-      ColorStateList tintList = array.getColorStateList(3);
-      String text = array.getString(1);
+      Drawable drawable = array.getDrawable(R.styleable.BottomNavigationButton_navIcon);
+      ColorStateList tintList = array.getColorStateList(R.styleable.BottomNavigationButton_navIconTint);
+      String text = array.getString(R.styleable.BottomNavigationButton_android_text);
       // The default of 16 is in pixels, because the size is applied below with COMPLEX_UNIT_PX.
-      int textSize = array.getDimensionPixelSize(0, 16);
+      int textSize = array.getDimensionPixelSize(R.styleable.BottomNavigationButton_android_textSize, 16);
       // All attribute values are read before recycle, since the array cannot be used afterwards.
       array.recycle();
 

@@ -42,11 +42,11 @@ public class LinearCornerLayout extends LinearLayout {
     if (attrs != null) {
       TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LinearCornerLayout);
       // Defaults are the current field values, which are zero at construction.
-      strokeWidth = array.getDimensionPixelSize(3, strokeWidth);
-      cornerRadius = array.getDimensionPixelSize(1, cornerRadius);
+      strokeWidth = array.getDimensionPixelSize(R.styleable.LinearCornerLayout_lclStrokeWidth, strokeWidth);
+      cornerRadius = array.getDimensionPixelSize(R.styleable.LinearCornerLayout_lclCornerRadius, cornerRadius);
       // Both colours default to transparent when the attribute is absent.
-      strokeColor = array.getColor(2, Color.TRANSPARENT);
-      fillColor = array.getColor(0, Color.TRANSPARENT);
+      strokeColor = array.getColor(R.styleable.LinearCornerLayout_lclStrokeColor, Color.TRANSPARENT);
+      fillColor = array.getColor(R.styleable.LinearCornerLayout_android_fillColor, Color.TRANSPARENT);
       array.recycle();
     }
     if (cornerRadius > 0) {

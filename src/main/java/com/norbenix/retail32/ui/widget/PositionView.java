@@ -62,19 +62,19 @@ public class PositionView extends View {
     int defTextSize = context.getResources().getDimensionPixelSize(R.dimen.text_size_12sp);
     if (attrs != null) {
       TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PositionView);
-      strokeWidth = array.getDimensionPixelSize(9, strokeWidth);
-      cornerRadius = array.getDimensionPixelSize(3, cornerRadius);
-      strokeColor = array.getColor(8, strokeColor);
-      proportionColor = array.getColor(7, proportionColor);
-      proportion = array.getInteger(6, proportion);
-      orientation = array.getInteger(1, orientation);
-      positionWidth = array.getDimensionPixelSize(5, positionWidth);
-      positionHeight = array.getDimensionPixelSize(4, positionHeight);
+      strokeWidth = array.getDimensionPixelSize(R.styleable.PositionView_pvStrokeWidth, strokeWidth);
+      cornerRadius = array.getDimensionPixelSize(R.styleable.PositionView_posCornerRadius, cornerRadius);
+      strokeColor = array.getColor(R.styleable.PositionView_pvStrokeColor, strokeColor);
+      proportionColor = array.getColor(R.styleable.PositionView_proportionColor, proportionColor);
+      proportion = array.getInteger(R.styleable.PositionView_proportion, proportion);
+      orientation = array.getInteger(R.styleable.PositionView_android_orientation, orientation);
+      positionWidth = array.getDimensionPixelSize(R.styleable.PositionView_posWidth, positionWidth);
+      positionHeight = array.getDimensionPixelSize(R.styleable.PositionView_posHeight, positionHeight);
       // When attributes exist, this value replaces the dimension resource. The resource size only
       // applies when attrs is null; otherwise the default is 16 px.
-      int textSize = array.getDimensionPixelSize(0, 16);
+      int textSize = array.getDimensionPixelSize(R.styleable.PositionView_android_textSize, 16);
       defTextSize = textSize;
-      String attrText = array.getString(2);
+      String attrText = array.getString(R.styleable.PositionView_android_text);
       // The built-in label is kept unless the attribute is set.
       if (attrText != null) {
         text = attrText;
