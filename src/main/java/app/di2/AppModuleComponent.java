@@ -18,7 +18,7 @@ import app.inject.OkHttpFactory;
 import app.inject.RepoFactory;
 import app.inject.RepositoryFactory;
 import app.inject.RetrofitFactory;
-import app.inject.ServiceFactory2;
+import app.inject.LoaderServiceFactory;
 import app.prefs.AppPrefs;
 import com.norbenix.retail31.MyApplication;
 import com.norbenix.retail31.dao.gen.DeviceInfoDao;
@@ -118,7 +118,7 @@ public final class AppModuleComponent {
       this.applicationProvider = DoubleCheck.provider(ApplicationFactory.create(appModule));
       this.okHttpClientProvider = DoubleCheck.provider(OkHttpFactory.create(networkModule));
       this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule, okHttpClientProvider));
-      this.apiServiceProvider = DoubleCheck.provider(ServiceFactory2.create(networkModule, retrofitProvider));
+      this.apiServiceProvider = DoubleCheck.provider(LoaderServiceFactory.create(networkModule, retrofitProvider));
       this.appPrefsProvider = DoubleCheck.provider(AppModuleFactory.create(networkModule, applicationProvider));
       this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
       this.jsonCacheProvider = DoubleCheck.provider(RepoFactory.create(networkModule, appPrefsProvider, gsonProvider));

@@ -3,7 +3,7 @@ package app.di2;
 import app.api.RetailApi;
 import app.base.mvp.BaseActivityMembersInjector;
 import app.inject.ListFactory;
-import app.inject.ListFactory2;
+import app.inject.GoodsQueryViewFactory;
 import app.inject.ListModule;
 import app.presenter.GoodsPresenter2;
 import app.presenter.GoodsPresenterFactory;
@@ -81,7 +81,7 @@ public final class GoodsComponent {
             this.retailApiProvider = new GoodsManagerProvider(appComponent);
             this.goodsPresenterFactory = GoodsPresenterFactory.create(retailApiProvider);
             this.goodsModelProvider = DoubleCheck.provider(ListFactory.create(listModule, goodsPresenterFactory));
-            this.goodsQueryViewProvider = DoubleCheck.provider(ListFactory2.create(listModule));
+            this.goodsQueryViewProvider = DoubleCheck.provider(GoodsQueryViewFactory.create(listModule));
         }
 
         @Override

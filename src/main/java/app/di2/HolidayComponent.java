@@ -10,7 +10,7 @@ import com.norbenix.retail31.mvp.presenter.HolidayPresenter;
 import com.norbenix.retail31.ui.activity.HolidayActivity;
 import com.norbenix.retail31.ui.activity.HolidayActivity_MembersInjector;
 import com.norbenix.retail31.ui.adapter.HolidayAdapter;
-import contract.CalendarView2;
+import contract.HolidayView;
 import contract.HolidayPageModel;
 import presenter.injection.HolidayPresenterFactory;
 import presenter.injection.HolidayPresenterMembersInjector;
@@ -58,7 +58,7 @@ public final class HolidayComponent {
         public Provider<HolidayPresenter2> holidayPresenterFactory;
 
         public Provider<HolidayPageModel> holidayPageModelProvider;
-        public Provider<CalendarView2> calendarViewProvider;
+        public Provider<HolidayView> calendarViewProvider;
 
         public Provider<HolidayAdapter> holidayAdapterProvider;
 

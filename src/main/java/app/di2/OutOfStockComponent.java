@@ -5,7 +5,7 @@ import app.base.mvp.BaseActivityMembersInjector;
 import app.inject.TagUnBindFactory;
 import app.inject.TagUnBindModule;
 import app.inject.TagViewBinder;
-import app.inject.TagViewFactory2;
+import app.inject.ConfigSaveViewFactory;
 import app.presenter.TagPresenter;
 import app.presenter.TagPresenterFactory;
 import dagger.internal.DoubleCheck;
@@ -70,7 +70,7 @@ public final class OutOfStockComponent {
             // DoubleCheck creates the model lazily on first get() and returns that same instance
             // on every later call.
             this.outOfStockModelProvider = DoubleCheck.provider(TagViewBinder.create(outOfStockModuleParam, tagPresenterProvider));
-            this.configSaveViewProvider = DoubleCheck.provider(TagViewFactory2.create(outOfStockModuleParam));
+            this.configSaveViewProvider = DoubleCheck.provider(ConfigSaveViewFactory.create(outOfStockModuleParam));
             this.tagUnBindAdapterProvider = DoubleCheck.provider(TagUnBindFactory.create(outOfStockModuleParam));
         }
 

@@ -16,7 +16,7 @@ import com.norbenix.retail31.ui.activity.QueryADVActivity;
 import com.norbenix.retail31.ui.activity.QueryADVActivity_MembersInjector;
 import com.norbenix.retail31.ui.adapter.QueryADVAdapter;
 import contract.AdvPageModel;
-import contract.SearchView2;
+import contract.QueryADVView;
 import presenter.injection.QueryADVPresenterFactory;
 import presenter.injection.QueryADVPresenterMembersInjector;
 
@@ -59,7 +59,7 @@ public final class QueryADVComponent {
         public Provider<AdvPresenter> advPresenterProvider;
         public Provider<RetailApi> retailApiProvider;
         public Provider<AdvPageModel> advPageModelProvider;
-        public Provider<SearchView2> searchViewProvider;
+        public Provider<QueryADVView> searchViewProvider;
         public Provider<QueryADVAdapter> queryADVAdapterProvider;
         public QueryADVComponentImpl(QueryModule queryADVModuleParam,
                                       AppComponent appComponentParam) {

@@ -16,7 +16,7 @@ import com.norbenix.retail31.ui.activity.QueryGoodsActivity;
 import com.norbenix.retail31.ui.activity.QueryGoodsActivity_MembersInjector;
 import com.norbenix.retail31.ui.adapter.QueryGoodsAdapter;
 import contract.LedModel;
-import contract.LoadingView2;
+import contract.QueryGoodsView;
 import presenter.injection.QueryGoodsPresenterFactory;
 import presenter.injection.QueryGoodsPresenterMembersInjector;
 
@@ -61,7 +61,7 @@ public final class QueryGoodsComponent {
         public Provider<GoodsPresenter2> goodsPresenterProvider;
         public Provider<RetailApi> retailApiProvider;
         public Provider<LedModel> ledModelProvider;
-        public Provider<LoadingView2> loadingView2Provider;
+        public Provider<QueryGoodsView> queryGoodsViewProvider;
         public Provider<QueryGoodsAdapter> queryGoodsAdapterProvider;
         public QueryGoodsComponentImpl(QueryGoodsModule queryGoodsModuleParam,
                                         AppComponent appComponentParam) {
@@ -76,7 +76,7 @@ public final class QueryGoodsComponent {
             // DoubleCheck makes the LED model, loading view and adapter single lazy instances per
             // component.
             this.ledModelProvider = DoubleCheck.provider(QueryGoodsRepositoryFactory.create(queryGoodsModuleParam, goodsPresenterProvider));
-            this.loadingView2Provider = DoubleCheck.provider(QueryGoodsViewFactory.create(queryGoodsModuleParam));
+            this.queryGoodsViewProvider = DoubleCheck.provider(QueryGoodsViewFactory.create(queryGoodsModuleParam));
             this.queryGoodsAdapterProvider = DoubleCheck.provider(QueryGoodsAdapterFactory.create(queryGoodsModuleParam));
         }
 
@@ -101,7 +101,7 @@ public final class QueryGoodsComponent {
         }
         public final QueryGoodsPresenter queryGoodsPresenter() {
             // A new presenter on every call; the model and loading view passed in are shared.
-            return injectQueryGoodsPresenter(QueryGoodsPresenterFactory.createQueryGoodsPresenter(ledModelProvider.get(), loadingView2Provider.get()));
+            return injectQueryGoodsPresenter(QueryGoodsPresenterFactory.createQueryGoodsPresenter(ledModelProvider.get(), queryGoodsViewProvider.get()));
         }
 
         public static final class AppServiceProvider implements Provider<RetailApi> {

@@ -5,7 +5,7 @@ import app.base.mvp.BaseActivityMembersInjector;
 import app.inject.ProvideQueryTagAdapterFactory;
 import app.inject.ProvideTagEntryFactory;
 import app.inject.ProvideTagViewFactory;
-import app.inject.TagModule2;
+import app.inject.QueryTagModule;
 import app.inject.TagTypeAdapterFactory;
 import app.presenter.TagEntrySource;
 import app.presenter.GoodsDetailPresenterFactory;
@@ -23,7 +23,7 @@ import presenter.injection.QueryTagPresenterFactory;
 import presenter.injection.QueryTagPresenterMembersInjector;
 
 /**
- * Builds the tag query screen from a TagModule2 and the AppComponent. It is the only screen here
+ * Builds the tag query screen from a QueryTagModule and the AppComponent. It is the only screen here
  * with two adapters.
  */
 public final class QueryTagComponent {
@@ -32,7 +32,7 @@ public final class QueryTagComponent {
   }
 
   public static final class Builder {
-    public TagModule2 queryTagModule;
+    public QueryTagModule queryTagModule;
 
     public AppComponent appComponent;
 
@@ -44,7 +44,7 @@ public final class QueryTagComponent {
       return this;
     }
 
-    public QueryTagComponent.Builder module(TagModule2 queryTagModule) {
+    public QueryTagComponent.Builder module(QueryTagModule queryTagModule) {
       this.queryTagModule = Preconditions.checkNotNull(queryTagModule);
       return this;
     }
@@ -53,7 +53,7 @@ public final class QueryTagComponent {
      * Throws IllegalStateException if the module or the app component is missing.
      */
     public QueryTagInjector build() {
-      Preconditions.checkBuilderRequirement(queryTagModule, TagModule2.class);
+      Preconditions.checkBuilderRequirement(queryTagModule, QueryTagModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new QueryTagComponentImpl(queryTagModule, appComponent);
     }
@@ -72,11 +72,11 @@ public final class QueryTagComponent {
 
     public Provider<TagTypeAdapter> tagTypeAdapterProvider;
 
-    public QueryTagComponentImpl(TagModule2 queryTagModuleParam, AppComponent appComponentParam) {
+    public QueryTagComponentImpl(QueryTagModule queryTagModuleParam, AppComponent appComponentParam) {
       initialize(queryTagModuleParam, appComponentParam);
     }
 
-    public final void initialize(final TagModule2 queryTagModuleParam,
+    public final void initialize(final QueryTagModule queryTagModuleParam,
         final AppComponent appComponentParam) {
       // tagEntrySourceProvider must be set before the model factory on the next line captures it.
       this.tagEntrySourceProvider = GoodsDetailPresenterFactory.create(retailApiProvider = new AppServiceProvider(appComponentParam));

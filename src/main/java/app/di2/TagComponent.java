@@ -3,9 +3,9 @@ package app.di2;
 import app.api.RetailApi;
 import app.base.mvp.BaseActivityMembersInjector;
 import app.inject.TagUnBindAdapterProvider;
-import app.inject.TagUnBindModule2;
+import app.inject.TagBindModule;
 import app.inject.TagUnBindViewFactory;
-import app.inject.TagViewBinder2;
+import app.inject.BatchRemoveModelFactory;
 import app.presenter.TagSource;
 import app.presenter.TagSourceFactory;
 import com.norbenix.retail31.dao.gen.DeviceInfoDao;
@@ -22,7 +22,7 @@ import presenter.injection.TagPresenterFactory;
 import presenter.injection.TagPresenterMembersInjector;
 
 /**
- * Builds the injector for TagActivity from a TagUnBindModule2 and the AppComponent.
+ * Builds the injector for TagActivity from a TagBindModule and the AppComponent.
  */
 public final class TagComponent {
   public static Builder newBuilder() {
@@ -30,7 +30,7 @@ public final class TagComponent {
   }
 
   public static final class Builder {
-    public TagUnBindModule2 module;
+    public TagBindModule module;
 
     public AppComponent appComponent;
 
@@ -42,7 +42,7 @@ public final class TagComponent {
       return this;
     }
 
-    public Builder module(TagUnBindModule2 module) {
+    public Builder module(TagBindModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -51,7 +51,7 @@ public final class TagComponent {
      * Throws IllegalStateException unless both module and appComponent were called.
      */
     public TagInjector build() {
-      Preconditions.checkBuilderRequirement(module, TagUnBindModule2.class);
+      Preconditions.checkBuilderRequirement(module, TagBindModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new TagComponentImpl(module, appComponent);
     }
@@ -72,7 +72,7 @@ public final class TagComponent {
 
     public Provider<TagUnBindAdapter> tagUnBindAdapterProvider;
 
-    public TagComponentImpl(TagUnBindModule2 module, AppComponent appComponent) {
+    public TagComponentImpl(TagBindModule module, AppComponent appComponent) {
       this.appComponent = appComponent;
       initialize(module, appComponent);
     }
@@ -83,12 +83,12 @@ public final class TagComponent {
      * BatchRemoveModel that wraps it is.
      */
     @SuppressWarnings("unchecked")
-    public final void initialize(final TagUnBindModule2 module, final AppComponent appComponent) {
+    public final void initialize(final TagBindModule module, final AppComponent appComponent) {
       this.retailApiProvider = new RetailApiProvider(appComponent);
       this.deviceInfoDaoProvider = new DeviceInfoDaoProvider(appComponent);
       this.tagSourceProvider =
           TagSourceFactory.create(retailApiProvider, deviceInfoDaoProvider);
-      this.batchRemoveModelProvider = DoubleCheck.provider(TagViewBinder2.create(module, tagSourceProvider));
+      this.batchRemoveModelProvider = DoubleCheck.provider(BatchRemoveModelFactory.create(module, tagSourceProvider));
       this.saveViewProvider = DoubleCheck.provider(TagUnBindViewFactory.create(module));
       this.tagUnBindAdapterProvider = DoubleCheck.provider(TagUnBindAdapterProvider.create(module));
     }

@@ -4,8 +4,8 @@ import app.api.RetailApi;
 import app.base.mvp.BaseActivityMembersInjector;
 import app.inject.TagBinderFactory;
 import app.inject.TagPresenterFactory;
-import app.inject.TagUnBindAdapterFactory2;
-import app.inject.TagUnBindModule3;
+import app.inject.TagRemoveAdapterFactory;
+import app.inject.TagRemoveModule;
 import app.presenter.TagRemoveSource;
 import app.presenter.TagRemoveSourceFactory;
 import com.norbenix.retail31.mvp.presenter.TagRemovePresenter;
@@ -21,7 +21,7 @@ import presenter.injection.TagRemovePresenterFactory;
 import presenter.injection.TagRemovePresenterMembersInjector;
 
 /**
- * Builds the injector for TagRemoveActivity from a TagUnBindModule3 and the AppComponent.
+ * Builds the injector for TagRemoveActivity from a TagRemoveModule and the AppComponent.
  */
 public final class TagRemoveComponent {
   public static Builder newBuilder() {
@@ -29,7 +29,7 @@ public final class TagRemoveComponent {
   }
 
   public static final class Builder {
-    public TagUnBindModule3 module;
+    public TagRemoveModule module;
 
     public AppComponent appComponent;
 
@@ -41,7 +41,7 @@ public final class TagRemoveComponent {
       return this;
     }
 
-    public Builder module(TagUnBindModule3 module) {
+    public Builder module(TagRemoveModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -50,7 +50,7 @@ public final class TagRemoveComponent {
      * Throws IllegalStateException unless both the module and the AppComponent were set.
      */
     public TagRemoveInjector build() {
-      Preconditions.checkBuilderRequirement(module, TagUnBindModule3.class);
+      Preconditions.checkBuilderRequirement(module, TagRemoveModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new TagRemoveComponentImpl(module, appComponent);
     }
@@ -69,7 +69,7 @@ public final class TagRemoveComponent {
 
     public Provider<TagUnBindAdapter> tagUnBindAdapterProvider;
 
-    public TagRemoveComponentImpl(TagUnBindModule3 module, AppComponent appComponent) {
+    public TagRemoveComponentImpl(TagRemoveModule module, AppComponent appComponent) {
       this.appComponent = appComponent;
       initialize(module, appComponent);
     }
@@ -79,13 +79,13 @@ public final class TagRemoveComponent {
      * remove source is not memoized. The model, view and adapter are memoized per component.
      */
     @SuppressWarnings("unchecked")
-    public final void initialize(final TagUnBindModule3 module, final AppComponent appComponent) {
+    public final void initialize(final TagRemoveModule module, final AppComponent appComponent) {
       this.retailApiProvider = new RetailApiProvider(appComponent);
       this.tagRemoveSourceProvider =
           TagRemoveSourceFactory.create(retailApiProvider);
       this.batchDeleteModelProvider = DoubleCheck.provider(TagBinderFactory.create(module, tagRemoveSourceProvider));
       this.submitViewProvider = DoubleCheck.provider(TagPresenterFactory.create(module));
-      this.tagUnBindAdapterProvider = DoubleCheck.provider(TagUnBindAdapterFactory2.create(module));
+      this.tagUnBindAdapterProvider = DoubleCheck.provider(TagRemoveAdapterFactory.create(module));
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.base.mvp.BaseActivityMembersInjector;
 import app.inject.TagFactory;
 import app.inject.TagUnBindAdapterFactory;
 import app.inject.TagUnBindBinder;
-import app.inject.TagUnBindModule5;
+import app.inject.TftUnbindModule;
 import app.presenter.TagUnBindSource;
 import app.presenter.TagUnBindSourceFactory;
 import com.norbenix.retail31.mvp.presenter.UnbindPresenter;
@@ -21,7 +21,7 @@ import presenter.injection.UnbindPresenterFactory;
 import presenter.injection.UnbindPresenterMembersInjector;
 
 /**
- * Builds the injector for TFTUnbindActivity from a TagUnBindModule5 and the application-wide
+ * Builds the injector for TFTUnbindActivity from a TftUnbindModule and the application-wide
  * AppComponent.
  */
 public final class TftUnbindComponent {
@@ -30,7 +30,7 @@ public final class TftUnbindComponent {
   }
 
   public static final class Builder {
-    public TagUnBindModule5 module;
+    public TftUnbindModule module;
 
     public AppComponent appComponent;
 
@@ -44,7 +44,7 @@ public final class TftUnbindComponent {
       return this;
     }
 
-    public Builder module(TagUnBindModule5 module) {
+    public Builder module(TftUnbindModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -54,7 +54,7 @@ public final class TftUnbindComponent {
      * IllegalStateException naming the missing class.
      */
     public TftUnbindInjector build() {
-      Preconditions.checkBuilderRequirement(module, TagUnBindModule5.class);
+      Preconditions.checkBuilderRequirement(module, TftUnbindModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new TftUnbindComponentImpl(module, appComponent);
     }
@@ -73,7 +73,7 @@ public final class TftUnbindComponent {
 
     public Provider<TagUnBindAdapter> tagUnBindAdapterProvider;
 
-    public TftUnbindComponentImpl(TagUnBindModule5 module, AppComponent appComponent) {
+    public TftUnbindComponentImpl(TftUnbindModule module, AppComponent appComponent) {
       this.appComponent = appComponent;
       initialize(module, appComponent);
     }
@@ -84,7 +84,7 @@ public final class TftUnbindComponent {
      * DoubleCheck and so exist once per component. The source provider is not memoized.
      */
     @SuppressWarnings("unchecked")
-    public final void initialize(final TagUnBindModule5 module, final AppComponent appComponent) {
+    public final void initialize(final TftUnbindModule module, final AppComponent appComponent) {
       this.retailApiProvider = new RetailApiProvider(appComponent);
       this.tagUnBindSourceProvider =
           TagUnBindSourceFactory.create(retailApiProvider);

@@ -4,8 +4,8 @@ import app.api.RetailApi;
 import app.base.mvp.BaseActivityMembersInjector;
 import app.inject.TagPresenterProvider;
 import app.inject.TagRepositoryFactory;
-import app.inject.TagUnBindAdapterProvider2;
-import app.inject.TagUnBindModule4;
+import app.inject.UnbindAdapterFactory;
+import app.inject.UnbindModule;
 import app.presenter.TagUnBindSource;
 import app.presenter.TagUnBindSourceFactory;
 import com.norbenix.retail31.mvp.presenter.UnbindPresenter;
@@ -21,7 +21,7 @@ import presenter.injection.UnbindPresenterFactory;
 import presenter.injection.UnbindPresenterMembersInjector;
 
 /**
- * Builds the injector for UnbindActivity from a TagUnBindModule4. It uses the same presenter,
+ * Builds the injector for UnbindActivity from a UnbindModule. It uses the same presenter,
  * model, view and adapter types as TftUnbindComponent, but through different module factories.
  */
 public final class UnbindComponent {
@@ -30,7 +30,7 @@ public final class UnbindComponent {
   }
 
   public static final class Builder {
-    public TagUnBindModule4 module;
+    public UnbindModule module;
 
     public AppComponent appComponent;
 
@@ -42,7 +42,7 @@ public final class UnbindComponent {
       return this;
     }
 
-    public Builder tagUnBindModule4(TagUnBindModule4 module) {
+    public Builder unbindModule(UnbindModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -51,7 +51,7 @@ public final class UnbindComponent {
      * Throws IllegalStateException unless both the module and the AppComponent were set.
      */
     public UnbindInjector build() {
-      Preconditions.checkBuilderRequirement(module, TagUnBindModule4.class);
+      Preconditions.checkBuilderRequirement(module, UnbindModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new UnbindComponentImpl(module, appComponent);
     }
@@ -70,7 +70,7 @@ public final class UnbindComponent {
 
     public Provider<TagUnBindAdapter> tagUnBindAdapterProvider;
 
-    public UnbindComponentImpl(TagUnBindModule4 module, AppComponent appComponent) {
+    public UnbindComponentImpl(UnbindModule module, AppComponent appComponent) {
       this.appComponent = appComponent;
       initialize(module, appComponent);
     }
@@ -81,13 +81,13 @@ public final class UnbindComponent {
      * component.
      */
     @SuppressWarnings("unchecked")
-    public final void initialize(final TagUnBindModule4 module, final AppComponent appComponent) {
+    public final void initialize(final UnbindModule module, final AppComponent appComponent) {
       this.retailApiProvider = new RetailApiProvider(appComponent);
       this.tagUnBindSourceProvider =
           TagUnBindSourceFactory.create(retailApiProvider);
       this.apModelProvider = DoubleCheck.provider(TagRepositoryFactory.create(module, tagUnBindSourceProvider));
       this.apBindViewProvider = DoubleCheck.provider(TagPresenterProvider.create(module));
-      this.tagUnBindAdapterProvider = DoubleCheck.provider(TagUnBindAdapterProvider2.create(module));
+      this.tagUnBindAdapterProvider = DoubleCheck.provider(UnbindAdapterFactory.create(module));
     }
 
     @Override

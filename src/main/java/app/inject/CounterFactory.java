@@ -1,13 +1,13 @@
 package app.inject;
 
-import contract.SearchView2;
+import contract.QueryADVView;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the SearchView2 that QueryModule.getAdapterOwner returns.
+ * Supplies the QueryADVView that QueryModule.getAdapterOwner returns.
  */
-public final class CounterFactory implements Provider<SearchView2> {
+public final class CounterFactory implements Provider<QueryADVView> {
   public final QueryModule module;
 
   public CounterFactory(QueryModule module) {
@@ -15,7 +15,7 @@ public final class CounterFactory implements Provider<SearchView2> {
   }
 
   @Override
-  public SearchView2 get() {
+  public QueryADVView get() {
     return provide(module);
   }
 
@@ -26,7 +26,7 @@ public final class CounterFactory implements Provider<SearchView2> {
   /**
    * Needs nothing but the module.
    */
-  public static SearchView2 provide(QueryModule module) {
+  public static QueryADVView provide(QueryModule module) {
     return Preconditions.checkNotNullFromProvides(module.getAdapterOwner());
   }
 }

@@ -1,18 +1,18 @@
 package app.inject;
 
-import contract.CalendarView2;
+import contract.HolidayView;
 import contract.HolidayPageModel;
 import app.presenter.HolidayPresenter2;
 import com.norbenix.retail31.ui.adapter.HolidayAdapter;
 
 /**
- * Holds the CalendarView2 that the holiday adapter and page model are built around.
+ * Holds the HolidayView that the holiday adapter and page model are built around.
  */
 public class HolidayModule {
 
-    public CalendarView2 view;
+    public HolidayView view;
 
-    public HolidayModule(CalendarView2 o) {
+    public HolidayModule(HolidayView o) {
         this.view = o;
     }
 
@@ -30,7 +30,7 @@ public class HolidayModule {
         return holidayPresenter;
     }
 
-    public CalendarView2 getView() {
+    public HolidayView getView() {
         return view;
     }
 }

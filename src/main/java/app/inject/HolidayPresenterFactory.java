@@ -1,13 +1,13 @@
 package app.inject;
 
-import contract.CalendarView2;
+import contract.HolidayView;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the CalendarView2 from HolidayModule. It is a view, not a presenter, despite the name.
+ * Supplies the HolidayView from HolidayModule. It is a view, not a presenter, despite the name.
  */
-public final class HolidayPresenterFactory implements Provider<CalendarView2> {
+public final class HolidayPresenterFactory implements Provider<HolidayView> {
   public final HolidayModule module;
 
   public HolidayPresenterFactory(HolidayModule module) {
@@ -15,7 +15,7 @@ public final class HolidayPresenterFactory implements Provider<CalendarView2> {
   }
 
   @Override
-  public CalendarView2 get() {
+  public HolidayView get() {
     return provide(module);
   }
 
@@ -26,7 +26,7 @@ public final class HolidayPresenterFactory implements Provider<CalendarView2> {
   /**
    * Returns the module's view as it is at call time.
    */
-  public static CalendarView2 provide(HolidayModule module) {
+  public static HolidayView provide(HolidayModule module) {
     return Preconditions.checkNotNullFromProvides(module.getView());
   }
 }

@@ -10,22 +10,22 @@ import contract.TagStockView;
  * module.view; if those differ, the provider's wins.
  */
 public final class ProvideQueryTagAdapterFactory implements Provider<QueryTagAdapter> {
-  public final TagModule2 module;
+  public final QueryTagModule module;
 
   public final Provider<TagStockView> provider;
 
-  public ProvideQueryTagAdapterFactory(TagModule2 module, Provider<TagStockView> provider) {
+  public ProvideQueryTagAdapterFactory(QueryTagModule module, Provider<TagStockView> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static ProvideQueryTagAdapterFactory create(
-      TagModule2 module, Provider<TagStockView> provider) {
+      QueryTagModule module, Provider<TagStockView> provider) {
     return new ProvideQueryTagAdapterFactory(module, provider);
   }
 
   public static QueryTagAdapter provideQueryTagAdapter(
-      TagModule2 instance, TagStockView tagStockView) {
+      QueryTagModule instance, TagStockView tagStockView) {
     return Preconditions.checkNotNullFromProvides(instance.provideQueryTagAdapter(tagStockView));
   }
 

@@ -10,22 +10,22 @@ import app.presenter.TagEntrySource;
  * provider yields at that moment.
  */
 public final class ProvideTagEntryFactory implements Provider<TagModel> {
-  public final TagModule2 module;
+  public final QueryTagModule module;
 
   public final Provider<TagEntrySource> provider;
 
-  public ProvideTagEntryFactory(TagModule2 module, Provider<TagEntrySource> provider) {
+  public ProvideTagEntryFactory(QueryTagModule module, Provider<TagEntrySource> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static ProvideTagEntryFactory create(
-      TagModule2 module, Provider<TagEntrySource> provider) {
+      QueryTagModule module, Provider<TagEntrySource> provider) {
     return new ProvideTagEntryFactory(module, provider);
   }
 
   public static TagModel provideTagEntry(
-      TagModule2 instance, TagEntrySource tagEntrySource) {
+      QueryTagModule instance, TagEntrySource tagEntrySource) {
     return Preconditions.checkNotNullFromProvides(instance.bindTagEntry(tagEntrySource));
   }
 

@@ -8,17 +8,17 @@ import contract.TagStockView;
  * get() reads module.view on every call, so reassigning that public field affects later results.
  */
 public final class ProvideTagViewFactory implements Provider<TagStockView> {
-  public final TagModule2 module;
+  public final QueryTagModule module;
 
-  public ProvideTagViewFactory(TagModule2 module) {
+  public ProvideTagViewFactory(QueryTagModule module) {
     this.module = module;
   }
 
-  public static ProvideTagViewFactory create(TagModule2 module) {
+  public static ProvideTagViewFactory create(QueryTagModule module) {
     return new ProvideTagViewFactory(module);
   }
 
-  public static TagStockView provideTagView(TagModule2 instance) {
+  public static TagStockView provideTagView(QueryTagModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.getView());
   }
 

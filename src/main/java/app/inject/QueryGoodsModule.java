@@ -1,18 +1,18 @@
 package app.inject;
 
 import contract.LedModel;
-import contract.LoadingView2;
+import contract.QueryGoodsView;
 import app.presenter.GoodsPresenter2;
 import com.norbenix.retail31.ui.adapter.QueryGoodsAdapter;
 
 /**
- * Holds the LoadingView2 that the adapter and the LedModel binding are built around.
+ * Holds the QueryGoodsView that the adapter and the LedModel binding are built around.
  */
 public class QueryGoodsModule {
 
-    public LoadingView2 view;
+    public QueryGoodsView view;
 
-    public QueryGoodsModule(LoadingView2 o) {
+    public QueryGoodsModule(QueryGoodsView o) {
         this.view = o;
     }
 
@@ -30,7 +30,7 @@ public class QueryGoodsModule {
         return queryGoodsPresenter;
     }
 
-    public LoadingView2 getView() {
+    public QueryGoodsView getView() {
         return view;
     }
 }

@@ -1,13 +1,13 @@
 package app.inject;
 
-import contract.LoadingView2;
+import contract.QueryGoodsView;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the LoadingView2 stored in QueryGoodsModule.
+ * Supplies the QueryGoodsView stored in QueryGoodsModule.
  */
-public final class QueryGoodsViewFactory implements Provider<LoadingView2> {
+public final class QueryGoodsViewFactory implements Provider<QueryGoodsView> {
   public final QueryGoodsModule module;
 
   public QueryGoodsViewFactory(QueryGoodsModule module) {
@@ -15,7 +15,7 @@ public final class QueryGoodsViewFactory implements Provider<LoadingView2> {
   }
 
   @Override
-  public LoadingView2 get() {
+  public QueryGoodsView get() {
     return provide(module);
   }
 
@@ -27,7 +27,7 @@ public final class QueryGoodsViewFactory implements Provider<LoadingView2> {
    * The module's view field is public and non-final, so this returns whatever view it holds at
    * call time.
    */
-  public static LoadingView2 provide(QueryGoodsModule module) {
+  public static QueryGoodsView provide(QueryGoodsModule module) {
     return Preconditions.checkNotNullFromProvides(module.getView());
   }
 }

@@ -1,19 +1,19 @@
 package app.inject;
 
 import contract.AdvPageModel;
-import contract.SearchView2;
+import contract.QueryADVView;
 import app.presenter.AdvPresenter;
 import com.norbenix.retail31.ui.adapter.QueryADVAdapter;
 
 public class QueryModule {
 
-    public SearchView2 adapterOwner;
+    public QueryADVView adapterOwner;
 
-    public QueryModule(SearchView2 adapterOwner){
+    public QueryModule(QueryADVView adapterOwner){
         this.adapterOwner = adapterOwner;
     }
 
-    public SearchView2 getAdapterOwner() {
+    public QueryADVView getAdapterOwner() {
         return adapterOwner;
     }
 

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a Retrofit from an OkHttpClient. ApiServiceFactory and ServiceFactory2 each take a
+ * Builds a Retrofit from an OkHttpClient. ApiServiceFactory and LoaderServiceFactory each take a
  * Retrofit provider.
  */
 public final class RetrofitFactory implements Provider<Retrofit> {

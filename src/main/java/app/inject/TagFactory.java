@@ -6,17 +6,17 @@ import contract.ApBindView;
 
 public final class TagFactory implements Provider<ApBindView> {
 
-    public final TagUnBindModule5 module;
+    public final TftUnbindModule module;
 
-    public TagFactory(TagUnBindModule5 module) {
+    public TagFactory(TftUnbindModule module) {
         this.module = module;
     }
 
-    public static TagFactory create(TagUnBindModule5 module) {
+    public static TagFactory create(TftUnbindModule module) {
         return new TagFactory(module);
     }
 
-    public static ApBindView provideTagView(TagUnBindModule5 module) {
+    public static ApBindView provideTagView(TftUnbindModule module) {
         return Preconditions.checkNotNullFromProvides(module.getView());
     }
 

@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the SubmitView held by TagUnBindModule3. It is a view, not a presenter, despite the
+ * Supplies the SubmitView held by TagRemoveModule. It is a view, not a presenter, despite the
  * class name.
  */
 public final class TagPresenterFactory implements Provider<SubmitView> {
-  public final TagUnBindModule3 module;
+  public final TagRemoveModule module;
 
-  public TagPresenterFactory(TagUnBindModule3 module) {
+  public TagPresenterFactory(TagRemoveModule module) {
     this.module = module;
   }
 
@@ -20,14 +20,14 @@ public final class TagPresenterFactory implements Provider<SubmitView> {
     return provide(module);
   }
 
-  public static TagPresenterFactory create(TagUnBindModule3 module) {
+  public static TagPresenterFactory create(TagRemoveModule module) {
     return new TagPresenterFactory(module);
   }
 
   /**
    * Reads the module's view on each call.
    */
-  public static SubmitView provide(TagUnBindModule3 module) {
+  public static SubmitView provide(TagRemoveModule module) {
     return Preconditions.checkNotNullFromProvides(module.getView());
   }
 }

@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the ApBindView held by TagUnBindModule4. It is a view, not a presenter, despite the
+ * Supplies the ApBindView held by UnbindModule. It is a view, not a presenter, despite the
  * name.
  */
 public final class TagPresenterProvider implements Provider<ApBindView> {
-  public final TagUnBindModule4 module;
+  public final UnbindModule module;
 
-  public TagPresenterProvider(TagUnBindModule4 module) {
+  public TagPresenterProvider(UnbindModule module) {
     this.module = module;
   }
 
@@ -20,14 +20,14 @@ public final class TagPresenterProvider implements Provider<ApBindView> {
     return provide(module);
   }
 
-  public static TagPresenterProvider create(TagUnBindModule4 module) {
+  public static TagPresenterProvider create(UnbindModule module) {
     return new TagPresenterProvider(module);
   }
 
   /**
    * The view is read on every call, and nothing is stored here.
    */
-  public static ApBindView provide(TagUnBindModule4 module) {
+  public static ApBindView provide(UnbindModule module) {
     return Preconditions.checkNotNullFromProvides(module.getView());
   }
 }

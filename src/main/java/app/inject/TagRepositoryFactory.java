@@ -6,14 +6,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes a TagUnBindSource as ApModel through TagUnBindModule4.
+ * Exposes a TagUnBindSource as ApModel through UnbindModule.
  */
 public final class TagRepositoryFactory implements Provider<ApModel> {
-  public final TagUnBindModule4 module;
+  public final UnbindModule module;
 
   public final Provider<TagUnBindSource> provider;
 
-  public TagRepositoryFactory(TagUnBindModule4 module, Provider<TagUnBindSource> provider) {
+  public TagRepositoryFactory(UnbindModule module, Provider<TagUnBindSource> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -25,14 +25,14 @@ public final class TagRepositoryFactory implements Provider<ApModel> {
   }
 
   public static TagRepositoryFactory create(
-      TagUnBindModule4 module, Provider<TagUnBindSource> provider) {
+      UnbindModule module, Provider<TagUnBindSource> provider) {
     return new TagRepositoryFactory(module, provider);
   }
 
   /**
    * bindTagUnBind returns its argument unchanged.
    */
-  public static ApModel provide(TagUnBindModule4 module, TagUnBindSource source) {
+  public static ApModel provide(UnbindModule module, TagUnBindSource source) {
     return Preconditions.checkNotNullFromProvides(module.bindTagUnBind(source));
   }
 }

@@ -6,18 +6,18 @@ import com.norbenix.retail31.ui.adapter.TagTypeAdapter;
 
 public final class TagTypeAdapterFactory implements Provider<TagTypeAdapter> {
 
-    public final TagModule2 module;
+    public final QueryTagModule module;
 
-    public TagTypeAdapterFactory(TagModule2 module) {
+    public TagTypeAdapterFactory(QueryTagModule module) {
         this.module = module;
 
     }
 
-    public static TagTypeAdapterFactory create(TagModule2 module) {
+    public static TagTypeAdapterFactory create(QueryTagModule module) {
         return new TagTypeAdapterFactory(module);
     }
 
-    public static TagTypeAdapter provideTagTypeAdapter(TagModule2 module) {
+    public static TagTypeAdapter provideTagTypeAdapter(QueryTagModule module) {
         return Preconditions.checkNotNullFromProvides(module.provideTagTypeAdapter());
     }
 

@@ -6,18 +6,18 @@ import com.norbenix.retail31.ui.adapter.TagUnBindAdapter;
 
 public final class TagUnBindAdapterFactory implements Provider<TagUnBindAdapter> {
 
-    public final TagUnBindModule5 module;
+    public final TftUnbindModule module;
 
-    public TagUnBindAdapterFactory(TagUnBindModule5 module) {
+    public TagUnBindAdapterFactory(TftUnbindModule module) {
         this.module = module;
 
     }
 
-    public static TagUnBindAdapterFactory create(TagUnBindModule5 module) {
+    public static TagUnBindAdapterFactory create(TftUnbindModule module) {
         return new TagUnBindAdapterFactory(module);
     }
 
-    public static TagUnBindAdapter provideTagUnBindAdapter(TagUnBindModule5 module) {
+    public static TagUnBindAdapter provideTagUnBindAdapter(TftUnbindModule module) {
         return Preconditions.checkNotNullFromProvides(module.provideTagUnBindAdapter());
     }
 

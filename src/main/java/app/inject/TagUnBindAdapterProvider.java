@@ -6,17 +6,17 @@ import com.norbenix.retail31.ui.adapter.TagUnBindAdapter;
 
 public final class TagUnBindAdapterProvider implements Provider<TagUnBindAdapter> {
 
-    public final TagUnBindModule2 module;
+    public final TagBindModule module;
 
-    public TagUnBindAdapterProvider(TagUnBindModule2 module) {
+    public TagUnBindAdapterProvider(TagBindModule module) {
         this.module = module;
     }
 
-    public static TagUnBindAdapterProvider create(TagUnBindModule2 module) {
+    public static TagUnBindAdapterProvider create(TagBindModule module) {
         return new TagUnBindAdapterProvider(module);
     }
 
-    public static TagUnBindAdapter provideTagUnBindAdapter(TagUnBindModule2 module) {
+    public static TagUnBindAdapter provideTagUnBindAdapter(TagBindModule module) {
         return Preconditions.checkNotNullFromProvides(module.provideTagUnBindAdapter());
     }
 

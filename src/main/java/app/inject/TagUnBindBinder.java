@@ -7,20 +7,20 @@ import app.presenter.TagUnBindSource;
 
 public final class TagUnBindBinder implements Provider<ApModel> {
 
-    public final TagUnBindModule5 module;
+    public final TftUnbindModule module;
 
     public final Provider<TagUnBindSource> provider;
 
-    public TagUnBindBinder(TagUnBindModule5 module, Provider<TagUnBindSource> provider) {
+    public TagUnBindBinder(TftUnbindModule module, Provider<TagUnBindSource> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static TagUnBindBinder create(TagUnBindModule5 module, Provider<TagUnBindSource> provider) {
+    public static TagUnBindBinder create(TftUnbindModule module, Provider<TagUnBindSource> provider) {
         return new TagUnBindBinder(module, provider);
     }
 
-    public static ApModel provideTagUnBind(TagUnBindModule5 module, TagUnBindSource presenter) {
+    public static ApModel provideTagUnBind(TftUnbindModule module, TagUnBindSource presenter) {
         return Preconditions.checkNotNullFromProvides(module.bindTagUnBindEntry(presenter));
     }
 

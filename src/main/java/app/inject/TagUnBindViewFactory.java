@@ -6,17 +6,17 @@ import contract.SaveView;
 
 public final class TagUnBindViewFactory implements Provider<SaveView> {
 
-    public final TagUnBindModule2 module;
+    public final TagBindModule module;
 
-    public TagUnBindViewFactory(TagUnBindModule2 module) {
+    public TagUnBindViewFactory(TagBindModule module) {
         this.module = module;
     }
 
-    public static TagUnBindViewFactory create(TagUnBindModule2 module) {
+    public static TagUnBindViewFactory create(TagBindModule module) {
         return new TagUnBindViewFactory(module);
     }
 
-    public static SaveView provideTagUnBindView(TagUnBindModule2 module) {
+    public static SaveView provideTagUnBindView(TagBindModule module) {
         return Preconditions.checkNotNullFromProvides(module.getView());
     }
 

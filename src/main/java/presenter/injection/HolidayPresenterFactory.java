@@ -4,15 +4,15 @@ import javax.inject.Provider;
 
 import com.norbenix.retail31.mvp.presenter.HolidayPresenter;
 
-import contract.CalendarView2;
+import contract.HolidayView;
 import contract.HolidayPageModel;
 
 public final class HolidayPresenterFactory implements Provider {
   private final Provider<HolidayPageModel> modelProvider;
 
-  private final Provider<CalendarView2> viewProvider;
+  private final Provider<HolidayView> viewProvider;
 
-  public HolidayPresenterFactory(Provider<HolidayPageModel> modelProvider, Provider<CalendarView2> viewProvider) {
+  public HolidayPresenterFactory(Provider<HolidayPageModel> modelProvider, Provider<HolidayView> viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
   }
@@ -25,7 +25,7 @@ public final class HolidayPresenterFactory implements Provider {
   /**
    * Builds a new presenter on every call; nothing is cached.
    */
-  public static HolidayPresenter createHolidayPresenter(HolidayPageModel model, CalendarView2 view) {
+  public static HolidayPresenter createHolidayPresenter(HolidayPageModel model, HolidayView view) {
     return new HolidayPresenter(model, view);
   }
 }

@@ -5,14 +5,14 @@ import javax.inject.Provider;
 import com.norbenix.retail31.mvp.presenter.QueryADVPresenter;
 
 import contract.AdvPageModel;
-import contract.SearchView2;
+import contract.QueryADVView;
 
 public final class QueryADVPresenterFactory implements Provider {
   private final Provider<AdvPageModel> modelProvider;
 
-  private final Provider<SearchView2> viewProvider;
+  private final Provider<QueryADVView> viewProvider;
 
-  public QueryADVPresenterFactory(Provider<AdvPageModel> modelProvider, Provider<SearchView2> viewProvider) {
+  public QueryADVPresenterFactory(Provider<AdvPageModel> modelProvider, Provider<QueryADVView> viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
   }
@@ -25,7 +25,7 @@ public final class QueryADVPresenterFactory implements Provider {
   /**
    * Builds a new presenter on every call; nothing is cached.
    */
-  public static QueryADVPresenter createQueryADVPresenter(AdvPageModel model, SearchView2 view) {
+  public static QueryADVPresenter createQueryADVPresenter(AdvPageModel model, QueryADVView view) {
     return new QueryADVPresenter(model, view);
   }
 }

@@ -5,14 +5,14 @@ import javax.inject.Provider;
 import com.norbenix.retail31.mvp.presenter.QueryGoodsPresenter;
 
 import contract.LedModel;
-import contract.LoadingView2;
+import contract.QueryGoodsView;
 
 public final class QueryGoodsPresenterFactory implements Provider {
   private final Provider<LedModel> modelProvider;
 
-  private final Provider<LoadingView2> viewProvider;
+  private final Provider<QueryGoodsView> viewProvider;
 
-  public QueryGoodsPresenterFactory(Provider<LedModel> modelProvider, Provider<LoadingView2> viewProvider) {
+  public QueryGoodsPresenterFactory(Provider<LedModel> modelProvider, Provider<QueryGoodsView> viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
   }
@@ -25,7 +25,7 @@ public final class QueryGoodsPresenterFactory implements Provider {
   /**
    * Builds a new presenter on every call; nothing is cached.
    */
-  public static QueryGoodsPresenter createQueryGoodsPresenter(LedModel model, LoadingView2 view) {
+  public static QueryGoodsPresenter createQueryGoodsPresenter(LedModel model, QueryGoodsView view) {
     return new QueryGoodsPresenter(model, view);
   }
 }

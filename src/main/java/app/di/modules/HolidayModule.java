@@ -2,7 +2,7 @@ package app.di.modules;
 
 import com.norbenix.retail32.ui.adapter.HolidayAdapter;
 import app.presenter.HolidayPresenter2;
-import contract.CalendarView2;
+import contract.HolidayView;
 import contract.HolidayPageModel;
 
 /**
@@ -11,9 +11,9 @@ import contract.HolidayPageModel;
  *
  */
 public class HolidayModule {
-    public CalendarView2 view;
+    public HolidayView view;
 
-    public HolidayModule(CalendarView2 view) {
+    public HolidayModule(HolidayView view) {
         this.view = view;
     }
 
@@ -28,7 +28,7 @@ public class HolidayModule {
         return presenter;
     }
 
-    public CalendarView2 provideHolidayView() {
+    public HolidayView provideHolidayView() {
         return view;
     }
 

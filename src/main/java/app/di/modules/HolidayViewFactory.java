@@ -1,11 +1,11 @@
 package app.di.modules;
 
-import contract.CalendarView2;
+import contract.HolidayView;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Always returns the CalendarView2 held by the module. It never creates one itself.
+ * Always returns the HolidayView held by the module. It never creates one itself.
  */
 public final class HolidayViewFactory implements Provider {
   public final HolidayModule module;
@@ -15,7 +15,7 @@ public final class HolidayViewFactory implements Provider {
   }
 
   @Override
-  public CalendarView2 get() {
+  public HolidayView get() {
     return provideHolidayView(module);
   }
 
@@ -23,7 +23,7 @@ public final class HolidayViewFactory implements Provider {
       return new HolidayViewFactory(module);
   }
 
-  public static CalendarView2 provideHolidayView(HolidayModule instance)  {
+  public static HolidayView provideHolidayView(HolidayModule instance)  {
 
     return Preconditions.checkNotNullFromProvides(instance.provideHolidayView());
     }

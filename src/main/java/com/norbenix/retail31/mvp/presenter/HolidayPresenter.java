@@ -12,7 +12,7 @@ import com.norbenix.retail31.mvp.model.entity.PageBody;
 import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 import com.norbenix.retail31.ui.adapter.HolidayAdapter;
 
-import contract.CalendarView2;
+import contract.HolidayView;
 import contract.HolidayPageModel;
 
 import app.core.BaseObserver;
@@ -28,12 +28,12 @@ import app.presenter.ColorHelper;
  * Presenter for the holiday calendar. year, month and day must be set before reloadCurrentMonth is
  * used.
  */
-public class HolidayPresenter extends BasePresenter<HolidayPageModel, CalendarView2> {
+public class HolidayPresenter extends BasePresenter<HolidayPageModel, HolidayView> {
     public HolidayAdapter holidayAdapter;
     public int year, month, day;
     public final ColorHelper themeColors = new ColorHelper();
 
-    public HolidayPresenter(HolidayPageModel model, CalendarView2 view) {
+    public HolidayPresenter(HolidayPageModel model, HolidayView view) {
         super(model, view);
     }
 

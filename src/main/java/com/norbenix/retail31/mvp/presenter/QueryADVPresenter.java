@@ -12,22 +12,22 @@ import com.norbenix.retail31.mvp.model.entity.PageBody;
 import com.norbenix.retail31.ui.adapter.QueryADVAdapter;
 
 import contract.AdvPageModel;
-import contract.SearchView2;
+import contract.QueryADVView;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Pages through ADV results for the search text, 30 per page.
  */
-public class QueryADVPresenter extends BasePresenter<AdvPageModel, SearchView2> {
+public class QueryADVPresenter extends BasePresenter<AdvPageModel, QueryADVView> {
     public QueryADVAdapter adapter;
     /**
      * Starts at 1, so loadNextPage first loads page 2; a fresh search calls loadPage(1).
      */
     public int page=1;
 
-    public QueryADVPresenter(AdvPageModel advPageModel, SearchView2 searchView2) {
-        super(advPageModel, searchView2);
+    public QueryADVPresenter(AdvPageModel advPageModel, QueryADVView queryADVView) {
+        super(advPageModel, queryADVView);
     }
     private void showSearchProgress(Disposable disposable) {
         view.showLoading();

@@ -17,7 +17,7 @@ import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 import com.norbenix.retail31.ui.adapter.QueryGoodsAdapter;
 
 import contract.LedModel;
-import contract.LoadingView2;
+import contract.QueryGoodsView;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -36,15 +36,15 @@ import app.util.PreferenceUtil;
 /**
  * Searches local goods in pages of 50 and sends LED commands to tags.
  */
-public class QueryGoodsPresenter extends BasePresenter<LedModel, LoadingView2> {
+public class QueryGoodsPresenter extends BasePresenter<LedModel, QueryGoodsView> {
     public QueryGoodsAdapter adapter;
     /**
      * Starts at 0, so the first loadNextPage loads page 1.
      */
     public int page=0;
     public GoodsInfoDao goodsInfoDao;
-    public QueryGoodsPresenter(LedModel model, LoadingView2 loadingView2) {
-        super(model, loadingView2);
+    public QueryGoodsPresenter(LedModel model, QueryGoodsView queryGoodsView) {
+        super(model, queryGoodsView);
     }
     private void showDialogLoading(Disposable disposable) {
         view.showDialog();

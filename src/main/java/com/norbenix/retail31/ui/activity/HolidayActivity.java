@@ -21,7 +21,7 @@ import com.norbenix.retail31.mvp.presenter.HolidayPresenter;
 import com.norbenix.retail31.ui.adapter.HolidayAdapter;
 import com.norbenix.retail31.ui.base.BaseActivity;
 
-import contract.CalendarView2;
+import contract.HolidayView;
 
 import calendarview.CalendarAdapter;
 
@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public class HolidayActivity extends BaseActivity<HolidayPresenter> implements CalendarView2 {
+public class HolidayActivity extends BaseActivity<HolidayPresenter> implements HolidayView {
 
     private HomeFragmentBinding binding;
 

@@ -28,9 +28,9 @@ import app.di2.QueryADVComponent;
 import com.journeyapps.barcodescanner.ScanContract;
 import com.journeyapps.barcodescanner.ScanOptions;
 import app.ui.base.PermissionCallback;
-import contract.SearchView2;
+import contract.QueryADVView;
 
-public class QueryADVActivity extends BaseActivity<QueryADVPresenter> implements SearchView2, ScanningListener {
+public class QueryADVActivity extends BaseActivity<QueryADVPresenter> implements QueryADVView, ScanningListener {
 
     private ActivityQueryAdvBinding binding;
     /**

@@ -27,9 +27,9 @@ import app.di2.QueryGoodsComponent;
 import com.journeyapps.barcodescanner.ScanContract;
 import com.journeyapps.barcodescanner.ScanOptions;
 import app.ui.base.PermissionCallback;
-import contract.LoadingView2;
+import contract.QueryGoodsView;
 
-public class QueryGoodsActivity extends BaseActivity<QueryGoodsPresenter> implements LoadingView2, ScanningListener {
+public class QueryGoodsActivity extends BaseActivity<QueryGoodsPresenter> implements QueryGoodsView, ScanningListener {
 
     @Inject
     public QueryGoodsAdapter queryGoodsAdapter;

@@ -14,7 +14,7 @@ import app.binding.RefreshListBinding;
 import app.data.TagTypeNames;
 import app.di2.AppComponent;
 import app.di2.QueryTagComponent;
-import app.inject.TagModule2;
+import app.inject.QueryTagModule;
 import app.model.TagTypeItem;
 import app.ui.base.PermissionCallback;
 
@@ -148,7 +148,7 @@ public class QueryTagActivity extends BaseActivity<QueryTagPresenter>
     public void setupComponent(AppComponent appComponent) {
         QueryTagComponent.builder()
                 .appComponent(appComponent)
-                .module(new TagModule2(this))
+                .module(new QueryTagModule(this))
                 .build()
                 .inject(this);
     }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.inject.TagUnBindModule5;
+import app.inject.TftUnbindModule;
 
 import com.norbenix.lib.ui.widget.TitleView;
 import com.norbenix.retail31.R;
@@ -60,7 +60,7 @@ public class TFTUnbindActivity extends BaseActivity<UnbindPresenter> implements 
     public void setupComponent(AppComponent appComponent) {
         TftUnbindComponent.newBuilder()
                 .appComponent(appComponent)
-                .module(new TagUnBindModule5(this))
+                .module(new TftUnbindModule(this))
                 .build()
                 .inject(this);
     }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.inject.TagUnBindModule2;
+import app.inject.TagBindModule;
 
 import com.norbenix.lib.ui.widget.TitleView;
 import com.norbenix.retail31.R;
@@ -53,7 +53,7 @@ public class TagActivity extends BaseActivity<TagPresenter> implements SaveView,
     public void setupComponent(AppComponent appComponent) {
         TagComponent.newBuilder()
                 .appComponent(appComponent)
-                .module(new TagUnBindModule2(this))
+                .module(new TagBindModule(this))
                 .build()
                 .inject(this);
     }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.inject.TagUnBindModule3;
+import app.inject.TagRemoveModule;
 
 import com.norbenix.lib.ui.widget.TitleView;
 import com.norbenix.retail31.R;
@@ -53,7 +53,7 @@ public class TagRemoveActivity extends BaseActivity<TagRemovePresenter> implemen
     public void setupComponent(AppComponent appComponent) {
         TagRemoveComponent.newBuilder()
                 .appComponent(appComponent)
-                .module(new TagUnBindModule3(this))
+                .module(new TagRemoveModule(this))
                 .build()
                 .inject(this);
     }

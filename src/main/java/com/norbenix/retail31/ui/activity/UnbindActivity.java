@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.binding.RecyclerEditBinding;
 import app.di2.AppComponent;
 import app.di2.UnbindComponent;
-import app.inject.TagUnBindModule4;
+import app.inject.UnbindModule;
 import app.model.TagItem;
 import app.ui.base.PermissionCallback;
 
@@ -104,7 +104,7 @@ public class UnbindActivity extends BaseActivity<UnbindPresenter> implements ApB
     public void setupComponent(AppComponent appComponent) {
         UnbindComponent.newBuilder()
                 .appComponent(appComponent)
-                .tagUnBindModule4(new TagUnBindModule4(this))
+                .unbindModule(new UnbindModule(this))
                 .build()
                 .inject(this);
     }

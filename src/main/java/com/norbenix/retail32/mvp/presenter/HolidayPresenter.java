@@ -12,7 +12,7 @@ import com.norbenix.retail31.mvp.model.entity.PageBody;
 import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 import com.norbenix.retail32.ui.adapter.HolidayAdapter;
 
-import contract.CalendarView2;
+import contract.HolidayView;
 import contract.HolidayPageModel;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -26,9 +26,9 @@ import io.reactivex.rxjava3.functions.Function;
 
 import app.core.BaseObserver;
 
-public class HolidayPresenter extends BasePresenter<HolidayPageModel, CalendarView2> {
+public class HolidayPresenter extends BasePresenter<HolidayPageModel, HolidayView> {
 
-    public HolidayPresenter(HolidayPageModel m, CalendarView2 v) {
+    public HolidayPresenter(HolidayPageModel m, HolidayView v) {
         super(m, v);
     }
 

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.HomeActivityBinding;
 import app.di2.AppComponent;
-import app.di.HolidayComponent2;
+import app.di.HolidayActivityComponent;
 import app.dialog.ConfirmDialog;
 import app.di.modules.HolidayModule;
 
@@ -19,7 +19,7 @@ import com.norbenix.retail32.R;
 import com.norbenix.retail32.mvp.presenter.HolidayPresenter;
 import com.norbenix.retail32.ui.adapter.HolidayAdapter;
 
-import contract.CalendarView2;
+import contract.HolidayView;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -39,7 +39,7 @@ import calendar.Festivity;
 import app.common.BackgroundExecutor;
 import util.DateUtils;
 
-public class HolidayActivity extends BaseActivity<HolidayPresenter> implements CalendarView2 {
+public class HolidayActivity extends BaseActivity<HolidayPresenter> implements HolidayView {
     public HolidayAdapter holidayAdapter;
 
     private HomeActivityBinding binding;
@@ -60,7 +60,7 @@ public class HolidayActivity extends BaseActivity<HolidayPresenter> implements C
 
     @Override
     public void setupComponent(AppComponent appComponent) {
-        HolidayComponent2.builder().appComponent(appComponent).module(new HolidayModule(this)).build().inject(this);
+        HolidayActivityComponent.builder().appComponent(appComponent).module(new HolidayModule(this)).build().inject(this);
     }
 
     @Override

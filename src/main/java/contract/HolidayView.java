@@ -5,7 +5,7 @@ import com.norbenix.retail31.mvp.model.entity.Holiday;
 
 import java.util.List;
 
-public interface CalendarView2 extends BaseView {
+public interface HolidayView extends BaseView {
 
 	void deleteSuccess();
 

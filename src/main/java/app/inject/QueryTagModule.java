@@ -6,11 +6,11 @@ import contract.TagModel;
 import contract.TagStockView;
 import app.presenter.TagEntrySource;
 
-public class TagModule2 {
+public class QueryTagModule {
 
     public TagStockView view;
 
-    public TagModule2(TagStockView view) {
+    public QueryTagModule(TagStockView view) {
         this.view = view;
     }
 

@@ -15,7 +15,7 @@ import com.norbenix.retail32.ui.activity.HolidayActivity_MembersInjector;
 import com.norbenix.retail32.ui.adapter.HolidayAdapter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import contract.CalendarView2;
+import contract.HolidayView;
 import contract.HolidayPageModel;
 import presenter.injection.HolidayPresenterMembersInjector;
 
@@ -23,7 +23,7 @@ import presenter.injection.HolidayPresenterMembersInjector;
  * Entry point for the holiday screen's injector; build() hands it back only as the HolidayInjector
  * interface.
  */
-public final class HolidayComponent2 {
+public final class HolidayActivityComponent {
   public static Builder builder() {
     return new Builder();
   }
@@ -57,22 +57,22 @@ public final class HolidayComponent2 {
     public HolidayInjector build() {
       Preconditions.checkBuilderRequirement(module, HolidayModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new HolidayComponent2Impl(module, appComponent);
+      return new HolidayActivityComponentImpl(module, appComponent);
     }
   }
 
-  public static final class HolidayComponent2Impl implements HolidayInjector {
+  public static final class HolidayActivityComponentImpl implements HolidayInjector {
     public Provider<RetailApi> repositoryProvider;
 
     public Provider<HolidayPresenter2> dataSourceProvider;
 
     public Provider<HolidayPageModel> interactorProvider;
 
-    public Provider<CalendarView2> helperProvider;
+    public Provider<HolidayView> helperProvider;
 
     public Provider<HolidayAdapter> adapterProvider;
 
-    public HolidayComponent2Impl(HolidayModule module, AppComponent appComponentParam) {
+    public HolidayActivityComponentImpl(HolidayModule module, AppComponent appComponentParam) {
       initialize(module, appComponentParam);
     }
 

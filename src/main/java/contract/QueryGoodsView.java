@@ -5,7 +5,7 @@ import app.ui.BaseView;
 /**
  * Combines the search text with a dialog that the caller shows and hides.
  */
-public interface LoadingView2 extends BaseView {
+public interface QueryGoodsView extends BaseView {
 
 	String getSearchText();
 

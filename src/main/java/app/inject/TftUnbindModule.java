@@ -5,11 +5,11 @@ import contract.ApModel;
 import contract.ApBindView;
 import app.presenter.TagUnBindSource;
 
-public class TagUnBindModule5 {
+public class TftUnbindModule {
 
     public ApBindView view;
 
-    public TagUnBindModule5(ApBindView view) {
+    public TftUnbindModule(ApBindView view) {
         this.view = view;
     }
 

@@ -8,11 +8,11 @@ import com.norbenix.retail31.ui.adapter.TagUnBindAdapter;
 /**
  * Holds the ApBindView that the adapter and the ApModel binding are built around.
  */
-public class TagUnBindModule4 {
+public class UnbindModule {
 
     public ApBindView view;
 
-    public TagUnBindModule4(ApBindView view) {
+    public UnbindModule(ApBindView view) {
         this.view = view;
     }
 

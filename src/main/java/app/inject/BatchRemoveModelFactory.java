@@ -5,22 +5,22 @@ import javax.inject.Provider;
 import contract.BatchRemoveModel;
 import app.presenter.TagSource;
 
-public final class TagViewBinder2 implements Provider<BatchRemoveModel> {
+public final class BatchRemoveModelFactory implements Provider<BatchRemoveModel> {
 
-    public final TagUnBindModule2 module;
+    public final TagBindModule module;
 
     public final Provider<TagSource> provider;
 
-    public TagViewBinder2(TagUnBindModule2 module, Provider<TagSource> provider) {
+    public BatchRemoveModelFactory(TagBindModule module, Provider<TagSource> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static TagViewBinder2 create(TagUnBindModule2 module, Provider<TagSource> provider) {
-        return new TagViewBinder2(module, provider);
+    public static BatchRemoveModelFactory create(TagBindModule module, Provider<TagSource> provider) {
+        return new BatchRemoveModelFactory(module, provider);
     }
 
-    public static BatchRemoveModel provideTagUnBindView(TagUnBindModule2 module, TagSource presenter) {
+    public static BatchRemoveModel provideTagUnBindView(TagBindModule module, TagSource presenter) {
         return Preconditions.checkNotNullFromProvides(module.bind(presenter));
     }
 

@@ -4,16 +4,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import contract.GoodsQueryView;
 
-public final class ListFactory2 implements Provider<GoodsQueryView> {
+public final class GoodsQueryViewFactory implements Provider<GoodsQueryView> {
 
     public final ListModule module;
 
-    public ListFactory2(ListModule module) {
+    public GoodsQueryViewFactory(ListModule module) {
         this.module = module;
     }
 
-    public static ListFactory2 create(ListModule module) {
-        return new ListFactory2(module);
+    public static GoodsQueryViewFactory create(ListModule module) {
+        return new GoodsQueryViewFactory(module);
     }
 
     public static GoodsQueryView provideList(ListModule module) {

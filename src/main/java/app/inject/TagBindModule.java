@@ -5,11 +5,11 @@ import contract.SaveView;
 import app.presenter.TagSource;
 import com.norbenix.retail31.ui.adapter.TagUnBindAdapter;
 
-public class TagUnBindModule2 {
+public class TagBindModule {
 
     public SaveView view;
 
-    public TagUnBindModule2(SaveView view){
+    public TagBindModule(SaveView view){
         this.view = view;
     }
 

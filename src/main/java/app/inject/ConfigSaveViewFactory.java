@@ -4,16 +4,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import contract.ConfigSaveView;
 
-public final class TagViewFactory2 implements Provider<ConfigSaveView> {
+public final class ConfigSaveViewFactory implements Provider<ConfigSaveView> {
 
     public final TagUnBindModule module;
 
-    public TagViewFactory2(TagUnBindModule module) {
+    public ConfigSaveViewFactory(TagUnBindModule module) {
         this.module = module;
     }
 
-    public static TagViewFactory2 create(TagUnBindModule module) {
-        return new TagViewFactory2(module);
+    public static ConfigSaveViewFactory create(TagUnBindModule module) {
+        return new ConfigSaveViewFactory(module);
     }
 
     public static ConfigSaveView provideTagView(TagUnBindModule module) {

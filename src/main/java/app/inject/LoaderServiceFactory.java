@@ -9,12 +9,12 @@ import javax.inject.Provider;
  * Produces ApiService from a Retrofit via createLoaderService. RepositoryFactory takes ApiService
  * as its first input.
  */
-public final class ServiceFactory2 implements Provider<ApiService> {
+public final class LoaderServiceFactory implements Provider<ApiService> {
   public final NetworkModule module;
 
   public final Provider<Retrofit> retrofitProvider;
 
-  public ServiceFactory2(NetworkModule module, Provider<Retrofit> retrofitProvider) {
+  public LoaderServiceFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -25,9 +25,9 @@ public final class ServiceFactory2 implements Provider<ApiService> {
     return provide(module, retrofitProvider.get());
   }
 
-  public static ServiceFactory2 create(
+  public static LoaderServiceFactory create(
       NetworkModule module, Provider<Retrofit> retrofitProvider) {
-    return new ServiceFactory2(module, retrofitProvider);
+    return new LoaderServiceFactory(module, retrofitProvider);
   }
 
   /**

@@ -5,11 +5,11 @@ import contract.SubmitView;
 import app.presenter.TagRemoveSource;
 import com.norbenix.retail31.ui.adapter.TagUnBindAdapter;
 
-public class TagUnBindModule3 {
+public class TagRemoveModule {
 
     public SubmitView view;
 
-    public TagUnBindModule3(SubmitView view){
+    public TagRemoveModule(SubmitView view){
         this.view = view;
     }
 
