@@ -95,7 +95,7 @@ public final class RecyclerEditBinding implements ViewBinding {
         break missingId;
       }
 
-      // TabBarBinding, FormBinding3 and VideoBinding share this id for their TitleView.
+      // TabBarBinding, Form3Binding and VideoBinding share this id for their TitleView.
       id = R.id.title_view;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {

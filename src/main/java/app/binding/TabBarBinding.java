@@ -73,7 +73,7 @@ public final class TabBarBinding implements ViewBinding {
         break missingId;
       }
 
-      // RecyclerEditBinding, FormBinding3 and VideoBinding bind this same id as a TitleView.
+      // RecyclerEditBinding, Form3Binding and VideoBinding bind this same id as a TitleView.
       id = R.id.title_view;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {

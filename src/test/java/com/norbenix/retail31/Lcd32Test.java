@@ -51,7 +51,7 @@ import java.time.LocalDate;
 
 import app.binding.ButtonTitleBinding;
 import app.binding.CornerCardBinding;
-import app.binding.DoneBarBinding2;
+import app.binding.DoneBar2Binding;
 import app.binding.DeviceTemplateBinding;
 import app.binding.EditFormBinding;
 import app.binding.HomeActivityBinding;
@@ -407,7 +407,7 @@ public class Lcd32Test {
         // One row a bound D2M column, its current value as the hint.
         AppTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("deviceContentEdit") != null
                 && activity.getSupportFragmentManager().findFragmentByTag("deviceContentEdit").getView() != null, 10000);
-        DoneBarBinding2 edit = DoneBarBinding2.bind(activity.getSupportFragmentManager().findFragmentByTag("deviceContentEdit").requireView());
+        DoneBar2Binding edit = DoneBar2Binding.bind(activity.getSupportFragmentManager().findFragmentByTag("deviceContentEdit").requireView());
         AppTestSupport.waitFor(() -> edit.barLayout.getChildCount() == 2, 10000);
         for (int i = 0; i < 2; i++) {
             View field = edit.barLayout.getChildAt(i);

@@ -51,10 +51,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
 
-import app.binding.FormBinding3;
-import app.binding.FormBinding4;
+import app.binding.Form3Binding;
+import app.binding.Form4Binding;
 import app.binding.PagerBinding;
-import app.binding.RefreshListBinding3;
+import app.binding.RefreshList3Binding;
 import app.binding.SettingsPanelBinding;
 import app.binding.TitleFormBinding;
 import app.binding.TitleImageBinding;
@@ -192,7 +192,7 @@ public class Main31Test {
         serveDataSync();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PDAStudyActivity pda = Robolectric.buildActivity(PDAStudyActivity.class).setup().get();
-        FormBinding4 form = FormBinding4.bind(content(pda));
+        Form4Binding form = Form4Binding.bind(content(pda));
         assertTrue(form.rbKey.isChecked());
         form.rbBroadcast.performClick();
         form.etAction.setText("com.scanner.SCAN");
@@ -314,7 +314,7 @@ public class Main31Test {
     @Test
     public void stationsListTheShopsBaseStations() throws Exception {
         StationActivity screen = Robolectric.buildActivity(StationActivity.class).setup().get();
-        RefreshListBinding3 list = RefreshListBinding3.bind(content(screen));
+        RefreshList3Binding list = RefreshList3Binding.bind(content(screen));
         AppTestSupport.waitFor(() -> list.recyclerView.getAdapter().getItemCount() == 2 && !list.refreshLayout.isRefreshing(), 5000);
         String shown = AppTestSupport.texts(list.recyclerView);
         assertTrue(shown, shown.contains("AP01\n") && shown.contains("Front\n") && shown.contains("AP02\n"));
@@ -372,14 +372,14 @@ public class Main31Test {
         assertEquals(MainActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
     }
 
-    private static FormBinding3 form(ModifyPasswordActivity screen) {
-        return FormBinding3.bind(content(screen));
+    private static Form3Binding form(ModifyPasswordActivity screen) {
+        return Form3Binding.bind(content(screen));
     }
 
     @Test
     public void newPasswordTwiceChangesItAndSignsOut() throws Exception {
         ModifyPasswordActivity screen = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
-        FormBinding3 form = form(screen);
+        Form3Binding form = form(screen);
         form.etName.setText("admin456");
         form.etPhone.setText("admin456");
         form.searchButton.performClick();
@@ -397,7 +397,7 @@ public class Main31Test {
     @Test
     public void passwordsThatDifferAreNotSent() throws Exception {
         ModifyPasswordActivity screen = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
-        FormBinding3 form = form(screen);
+        Form3Binding form = form(screen);
         form.etName.setText("admin456");
         form.etPhone.setText("admin789");
         form.searchButton.performClick();

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.binding.FormBinding2;
+import app.binding.Form2Binding;
 import app.core.AppConfig;
 import app.di2.AppComponent;
 import app.di2.LauncherComponent;
@@ -33,7 +33,7 @@ import java.util.Locale;
 
 public class LauncherActivity extends BaseActivity<LauncherPresenter> implements AddressView {
     public static final String KEY_OPEN_SOURCE = "openSource";
-    private FormBinding2 binding;
+    private Form2Binding binding;
     private int openSource = 0;
 
     private final ActivityResultLauncher<ScanOptions> barcodeLauncher = registerForActivityResult(
@@ -67,7 +67,7 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter> implements
 
     @Override
     public View bindView() {
-        binding = FormBinding2.inflate(getLayoutInflater());
+        binding = Form2Binding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import app.core.AppConfig;
 import app.di2.AppComponent;
 import app.di2.ModifyPasswordComponent;
-import app.binding.FormBinding3;
+import app.binding.Form3Binding;
 import app.dialog.ResultDialog;
 import app.inject.ConverterModule;
 import app.util.PreferenceUtil;
@@ -24,7 +24,7 @@ import com.norbenix.retail31.ui.base.BaseActivity;
 import contract.PasswordView;
 
 public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter> implements PasswordView {
-    private FormBinding3 binding;
+    private Form3Binding binding;
 
     private void logout() {
         AppConfig.shopName = null;
@@ -61,7 +61,7 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter
 
     @Override
     public View bindView() {
-        binding = FormBinding3.inflate(getLayoutInflater());
+        binding = Form3Binding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.binding.RefreshListBinding2;
+import app.binding.RefreshList2Binding;
 import app.di2.AppComponent;
 import app.di2.QueryTFTComponent;
 import app.dialog.ConfirmDialog;
@@ -40,7 +40,7 @@ public class QueryTFTActivity extends BaseActivity<QueryTFTPresenter> implements
 
     public QueryTFTAdapter queryTFTAdapter;
 
-    private RefreshListBinding2 binding;
+    private RefreshList2Binding binding;
 
     /**
      * A null scan result is dropped, so a cancelled scan leaves the search box unchanged.
@@ -65,7 +65,7 @@ public class QueryTFTActivity extends BaseActivity<QueryTFTPresenter> implements
 
     @Override
     public View bindView() {
-        binding = RefreshListBinding2.inflate(getLayoutInflater());
+        binding = RefreshList2Binding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.RefreshListBinding3;
+import app.binding.RefreshList3Binding;
 import app.di2.AppComponent;
 import app.di2.StationComponentBuilder;
 import app.inject.StationModule;
@@ -20,12 +20,12 @@ import contract.ApStatusView;
  */
 public class StationActivity extends BaseActivity<StationPresenter> implements ApStatusView {
 
-    private RefreshListBinding3 binding;
+    private RefreshList3Binding binding;
     public StationAdapter stationAdapter;
 
     @Override
     public View bindView() {
-        binding = RefreshListBinding3.inflate(getLayoutInflater());
+        binding = RefreshList3Binding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -8,7 +8,7 @@ import com.norbenix.lib.ui.base.UtilsRecyclerViewAdapter;
 import com.norbenix.retail31.mvp.model.entity.APEntity;
 
 import androidx.viewbinding.ViewBinding;
-import app.binding.CardItemBinding2;
+import app.binding.CardItem2Binding;
 import com.norbenix.retail31.R;
 
 public class StationAdapter extends UtilsRecyclerViewAdapter<APEntity> {
@@ -24,12 +24,12 @@ public class StationAdapter extends UtilsRecyclerViewAdapter<APEntity> {
 
     @Override
     public ViewBinding onCreateBinding(int type, LayoutInflater inflater, ViewGroup parent) {
-        return CardItemBinding2.inflate(inflater, parent, false);
+        return CardItem2Binding.inflate(inflater, parent, false);
     }
 
     @Override
     public void onBindItem(ViewBinding viewBinding, APEntity entity, int position) {
-        CardItemBinding2 binding = (CardItemBinding2) viewBinding;
+        CardItem2Binding binding = (CardItem2Binding) viewBinding;
         // Statuses 1, 2 and 4 share one image; every other value, 0 and 3 included, gets the other
         // image.
         if (entity.getApStatus() == 1 || entity.getApStatus() == 2 || entity.getApStatus() == 4) {

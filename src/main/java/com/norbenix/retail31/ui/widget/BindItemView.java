@@ -11,14 +11,14 @@ import android.widget.FrameLayout;
 import com.norbenix.retail31.R;
 import com.norbenix.retail31.mvp.model.entity.DocumentItem;
 
-import app.binding.ImageTextBinding2;
+import app.binding.ImageText2Binding;
 
 /**
  * One row for a document item, showing what is bound to it and a selection icon.
  */
 public class BindItemView extends FrameLayout {
     public TemplateBindResData bindData;
-    public ImageTextBinding2 binding;
+    public ImageText2Binding binding;
     public DocumentItem item;
     public int position;
 
@@ -38,7 +38,7 @@ public class BindItemView extends FrameLayout {
     }
 
     public final void inflateView(Context context) {
-        binding = ImageTextBinding2.inflate(LayoutInflater.from(context), this, true);
+        binding = ImageText2Binding.inflate(LayoutInflater.from(context), this, true);
     }
 
     public void bind(DocumentItem item, int position) {

@@ -14,7 +14,7 @@ import com.norbenix.retail31.mvp.model.entity.TemplateDocument;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.ImageTextBinding2;
+import app.binding.ImageText2Binding;
 import com.annimon.stream.Stream;
 import com.annimon.stream.Optional;
 
@@ -89,7 +89,7 @@ public class BindLayout extends LinearLayout {
 
         // The placeholder is not a BindItemView, which is why the getters check instanceof.
         if (getChildCount() == 0) {
-            ImageTextBinding2 noBinding = ImageTextBinding2.inflate(LayoutInflater.from(context));
+            ImageText2Binding noBinding = ImageText2Binding.inflate(LayoutInflater.from(context));
             noBinding.labelText.setText(context.getString(R.string.please_add_goods));
             addView(noBinding.getRoot());
         }

@@ -10,13 +10,13 @@ import com.norbenix.retail31.R;
 
 import app.core.AppConfig;
 
-import app.binding.FormBinding4;
+import app.binding.Form4Binding;
 
 import app.util.PreferenceUtil;
 
 public class PDAStudyActivity extends SuperActivity {
 
-    private FormBinding4 binding;
+    private Form4Binding binding;
 
     /**
      * Action and key are editable only while broadcast mode is checked.
@@ -58,7 +58,7 @@ public class PDAStudyActivity extends SuperActivity {
 
     @Override
     public View bindView() {
-        binding = FormBinding4.inflate(getLayoutInflater());
+        binding = Form4Binding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.base.mvp.BaseFragment;
-import app.binding.ButtonTitleBinding2;
+import app.binding.ButtonTitle2Binding;
 import com.annimon.stream.Stream;
 import com.norbenix.lib.ui.base.SuperActivity;
 import com.norbenix.lib.ui.widget.TitleView;
@@ -27,7 +27,7 @@ public class ShopTemplateActivity extends SuperActivity implements TitleView.Tit
     //endregion
 
     //region Fields
-    private ButtonTitleBinding2 binding;
+    private ButtonTitle2Binding binding;
     private ThemeFragment templateFragment;
     private ShopTemplateFragment shopTemplateFragment;
 
@@ -80,7 +80,7 @@ public class ShopTemplateActivity extends SuperActivity implements TitleView.Tit
 
     @Override
     public View bindView() {
-        binding = ButtonTitleBinding2.inflate(getLayoutInflater());
+        binding = ButtonTitle2Binding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.base.mvp.BaseFragment;
-import app.binding.DoneBarBinding2;
+import app.binding.DoneBar2Binding;
 import app.core.AppConfig;
 import app.di.DeviceContentEditComponent;
 import app.di.modules.BlockHolder;
@@ -35,7 +35,7 @@ import com.norbenix.retail32.R;
  */
 public class DeviceContentEditFragment extends BaseFragment<DeviceContentEditPresenter> implements TemplateDocumentView {
 
-    private DoneBarBinding2 binding;
+    private DoneBar2Binding binding;
     private int templateId;
     private String tagId;
 
@@ -57,7 +57,7 @@ public class DeviceContentEditFragment extends BaseFragment<DeviceContentEditPre
 
     @Override
     public View bindView(LayoutInflater inflater, ViewGroup container) {
-        binding = DoneBarBinding2.inflate(inflater, container, false);
+        binding = DoneBar2Binding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -20,7 +20,7 @@ import com.google.zxing.client.android.R;
  * Holds the views of one inflated layout in final fields. Instances come only from inflate or bind
  * and do not change afterwards.
  */
-public final class DoneBarBinding2 implements ViewBinding {
+public final class DoneBar2Binding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -33,7 +33,7 @@ public final class DoneBarBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat barLayout;
 
-  public DoneBarBinding2(@NonNull LinearLayout rootView, @NonNull Button doneButton,
+  public DoneBar2Binding(@NonNull LinearLayout rootView, @NonNull Button doneButton,
       @NonNull ImageView imageView, @NonNull LinearLayoutCompat barLayout,
       @NonNull RelativeLayout relative3) {
     this.rootView = rootView;
@@ -49,7 +49,7 @@ public final class DoneBarBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static DoneBarBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static DoneBar2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Passing attach as false keeps root as the layout's own root, because with true the inflater
     // returns the parent instead. The parent still supplies layout params.
@@ -62,7 +62,7 @@ public final class DoneBarBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static DoneBarBinding2 bind(@NonNull View rootView) {
+  public static DoneBar2Binding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
@@ -92,7 +92,7 @@ public final class DoneBarBinding2 implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the layout root is not a LinearLayout.
-      return new DoneBarBinding2((LinearLayout) rootView, doneButton, imageView, barLayout,
+      return new DoneBar2Binding((LinearLayout) rootView, doneButton, imageView, barLayout,
           relative3);
     }
     String missingId = rootView.getResources().getResourceName(id);

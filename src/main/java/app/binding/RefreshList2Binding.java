@@ -17,7 +17,7 @@ import com.norbenix.retail32.R;
 /**
  * Holds the views of one inflated screen; all fields are non-null once bind returns.
  */
-public final class RefreshListBinding2 implements ViewBinding {
+public final class RefreshList2Binding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final PDAEditView searchInput;
@@ -26,7 +26,7 @@ public final class RefreshListBinding2 implements ViewBinding {
 
   public final SwipeRefreshLayout refreshLayout;
 
-  public RefreshListBinding2(LinearLayout rootView, PDAEditView searchInput,
+  public RefreshList2Binding(LinearLayout rootView, PDAEditView searchInput,
       LoadMoreRecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
       TitleView titleLayout) {
     this.rootView = rootView;
@@ -40,11 +40,11 @@ public final class RefreshListBinding2 implements ViewBinding {
     return rootView;
   }
 
-  public static RefreshListBinding2 inflate(LayoutInflater inflater) {
+  public static RefreshList2Binding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static RefreshListBinding2 inflate(LayoutInflater inflater,
+  public static RefreshList2Binding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflate detached, then add by hand, so bind gets this root rather than parent; parent must
     // be non-null when attaching.
@@ -55,7 +55,7 @@ public final class RefreshListBinding2 implements ViewBinding {
     return bind(root);
   }
 
-  public static RefreshListBinding2 bind(View rootView) {
+  public static RefreshList2Binding bind(View rootView) {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
@@ -85,7 +85,7 @@ public final class RefreshListBinding2 implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayout.
-      return new RefreshListBinding2((LinearLayout) rootView, searchInput, recyclerView,
+      return new RefreshList2Binding((LinearLayout) rootView, searchInput, recyclerView,
           refreshLayout, titleLayout);
     }
     // id still holds the first lookup that came back null.

@@ -18,7 +18,7 @@ import com.norbenix.retail32.R;
 /**
  * PDA scanner set-up (PDAStudyActivity): broadcast or key mode, action and key fields, confirm.
  */
-public final class FormBinding4 implements ViewBinding {
+public final class Form4Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -37,7 +37,7 @@ public final class FormBinding4 implements ViewBinding {
   @NonNull
   public final Button btnConfirm;
 
-  private FormBinding4(@NonNull LinearLayout rootView, @NonNull RadioButton rbBroadcast,
+  private Form4Binding(@NonNull LinearLayout rootView, @NonNull RadioButton rbBroadcast,
       @NonNull RadioButton rbKey, @NonNull EditText etAction, @NonNull EditText etKey,
       @NonNull Button btnConfirm) {
     this.rootView = rootView;
@@ -55,12 +55,12 @@ public final class FormBinding4 implements ViewBinding {
   }
 
   @NonNull
-  public static FormBinding4 inflate(@NonNull LayoutInflater inflater) {
+  public static Form4Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FormBinding4 inflate(@NonNull LayoutInflater inflater,
+  public static Form4Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.form4, parent, false);
     if (attachToParent) {
@@ -70,7 +70,7 @@ public final class FormBinding4 implements ViewBinding {
   }
 
   @NonNull
-  public static FormBinding4 bind(@NonNull View rootView) {
+  public static Form4Binding bind(@NonNull View rootView) {
     // The first view that is missing ends the block with its id set.
     int id;
     missingId: {
@@ -104,7 +104,7 @@ public final class FormBinding4 implements ViewBinding {
         break missingId;
       }
 
-      return new FormBinding4((LinearLayout) rootView, rbBroadcast, rbKey, etAction, etKey,
+      return new Form4Binding((LinearLayout) rootView, rbBroadcast, rbKey, etAction, etKey,
           btnConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);

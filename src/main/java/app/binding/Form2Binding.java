@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
  * Views of the form2 layout, with a RelativeLayout root. Of the fifteen views bind requires, six
  * are kept in fields.
  */
-public final class FormBinding2 implements ViewBinding {
+public final class Form2Binding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -50,7 +50,7 @@ public final class FormBinding2 implements ViewBinding {
    * Keeps button, both ClearEditTexts, space, linearLayout and textView27. imageView2,
    * linearLayout8 to linearLayout12, textView25, textView26 and titleView only have to exist.
    */
-  public FormBinding2(@NonNull RelativeLayout rootView, @NonNull MaterialButton button,
+  public Form2Binding(@NonNull RelativeLayout rootView, @NonNull MaterialButton button,
       @NonNull ClearEditText clearEditText, @NonNull ClearEditText clearEditText2,
       @NonNull Space space, @NonNull ImageView imageView2,
       @NonNull LinearLayout linearLayout8, @NonNull LinearLayout linearLayout9,
@@ -78,7 +78,7 @@ public final class FormBinding2 implements ViewBinding {
    * missing the message names textView25.
    */
   @NonNull
-  public static FormBinding2 bind(@NonNull View rootView) {
+  public static Form2Binding bind(@NonNull View rootView) {
     // On the first missing view, leaves the block with its id set.
     int id;
     missingId: {
@@ -176,7 +176,7 @@ public final class FormBinding2 implements ViewBinding {
 
       // Argument order must match the constructor exactly. Six LinearLayouts and three TextViews
       // share types, so a misplaced one still compiles.
-      return new FormBinding2((RelativeLayout) rootView, button, clearEditText, clearEditText2,
+      return new Form2Binding((RelativeLayout) rootView, button, clearEditText, clearEditText2,
           space, imageView2, linearLayout8, linearLayout9, linearLayout, linearLayout10,
           linearLayout11, linearLayout12, textView25, textView26, titleView, textView27);
     }
@@ -189,7 +189,7 @@ public final class FormBinding2 implements ViewBinding {
    * Without a parent, the root gets no layout params from a container at inflate time.
    */
   @NonNull
-  public static FormBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static Form2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -198,7 +198,7 @@ public final class FormBinding2 implements ViewBinding {
    * afterwards only when attachToParent is true.
    */
   @NonNull
-  public static FormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static Form2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.form2, parent, false);
     if (attachToParent) {

@@ -17,7 +17,7 @@ import com.norbenix.retail32.R;
  * Binding for a card with an image and three text lines. bind fails unless all four are found
  * under a CardView root.
  */
-public final class CardItemBinding2 implements ViewBinding {
+public final class CardItem2Binding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -33,7 +33,7 @@ public final class CardItemBinding2 implements ViewBinding {
   @NonNull
   public final TextView detailText;
 
-  public CardItemBinding2(@NonNull CardView rootView, @NonNull ImageView image,
+  public CardItem2Binding(@NonNull CardView rootView, @NonNull ImageView image,
       @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView detailText) {
     this.rootView = rootView;
     this.image = image;
@@ -49,7 +49,7 @@ public final class CardItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CardItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static CardItem2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the return value stays the card and not parent.
     View root = inflater.inflate(R.layout.card_item2, parent, false);
@@ -61,7 +61,7 @@ public final class CardItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CardItemBinding2 bind(@NonNull View rootView) {
+  public static CardItem2Binding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
@@ -92,7 +92,7 @@ public final class CardItemBinding2 implements ViewBinding {
       }
 
       // The root must be the CardView itself, or the cast throws.
-      return new CardItemBinding2((CardView) rootView, image, titleText, subtitleText, detailText);
+      return new CardItem2Binding((CardView) rootView, image, titleText, subtitleText, detailText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

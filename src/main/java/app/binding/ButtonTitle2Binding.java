@@ -19,7 +19,7 @@ import com.norbenix.retail32.R;
  * Binding for a button, a content frame and a title under a ConstraintLayout root. All three must
  * exist for bind to return.
  */
-public final class ButtonTitleBinding2 implements ViewBinding {
+public final class ButtonTitle2Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -32,7 +32,7 @@ public final class ButtonTitleBinding2 implements ViewBinding {
   /**
    * Parameter order follows the lookups in bind.
    */
-  public ButtonTitleBinding2(@NonNull ConstraintLayout rootView,
+  public ButtonTitle2Binding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton actionButton, @NonNull FrameLayout contentFrame,
       @NonNull TitleView titleView) {
     this.rootView = rootView;
@@ -50,12 +50,12 @@ public final class ButtonTitleBinding2 implements ViewBinding {
    * No parent and no attach, so the caller adds the root.
    */
   @NonNull
-  public static ButtonTitleBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ButtonTitle2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ButtonTitleBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ButtonTitle2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the new root for bind.
     View root = inflater.inflate(R.layout.button_title2, parent, false);
@@ -66,7 +66,7 @@ public final class ButtonTitleBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ButtonTitleBinding2 bind(@NonNull View rootView) {
+  public static ButtonTitle2Binding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
@@ -90,7 +90,7 @@ public final class ButtonTitleBinding2 implements ViewBinding {
       }
 
       // Throws ClassCastException unless the root is a ConstraintLayout.
-      return new ButtonTitleBinding2((ConstraintLayout) rootView, actionButton, contentFrame,
+      return new ButtonTitle2Binding((ConstraintLayout) rootView, actionButton, contentFrame,
           titleView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,7 +16,7 @@ import com.norbenix.retail32.R;
 /**
  * Holds an icon and a label under a ConstraintLayout root.
  */
-public final class ImageTextBinding2 implements ViewBinding {
+public final class ImageText2Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -26,7 +26,7 @@ public final class ImageTextBinding2 implements ViewBinding {
   @NonNull
   public final TextView labelText;
 
-  public ImageTextBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView iconView,
+  public ImageText2Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconView,
       @NonNull TextView labelText) {
     this.rootView = rootView;
     this.iconView = iconView;
@@ -40,13 +40,13 @@ public final class ImageTextBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ImageText2Binding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent the root's layout_* attributes are ignored.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ImageText2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the returned view is the layout root, not the parent. The parent only
     // supplies layout params.
@@ -59,7 +59,7 @@ public final class ImageTextBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ImageTextBinding2 bind(@NonNull View rootView) {
+  public static ImageText2Binding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
@@ -76,7 +76,7 @@ public final class ImageTextBinding2 implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new ImageTextBinding2((ConstraintLayout) rootView, iconView, labelText);
+      return new ImageText2Binding((ConstraintLayout) rootView, iconView, labelText);
     }
     // This is reached only through a break, with id naming the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -20,7 +20,7 @@ import com.norbenix.retail32.R;
  * Holds a search form with name and phone fields. Bind also requires layout1, layoutHeader,
  * relative3 and tvTitle, which this class does not expose.
  */
-public final class FormBinding3 implements ViewBinding {
+public final class Form3Binding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -39,7 +39,7 @@ public final class FormBinding3 implements ViewBinding {
   @NonNull
   public final ClearEditText etPhone;
 
-  public FormBinding3(@NonNull LinearLayout rootView, @NonNull ImageView backIcon,
+  public Form3Binding(@NonNull LinearLayout rootView, @NonNull ImageView backIcon,
       @NonNull ImageView imageView, @NonNull Button searchButton,
       @NonNull ClearEditText etName, @NonNull ClearEditText etPhone,
       @NonNull LinearLayout layout1, @NonNull LinearLayout layoutHeader,
@@ -59,14 +59,14 @@ public final class FormBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static FormBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static Form3Binding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent the inflater ignores the root's layout_* attributes, so the caller must
     // supply layout params.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FormBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static Form3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Attach stays false so bind receives the layout root, not the parent. The parent only
     // supplies layout params.
@@ -79,7 +79,7 @@ public final class FormBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static FormBinding3 bind(@NonNull View rootView) {
+  public static Form3Binding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Nine lookups run in this order and the exception names only the first missing one. A layout
@@ -141,7 +141,7 @@ public final class FormBinding3 implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the layout root is not a LinearLayout.
-      return new FormBinding3((LinearLayout) rootView, backIcon, imageView, searchButton, etName,
+      return new Form3Binding((LinearLayout) rootView, backIcon, imageView, searchButton, etName,
           etPhone, layout1, layoutHeader, relative3, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
