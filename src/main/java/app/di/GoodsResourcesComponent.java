@@ -9,7 +9,7 @@ import app.di.modules.AutoCompleteModule;
 import app.di.modules.AutoCompletePresenterFactory;
 import app.di.modules.AutoCompleteViewFactory;
 import app.di2.AppComponent;
-import app.presenter2.BindPresenter2;
+import app.presenter2.BindSource;
 import app.presenter2.BindPresenterFactory;
 import app.presenter.GoodsResourcesPresenterFactory;
 import app.presenter.GoodsResourcesPresenterMembersInjector;
@@ -60,7 +60,7 @@ public final class GoodsResourcesComponent {
     public static final class GoodsResourcesComponentImpl implements GoodsResourcesInjector {
         public final AppComponent appComponent;
         public Provider<RetailApi> repositoryProvider;
-        public Provider<BindPresenter2> modelProvider;
+        public Provider<BindSource> modelProvider;
         public Provider<BindModel> presenterProvider;
         public Provider<BindView> viewProvider;
         public Provider<AutoCompleteAdapter> autoCompleteAdapterProvider;

@@ -7,7 +7,7 @@ import app.di.modules.HolidayModule;
 import app.di.modules.HolidayPresenterFactory;
 import app.di.modules.HolidayViewFactory;
 import app.di2.AppComponent;
-import app.presenter.HolidayPresenter2;
+import app.presenter.HolidaySource;
 import javax.inject.Provider;
 import com.norbenix.retail32.mvp.presenter.HolidayPresenter;
 import com.norbenix.retail32.ui.activity.HolidayActivity;
@@ -64,7 +64,7 @@ public final class HolidayActivityComponent {
   public static final class HolidayActivityComponentImpl implements HolidayInjector {
     public Provider<RetailApi> repositoryProvider;
 
-    public Provider<HolidayPresenter2> dataSourceProvider;
+    public Provider<HolidaySource> dataSourceProvider;
 
     public Provider<HolidayPageModel> interactorProvider;
 

@@ -8,7 +8,7 @@ import app.di.modules.PlayerFactory;
 import app.di.modules.PlayerHolder;
 import app.di.modules.PlayerPlanListAdapterFactory;
 import app.di2.AppComponent;
-import app.presenter2.PlayerPlanPresenter2;
+import app.presenter2.PlayerPlanSource;
 import app.presenter2.PlayerPlanPresenterFactory;
 import javax.inject.Provider;
 import com.norbenix.retail32.mvp.presenter.PlayerPlanListPresenter;
@@ -68,7 +68,7 @@ public final class PlayerPlanListActivityComponent {
 
     public Provider<RetailRepository> serviceProvider;
 
-    public Provider<PlayerPlanPresenter2> presenterProvider;
+    public Provider<PlayerPlanSource> presenterProvider;
 
     public Provider<PlayerPlanPageModel> interactorProvider;
 

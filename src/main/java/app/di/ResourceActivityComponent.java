@@ -6,7 +6,7 @@ import app.di.modules.ResourceAdapterFactory;
 import app.di.modules.ResourceScreenModule;
 import app.di.modules.ResourceViewFactory;
 import app.di2.AppComponent;
-import app.presenter2.ResourcePresenter2;
+import app.presenter2.Resource2Source;
 import app.presenter2.ResourcePresenterFactory;
 import javax.inject.Provider;
 import com.norbenix.retail32.mvp.presenter.Resource2Presenter;
@@ -62,7 +62,7 @@ public final class ResourceActivityComponent {
   public static final class ResourceActivityComponentImpl implements ResourceActivityInjector {
     public Provider<RetailApi> repositoryProvider;
 
-    public Provider<ResourcePresenter2> presenterProvider;
+    public Provider<Resource2Source> presenterProvider;
 
     public Provider<ResourceModel> interactorProvider;
 

@@ -5,8 +5,8 @@ import app.base.mvp.BaseActivityMembersInjector;
 import app.inject.CacheFactory;
 import app.inject.CacheModule;
 import app.inject.CacheProviderFactory;
-import app.presenter.DesignerPresenter2;
-import app.presenter.DesignerPresenter2Factory;
+import app.presenter.DesignerSource;
+import app.presenter.DesignerSourceFactory;
 import com.norbenix.retail31.mvp.presenter.DesignerPresenter;
 import com.norbenix.retail31.ui.activity.DesignerActivity;
 import com.norbenix.retail31.ui.activity.DesignerActivity_MembersInjector;
@@ -59,7 +59,7 @@ public final class DesignerComponent {
     public static final class DesignerComponentImpl implements DesignerInjector {
         public Provider<RetailApi> retailApiProvider;
 
-        public Provider<DesignerPresenter2> designerPresenterProvider;
+        public Provider<DesignerSource> designerPresenterProvider;
 
         public Provider<PreviewModel> previewModelProvider;
 
@@ -92,7 +92,7 @@ public final class DesignerComponent {
         @SuppressWarnings("unchecked")
         public final void initialize(CacheModule cacheModule, AppComponent appComponent) {
             this.retailApiProvider = new DesignerManagerProvider(appComponent);
-            this.designerPresenterProvider = DesignerPresenter2Factory.create(retailApiProvider);
+            this.designerPresenterProvider = DesignerSourceFactory.create(retailApiProvider);
             this.previewModelProvider = DoubleCheck.provider(CacheFactory.create(cacheModule, designerPresenterProvider));
             this.templateDocViewProvider = DoubleCheck.provider(CacheProviderFactory.create(cacheModule));
         }

@@ -5,7 +5,7 @@ import app.base.mvp.BaseActivityMembersInjector;
 import app.inject.ListFactory;
 import app.inject.GoodsQueryViewFactory;
 import app.inject.ListModule;
-import app.presenter.GoodsPresenter2;
+import app.presenter.GoodsSource;
 import app.presenter.GoodsPresenterFactory;
 import com.norbenix.retail31.mvp.presenter.GoodsPresenter;
 import com.norbenix.retail31.ui.activity.GoodsActivity;
@@ -52,7 +52,7 @@ public final class GoodsComponent {
     public static final class GoodsComponentImpl implements GoodsInjector {
         public Provider<RetailApi> retailApiProvider;
 
-        public Provider<GoodsPresenter2> goodsPresenterFactory;
+        public Provider<GoodsSource> goodsPresenterFactory;
 
         public Provider<GoodsModel> goodsModelProvider;
         public Provider<GoodsQueryView> goodsQueryViewProvider;

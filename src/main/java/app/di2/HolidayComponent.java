@@ -5,7 +5,7 @@ import app.base.mvp.BaseActivityMembersInjector;
 import app.inject.HolidayAdapterFactory;
 import app.inject.HolidayModule;
 import app.inject.HolidayRepositoryFactory;
-import app.presenter.HolidayPresenter2;
+import app.presenter.HolidaySource;
 import com.norbenix.retail31.mvp.presenter.HolidayPresenter;
 import com.norbenix.retail31.ui.activity.HolidayActivity;
 import com.norbenix.retail31.ui.activity.HolidayActivity_MembersInjector;
@@ -55,7 +55,7 @@ public final class HolidayComponent {
     public static final class HolidayComponentImpl implements HolidayInjector {
         public Provider<RetailApi> retailApiProvider;
 
-        public Provider<HolidayPresenter2> holidayPresenterFactory;
+        public Provider<HolidaySource> holidayPresenterFactory;
 
         public Provider<HolidayPageModel> holidayPageModelProvider;
         public Provider<HolidayView> calendarViewProvider;

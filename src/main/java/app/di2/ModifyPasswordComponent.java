@@ -5,8 +5,8 @@ import app.base.mvp.BaseActivityMembersInjector;
 import app.inject.ConverterFactory;
 import app.inject.ConverterModule;
 import app.inject.ConverterProviderFactory;
-import app.presenter.ModifyPasswordPresenter2;
-import app.presenter.ModifyPasswordPresenter2Factory;
+import app.presenter.ModifyPasswordSource;
+import app.presenter.ModifyPasswordSourceFactory;
 import com.norbenix.retail31.mvp.presenter.ModifyPasswordPresenter;
 import com.norbenix.retail31.ui.activity.ModifyPasswordActivity;
 import contract.ItemDeleteModel;
@@ -52,7 +52,7 @@ public final class ModifyPasswordComponent {
     public static final class ModifyPasswordComponentImpl implements ModifyPasswordInjector {
         public Provider<RetailApi> retailApiProvider;
 
-        public Provider<ModifyPasswordPresenter2> modifyPasswordPresenterFactory;
+        public Provider<ModifyPasswordSource> modifyPasswordPresenterFactory;
 
         public Provider<ItemDeleteModel> itemDeleteModelProvider;
         public Provider<PasswordView> passwordViewProvider;
@@ -81,7 +81,7 @@ public final class ModifyPasswordComponent {
          */
         public final void initialize(ConverterModule converterModule, AppComponent appComponent) {
             this.retailApiProvider = new ModifyPasswordManagerProvider(appComponent);
-            this.modifyPasswordPresenterFactory = ModifyPasswordPresenter2Factory.create(retailApiProvider);
+            this.modifyPasswordPresenterFactory = ModifyPasswordSourceFactory.create(retailApiProvider);
             this.itemDeleteModelProvider = DoubleCheck.provider(ConverterFactory.create(converterModule, modifyPasswordPresenterFactory));
             this.passwordViewProvider = DoubleCheck.provider(ConverterProviderFactory.create(converterModule));
         }

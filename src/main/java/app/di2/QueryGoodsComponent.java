@@ -6,7 +6,7 @@ import app.inject.QueryGoodsAdapterFactory;
 import app.inject.QueryGoodsModule;
 import app.inject.QueryGoodsRepositoryFactory;
 import app.inject.QueryGoodsViewFactory;
-import app.presenter.GoodsPresenter2;
+import app.presenter.GoodsSource;
 import app.presenter.GoodsPresenterFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -58,7 +58,7 @@ public final class QueryGoodsComponent {
          * It is not cached in a provider.
          */
         public final AppComponent appComponent;
-        public Provider<GoodsPresenter2> goodsPresenterProvider;
+        public Provider<GoodsSource> goodsPresenterProvider;
         public Provider<RetailApi> retailApiProvider;
         public Provider<LedModel> ledModelProvider;
         public Provider<QueryGoodsView> queryGoodsViewProvider;

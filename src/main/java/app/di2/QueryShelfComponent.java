@@ -5,7 +5,7 @@ import app.base.mvp.BaseActivityMembersInjector;
 import app.inject.ReceiptModule;
 import app.inject.ReceiptPresenterFactory;
 import app.inject.ReceiptViewFactory;
-import app.presenter.ShelfPresenter2;
+import app.presenter.ShelfSource;
 import app.presenter.ShelfPresenterFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -55,7 +55,7 @@ public final class QueryShelfComponent {
   public static final class QueryShelfComponentImpl implements QueryShelfInjector {
     public Provider<RetailApi> retailApiProvider;
 
-    public Provider<ShelfPresenter2> shelfPresenterProvider;
+    public Provider<ShelfSource> shelfPresenterProvider;
 
     public Provider<ShelfModel> shelfModelProvider;
 

@@ -6,7 +6,7 @@ import app.inject.ResourceAdapterFactory;
 import app.inject.ResourceModule;
 import app.inject.ResourceViewFactory;
 import app.inject.ShelfFactory;
-import app.presenter.ResourcePresenter2;
+import app.presenter.ResourceSource;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -57,7 +57,7 @@ public final class ResourceComponent {
   }
 
   public static final class ResourceComponentImpl implements ResourceInjector {
-    public Provider<ResourcePresenter2> resourcePresenterProvider;
+    public Provider<ResourceSource> resourcePresenterProvider;
 
     public Provider<RetailApi> retailApiProvider;
 

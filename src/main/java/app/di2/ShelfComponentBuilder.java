@@ -5,7 +5,7 @@ import app.base.mvp.BaseActivityMembersInjector;
 import app.inject.GoodsModule;
 import app.inject.GoodsPresenterFactory;
 import app.inject.GoodsRepositoryFactory;
-import app.presenter.ShelfPresenter2;
+import app.presenter.ShelfSource;
 import app.presenter.ShelfPresenterFactory;
 import com.norbenix.retail31.mvp.presenter.ShelfPresenter;
 import com.norbenix.retail31.ui.activity.ShelfActivity;
@@ -65,7 +65,7 @@ public final class ShelfComponentBuilder {
 
     public Provider<RetailApi> retailApiProvider;
 
-    public Provider<ShelfPresenter2> shelfPresenterProvider;
+    public Provider<ShelfSource> shelfPresenterProvider;
 
     public Provider<ShelfEditModel> shelfEditModelProvider;
 

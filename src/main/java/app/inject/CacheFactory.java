@@ -3,24 +3,24 @@ package app.inject;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import contract.PreviewModel;
-import app.presenter.DesignerPresenter2;
+import app.presenter.DesignerSource;
 
 public final class CacheFactory implements Provider<PreviewModel> {
 
     public final CacheModule module;
 
-    public final Provider<DesignerPresenter2> provider;
+    public final Provider<DesignerSource> provider;
 
-    public CacheFactory(CacheModule module, Provider<DesignerPresenter2> provider) {
+    public CacheFactory(CacheModule module, Provider<DesignerSource> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static CacheFactory create(CacheModule module, Provider<DesignerPresenter2> provider) {
+    public static CacheFactory create(CacheModule module, Provider<DesignerSource> provider) {
         return new CacheFactory(module, provider);
     }
 
-    public static PreviewModel provideCache(CacheModule module, DesignerPresenter2 presenter) {
+    public static PreviewModel provideCache(CacheModule module, DesignerSource presenter) {
         return Preconditions.checkNotNullFromProvides(module.bind(presenter));
     }
 

@@ -2,7 +2,7 @@ package app.inject;
 
 import contract.TemplateDocView;
 import contract.PreviewModel;
-import app.presenter.DesignerPresenter2;
+import app.presenter.DesignerSource;
 
 public class CacheModule {
 
@@ -16,7 +16,7 @@ public class CacheModule {
         return cache;
     }
 
-    public PreviewModel bind(DesignerPresenter2 cache) {
+    public PreviewModel bind(DesignerSource cache) {
         return cache;
     }
 }

@@ -2,7 +2,7 @@ package app.inject;
 
 import contract.ItemDeleteModel;
 import contract.PasswordView;
-import app.presenter.ModifyPasswordPresenter2;
+import app.presenter.ModifyPasswordSource;
 
 public class ConverterModule {
 
@@ -16,7 +16,7 @@ public class ConverterModule {
         return converter;
     }
 
-    public ItemDeleteModel bind(ModifyPasswordPresenter2 repo) {
+    public ItemDeleteModel bind(ModifyPasswordSource repo) {
         return repo;
     }
 }

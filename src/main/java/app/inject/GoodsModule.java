@@ -2,10 +2,10 @@ package app.inject;
 
 import contract.ShelfEditModel;
 import contract.UnbindView;
-import app.presenter.ShelfPresenter2;
+import app.presenter.ShelfSource;
 
 /**
- * Holds an UnbindView and maps a ShelfPresenter2 to ShelfEditModel.
+ * Holds an UnbindView and maps a ShelfSource to ShelfEditModel.
  */
 public class GoodsModule {
 
@@ -18,7 +18,7 @@ public class GoodsModule {
     /**
      * No copy is made; the argument itself is returned.
      */
-    public ShelfEditModel bindGoods(ShelfPresenter2 goodsPresenter) {
+    public ShelfEditModel bindGoods(ShelfSource goodsPresenter) {
         return goodsPresenter;
     }
 

@@ -1,19 +1,19 @@
 package app.inject;
 
 import contract.ShelfEditModel;
-import app.presenter.ShelfPresenter2;
+import app.presenter.ShelfSource;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes a ShelfPresenter2 as ShelfEditModel through GoodsModule.bindGoods.
+ * Exposes a ShelfSource as ShelfEditModel through GoodsModule.bindGoods.
  */
 public final class GoodsRepositoryFactory implements Provider<ShelfEditModel> {
   public final GoodsModule module;
 
-  public final Provider<ShelfPresenter2> provider;
+  public final Provider<ShelfSource> provider;
 
-  public GoodsRepositoryFactory(GoodsModule module, Provider<ShelfPresenter2> provider) {
+  public GoodsRepositoryFactory(GoodsModule module, Provider<ShelfSource> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -25,14 +25,14 @@ public final class GoodsRepositoryFactory implements Provider<ShelfEditModel> {
   }
 
   public static GoodsRepositoryFactory create(
-      GoodsModule module, Provider<ShelfPresenter2> provider) {
+      GoodsModule module, Provider<ShelfSource> provider) {
     return new GoodsRepositoryFactory(module, provider);
   }
 
   /**
    * bindGoods returns the presenter itself, so the module creates no new object.
    */
-  public static ShelfEditModel provide(GoodsModule module, ShelfPresenter2 presenter) {
+  public static ShelfEditModel provide(GoodsModule module, ShelfSource presenter) {
     return Preconditions.checkNotNullFromProvides(module.bindGoods(presenter));
   }
 }

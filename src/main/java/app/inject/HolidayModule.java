@@ -2,7 +2,7 @@ package app.inject;
 
 import contract.HolidayView;
 import contract.HolidayPageModel;
-import app.presenter.HolidayPresenter2;
+import app.presenter.HolidaySource;
 import com.norbenix.retail31.ui.adapter.HolidayAdapter;
 
 /**
@@ -26,7 +26,7 @@ public class HolidayModule {
     /**
      * Returns the same presenter, typed as HolidayPageModel.
      */
-    public HolidayPageModel bindHoliday(HolidayPresenter2 holidayPresenter) {
+    public HolidayPageModel bindHoliday(HolidaySource holidayPresenter) {
         return holidayPresenter;
     }
 

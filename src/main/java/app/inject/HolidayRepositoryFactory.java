@@ -1,17 +1,17 @@
 package app.inject;
 
 import contract.HolidayPageModel;
-import app.presenter.HolidayPresenter2;
+import app.presenter.HolidaySource;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class HolidayRepositoryFactory implements Provider<HolidayPageModel> {
   public final HolidayModule module;
 
-  public final Provider<HolidayPresenter2> provider;
+  public final Provider<HolidaySource> provider;
 
   public HolidayRepositoryFactory(
-      HolidayModule module, Provider<HolidayPresenter2> provider) {
+      HolidayModule module, Provider<HolidaySource> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -22,11 +22,11 @@ public final class HolidayRepositoryFactory implements Provider<HolidayPageModel
   }
 
   public static HolidayRepositoryFactory create(
-      HolidayModule module, Provider<HolidayPresenter2> provider) {
+      HolidayModule module, Provider<HolidaySource> provider) {
     return new HolidayRepositoryFactory(module, provider);
   }
 
-  public static HolidayPageModel provide(HolidayModule module, HolidayPresenter2 presenter) {
+  public static HolidayPageModel provide(HolidayModule module, HolidaySource presenter) {
     return Preconditions.checkNotNullFromProvides(module.bindHoliday(presenter));
   }
 }

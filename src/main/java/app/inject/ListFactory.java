@@ -3,24 +3,24 @@ package app.inject;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import contract.GoodsModel;
-import app.presenter.GoodsPresenter2;
+import app.presenter.GoodsSource;
 
 public final class ListFactory implements Provider<GoodsModel> {
 
     public final ListModule module;
 
-    public final Provider<GoodsPresenter2> provider;
+    public final Provider<GoodsSource> provider;
 
-    public ListFactory(ListModule module, Provider<GoodsPresenter2> provider) {
+    public ListFactory(ListModule module, Provider<GoodsSource> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ListFactory create(ListModule module, Provider<GoodsPresenter2> provider) {
+    public static ListFactory create(ListModule module, Provider<GoodsSource> provider) {
         return new ListFactory(module, provider);
     }
 
-    public static GoodsModel provideList(ListModule module, GoodsPresenter2 presenter) {
+    public static GoodsModel provideList(ListModule module, GoodsSource presenter) {
         return Preconditions.checkNotNullFromProvides(module.bind(presenter));
     }
 

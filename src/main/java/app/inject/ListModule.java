@@ -2,7 +2,7 @@ package app.inject;
 
 import contract.GoodsModel;
 import contract.GoodsQueryView;
-import app.presenter.GoodsPresenter2;
+import app.presenter.GoodsSource;
 
 public class ListModule {
 
@@ -16,7 +16,7 @@ public class ListModule {
         return list;
     }
 
-    public GoodsModel bind(GoodsPresenter2 repo) {
+    public GoodsModel bind(GoodsSource repo) {
         return repo;
     }
 }

@@ -2,7 +2,7 @@ package app.inject;
 
 import contract.LedModel;
 import contract.QueryGoodsView;
-import app.presenter.GoodsPresenter2;
+import app.presenter.GoodsSource;
 import com.norbenix.retail31.ui.adapter.QueryGoodsAdapter;
 
 /**
@@ -26,7 +26,7 @@ public class QueryGoodsModule {
     /**
      * Returns the same presenter object, typed as LedModel, without copying it.
      */
-    public LedModel bindQueryGoods(GoodsPresenter2 queryGoodsPresenter) {
+    public LedModel bindQueryGoods(GoodsSource queryGoodsPresenter) {
         return queryGoodsPresenter;
     }
 

@@ -1,21 +1,21 @@
 package app.inject;
 
 import contract.LedModel;
-import app.presenter.GoodsPresenter2;
+import app.presenter.GoodsSource;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes a GoodsPresenter2 as LedModel. The result is a presenter, not a repository, despite
+ * Exposes a GoodsSource as LedModel. The result is a presenter, not a repository, despite
  * the name.
  */
 public final class QueryGoodsRepositoryFactory implements Provider<LedModel> {
   public final QueryGoodsModule module;
 
-  public final Provider<GoodsPresenter2> provider;
+  public final Provider<GoodsSource> provider;
 
   public QueryGoodsRepositoryFactory(
-      QueryGoodsModule module, Provider<GoodsPresenter2> provider) {
+      QueryGoodsModule module, Provider<GoodsSource> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -27,14 +27,14 @@ public final class QueryGoodsRepositoryFactory implements Provider<LedModel> {
   }
 
   public static QueryGoodsRepositoryFactory create(
-      QueryGoodsModule module, Provider<GoodsPresenter2> provider) {
+      QueryGoodsModule module, Provider<GoodsSource> provider) {
     return new QueryGoodsRepositoryFactory(module, provider);
   }
 
   /**
    * bindQueryGoods hands back the presenter passed in, typed as LedModel.
    */
-  public static LedModel provide(QueryGoodsModule module, GoodsPresenter2 presenter) {
+  public static LedModel provide(QueryGoodsModule module, GoodsSource presenter) {
     return Preconditions.checkNotNullFromProvides(module.bindQueryGoods(presenter));
   }
 }

@@ -2,10 +2,10 @@ package app.inject;
 
 import contract.ShelfModel;
 import contract.ShelfView;
-import app.presenter.ShelfPresenter2;
+import app.presenter.ShelfSource;
 
 /**
- * Holds a ShelfView and maps a ShelfPresenter2 to ShelfModel.
+ * Holds a ShelfView and maps a ShelfSource to ShelfModel.
  */
 public class ReceiptModule {
 
@@ -18,7 +18,7 @@ public class ReceiptModule {
     /**
      * The presenter itself is returned, with no copy made.
      */
-    public ShelfModel bindReceipt(ShelfPresenter2 receiptPresenter) {
+    public ShelfModel bindReceipt(ShelfSource receiptPresenter) {
         return receiptPresenter;
     }
 

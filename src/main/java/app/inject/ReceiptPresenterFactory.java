@@ -1,20 +1,20 @@
 package app.inject;
 
 import contract.ShelfModel;
-import app.presenter.ShelfPresenter2;
+import app.presenter.ShelfSource;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces a ShelfModel from a ShelfPresenter2. The result is the model binding, not a new
+ * Produces a ShelfModel from a ShelfSource. The result is the model binding, not a new
  * presenter.
  */
 public final class ReceiptPresenterFactory implements Provider<ShelfModel> {
   public final ReceiptModule module;
 
-  public final Provider<ShelfPresenter2> provider;
+  public final Provider<ShelfSource> provider;
 
-  public ReceiptPresenterFactory(ReceiptModule module, Provider<ShelfPresenter2> provider) {
+  public ReceiptPresenterFactory(ReceiptModule module, Provider<ShelfSource> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,14 +26,14 @@ public final class ReceiptPresenterFactory implements Provider<ShelfModel> {
   }
 
   public static ReceiptPresenterFactory create(
-      ReceiptModule module, Provider<ShelfPresenter2> provider) {
+      ReceiptModule module, Provider<ShelfSource> provider) {
     return new ReceiptPresenterFactory(module, provider);
   }
 
   /**
    * bindReceipt returns the presenter passed in, typed as ShelfModel.
    */
-  public static ShelfModel provide(ReceiptModule module, ShelfPresenter2 presenter) {
+  public static ShelfModel provide(ReceiptModule module, ShelfSource presenter) {
     return Preconditions.checkNotNullFromProvides(module.bindReceipt(presenter));
   }
 }

@@ -2,7 +2,7 @@ package app.inject;
 
 import contract.ResourceModel;
 import contract.ResourceView;
-import app.presenter.ResourcePresenter2;
+import app.presenter.ResourceSource;
 import com.norbenix.retail31.ui.adapter.ResourceAdapter;
 
 public class ResourceModule {
@@ -17,7 +17,7 @@ public class ResourceModule {
         return context;
     }
 
-    public ResourceModel bind(ResourcePresenter2 repo) {
+    public ResourceModel bind(ResourceSource repo) {
         return repo;
     }
 

@@ -4,9 +4,9 @@ import app.api.RetailApi;
 import javax.inject.Provider;
 
 /**
- * Makes a new GoodsPresenter2 on every get(), asking the provider for the api each time.
+ * Makes a new GoodsSource on every get(), asking the provider for the api each time.
  */
-public final class GoodsPresenterFactory implements Provider<GoodsPresenter2> {
+public final class GoodsPresenterFactory implements Provider<GoodsSource> {
   public final Provider<RetailApi> apiProvider;
 
   public GoodsPresenterFactory(Provider<RetailApi> apiProvider) {
@@ -14,7 +14,7 @@ public final class GoodsPresenterFactory implements Provider<GoodsPresenter2> {
   }
 
   @Override
-  public GoodsPresenter2 get() {
+  public GoodsSource get() {
     return newInstance(apiProvider.get());
   }
 
@@ -25,7 +25,7 @@ public final class GoodsPresenterFactory implements Provider<GoodsPresenter2> {
   /**
    * Static route for callers that already hold an api, bypassing the provider.
    */
-  public static GoodsPresenter2 newInstance(final RetailApi api) {
-    return new GoodsPresenter2(api);
+  public static GoodsSource newInstance(final RetailApi api) {
+    return new GoodsSource(api);
   }
 }

@@ -4,9 +4,9 @@ import app.api.RetailApi;
 import javax.inject.Provider;
 
 /**
- * Makes a new HolidayPresenter2 on every get(), asking the provider for the api each time.
+ * Makes a new HolidaySource on every get(), asking the provider for the api each time.
  */
-public final class HolidayPresenterFactory implements Provider<HolidayPresenter2> {
+public final class HolidayPresenterFactory implements Provider<HolidaySource> {
   public final Provider<RetailApi> apiProvider;
 
   public HolidayPresenterFactory(Provider<RetailApi> apiProvider) {
@@ -14,7 +14,7 @@ public final class HolidayPresenterFactory implements Provider<HolidayPresenter2
   }
 
   @Override
-  public HolidayPresenter2 get() {
+  public HolidaySource get() {
     return newInstance(apiProvider.get());
   }
 
@@ -25,7 +25,7 @@ public final class HolidayPresenterFactory implements Provider<HolidayPresenter2
   /**
    * Static route for callers that already hold an api, bypassing the provider.
    */
-  public static HolidayPresenter2 newInstance(final RetailApi api) {
-    return new HolidayPresenter2(api);
+  public static HolidaySource newInstance(final RetailApi api) {
+    return new HolidaySource(api);
   }
 }

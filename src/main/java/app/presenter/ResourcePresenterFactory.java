@@ -4,9 +4,9 @@ import app.api.RetailApi;
 import javax.inject.Provider;
 
 /**
- * Makes a new ResourcePresenter2 on every get(), asking the provider for the api each time.
+ * Makes a new ResourceSource on every get(), asking the provider for the api each time.
  */
-public final class ResourcePresenterFactory implements Provider<ResourcePresenter2> {
+public final class ResourcePresenterFactory implements Provider<ResourceSource> {
   public final Provider<RetailApi> apiProvider;
 
   public ResourcePresenterFactory(Provider<RetailApi> apiProvider) {
@@ -14,7 +14,7 @@ public final class ResourcePresenterFactory implements Provider<ResourcePresente
   }
 
   @Override
-  public ResourcePresenter2 get() {
+  public ResourceSource get() {
     return newInstance(apiProvider.get());
   }
 
@@ -25,7 +25,7 @@ public final class ResourcePresenterFactory implements Provider<ResourcePresente
   /**
    * Static route for callers that already hold an api, bypassing the provider.
    */
-  public static ResourcePresenter2 newInstance(final RetailApi api) {
-    return new ResourcePresenter2(api);
+  public static ResourceSource newInstance(final RetailApi api) {
+    return new ResourceSource(api);
   }
 }

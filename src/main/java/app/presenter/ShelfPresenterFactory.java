@@ -4,9 +4,9 @@ import app.api.RetailApi;
 import javax.inject.Provider;
 
 /**
- * Makes a new ShelfPresenter2 on every get(), asking the provider for the api each time.
+ * Makes a new ShelfSource on every get(), asking the provider for the api each time.
  */
-public final class ShelfPresenterFactory implements Provider<ShelfPresenter2> {
+public final class ShelfPresenterFactory implements Provider<ShelfSource> {
   public final Provider<RetailApi> apiProvider;
 
   public ShelfPresenterFactory(Provider<RetailApi> apiProvider) {
@@ -14,7 +14,7 @@ public final class ShelfPresenterFactory implements Provider<ShelfPresenter2> {
   }
 
   @Override
-  public ShelfPresenter2 get() {
+  public ShelfSource get() {
     return newInstance(apiProvider.get());
   }
 
@@ -25,7 +25,7 @@ public final class ShelfPresenterFactory implements Provider<ShelfPresenter2> {
   /**
    * Static route for callers that already hold an api, bypassing the provider.
    */
-  public static ShelfPresenter2 newInstance(final RetailApi api) {
-    return new ShelfPresenter2(api);
+  public static ShelfSource newInstance(final RetailApi api) {
+    return new ShelfSource(api);
   }
 }

@@ -14,15 +14,15 @@ public final class BindPresenterFactory implements Provider {
         return new BindPresenterFactory(apiProvider);
     }
 
-    public static BindPresenter2 newInstance(RetailApi retailApi) {
-        return new BindPresenter2(retailApi);
+    public static BindSource newInstance(RetailApi retailApi) {
+        return new BindSource(retailApi);
     }
 
     /**
-     * Returns a new BindPresenter2 per call and reads the api provider each time.
+     * Returns a new BindSource per call and reads the api provider each time.
      */
     @Override
-    public BindPresenter2 get() {
+    public BindSource get() {
         return newInstance(apiProvider.get());
     }
 }

@@ -21,10 +21,10 @@ public final class PlayerPlanPresenterFactory implements Provider {
     }
 
     /**
-     * Argument order matches the PlayerPlanPresenter2 constructor: api first, repo second.
+     * Argument order matches the PlayerPlanSource constructor: api first, repo second.
      */
-    public static PlayerPlanPresenter2 newInstance(RetailApi retailApi, RetailRepository retailRepository) {
-        return new PlayerPlanPresenter2(retailApi, retailRepository);
+    public static PlayerPlanSource newInstance(RetailApi retailApi, RetailRepository retailRepository) {
+        return new PlayerPlanSource(retailApi, retailRepository);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class PlayerPlanPresenterFactory implements Provider {
      * Returns a new instance per call; both providers are read at call time.
      */
     @Override
-    public PlayerPlanPresenter2 get() {
+    public PlayerPlanSource get() {
         return newInstance(apiProvider.get(), repoProvider.get());
     }
 }

@@ -14,15 +14,15 @@ public final class ResourcePresenterFactory implements Provider {
         return new ResourcePresenterFactory(apiProvider);
     }
 
-    public static ResourcePresenter2 newInstance(RetailApi retailApi) {
-        return new ResourcePresenter2(retailApi);
+    public static Resource2Source newInstance(RetailApi retailApi) {
+        return new Resource2Source(retailApi);
     }
 
     /**
-     * Creates a fresh ResourcePresenter2 on each call and consults the provider every time.
+     * Creates a fresh Resource2Source on each call and consults the provider every time.
      */
     @Override
-    public ResourcePresenter2 get() {
+    public Resource2Source get() {
         return newInstance(apiProvider.get());
     }
 }

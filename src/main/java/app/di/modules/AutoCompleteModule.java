@@ -1,7 +1,7 @@
 package app.di.modules;
 
 import com.norbenix.retail31.ui.adapter.AutoCompleteAdapter;
-import app.presenter2.BindPresenter2;
+import app.presenter2.BindSource;
 import mvp.contract.tft.BindModel;
 import mvp.contract.tft.BindView;
 
@@ -26,7 +26,7 @@ public class AutoCompleteModule {
     /**
      * Returns the same presenter object, typed as BindModel.
      */
-    public BindModel bindAutoCompleteView(BindPresenter2 presenter) {
+    public BindModel bindAutoCompleteView(BindSource presenter) {
         return presenter;
     }
 

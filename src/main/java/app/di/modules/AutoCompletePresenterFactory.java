@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import app.presenter2.BindPresenter2;
+import app.presenter2.BindSource;
 import mvp.contract.tft.BindModel;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -12,9 +12,9 @@ import javax.inject.Provider;
 public final class AutoCompletePresenterFactory implements Provider {
   public final AutoCompleteModule module;
 
-  public final Provider<BindPresenter2> presenterProvider;
+  public final Provider<BindSource> presenterProvider;
 
-  public AutoCompletePresenterFactory(AutoCompleteModule module, Provider<BindPresenter2> presenterProvider) {
+  public AutoCompletePresenterFactory(AutoCompleteModule module, Provider<BindSource> presenterProvider) {
     this.module = module;
       this.presenterProvider = presenterProvider;
   }
@@ -24,11 +24,11 @@ public final class AutoCompletePresenterFactory implements Provider {
     return provideBindModel(module, presenterProvider.get());
   }
 
-  public static AutoCompletePresenterFactory create(AutoCompleteModule module, Provider<BindPresenter2> presenterProvider) {
+  public static AutoCompletePresenterFactory create(AutoCompleteModule module, Provider<BindSource> presenterProvider) {
     return new AutoCompletePresenterFactory(module, presenterProvider);
   }
 
-  public static BindModel provideBindModel(AutoCompleteModule instance, BindPresenter2 presenter)  {
+  public static BindModel provideBindModel(AutoCompleteModule instance, BindSource presenter)  {
     return Preconditions.checkNotNullFromProvides(instance.bindAutoCompleteView(presenter));
   }
 }

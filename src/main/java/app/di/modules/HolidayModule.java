@@ -1,7 +1,7 @@
 package app.di.modules;
 
 import com.norbenix.retail32.ui.adapter.HolidayAdapter;
-import app.presenter.HolidayPresenter2;
+import app.presenter.HolidaySource;
 import contract.HolidayView;
 import contract.HolidayPageModel;
 
@@ -24,7 +24,7 @@ public class HolidayModule {
         return new HolidayAdapter(view.getContext());
     }
 
-    public HolidayPageModel bindHolidayView(HolidayPresenter2 presenter) {
+    public HolidayPageModel bindHolidayView(HolidaySource presenter) {
         return presenter;
     }
 

@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import app.presenter.HolidayPresenter2;
+import app.presenter.HolidaySource;
 import contract.HolidayPageModel;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -12,9 +12,9 @@ import javax.inject.Provider;
 public final class HolidayPresenterFactory implements Provider {
   public final HolidayModule module;
 
-  public final Provider<HolidayPresenter2> presenterProvider;
+  public final Provider<HolidaySource> presenterProvider;
 
-  public HolidayPresenterFactory(HolidayModule module, Provider<HolidayPresenter2> presenterProvider) {
+  public HolidayPresenterFactory(HolidayModule module, Provider<HolidaySource> presenterProvider) {
     this.module = module;
       this.presenterProvider = presenterProvider;
   }
@@ -24,11 +24,11 @@ public final class HolidayPresenterFactory implements Provider {
     return provideHolidayPageModel(module, presenterProvider.get());
   }
 
-  public static HolidayPresenterFactory create(HolidayModule module, Provider<HolidayPresenter2> presenterProvider) {
+  public static HolidayPresenterFactory create(HolidayModule module, Provider<HolidaySource> presenterProvider) {
     return new HolidayPresenterFactory(module, presenterProvider);
   }
 
-  public static HolidayPageModel provideHolidayPageModel(HolidayModule instance, HolidayPresenter2 presenter)  {
+  public static HolidayPageModel provideHolidayPageModel(HolidayModule instance, HolidaySource presenter)  {
     return Preconditions.checkNotNullFromProvides(instance.bindHolidayView(presenter));
   }
 }

@@ -1,7 +1,7 @@
 package app.di.modules;
 
 import com.norbenix.retail32.ui.adapter.PlayerPlanListAdapter;
-import app.presenter2.PlayerPlanPresenter2;
+import app.presenter2.PlayerPlanSource;
 import mvp.contract.tft.PlayerPlanPageModel;
 import mvp.contract.tft.StatusView;
 
@@ -23,7 +23,7 @@ public class PlayerHolder {
     /**
      * Returns the presenter unchanged, typed as PlayerPlanPageModel.
      */
-    public  PlayerPlanPageModel convert(PlayerPlanPresenter2 presnter){
+    public  PlayerPlanPageModel convert(PlayerPlanSource presnter){
         return presnter;
     }
 

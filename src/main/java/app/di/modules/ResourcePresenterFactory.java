@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import app.presenter2.ResourcePresenter2;
+import app.presenter2.Resource2Source;
 import mvp.contract.tft.ResourceModel;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -12,9 +12,9 @@ import javax.inject.Provider;
 public final class ResourcePresenterFactory implements Provider {
   public final ResourceScreenModule module;
 
-  public final Provider<ResourcePresenter2> presenterProvider;
+  public final Provider<Resource2Source> presenterProvider;
 
-  public ResourcePresenterFactory(ResourceScreenModule module, Provider<ResourcePresenter2> presenterProvider) {
+  public ResourcePresenterFactory(ResourceScreenModule module, Provider<Resource2Source> presenterProvider) {
     this.module = module;
       this.presenterProvider = presenterProvider;
   }
@@ -24,11 +24,11 @@ public final class ResourcePresenterFactory implements Provider {
     return provideResourceModel(module, presenterProvider.get());
   }
 
-  public static ResourcePresenterFactory create(ResourceScreenModule module, Provider<ResourcePresenter2> presenterProvider) {
+  public static ResourcePresenterFactory create(ResourceScreenModule module, Provider<Resource2Source> presenterProvider) {
     return new ResourcePresenterFactory(module, presenterProvider);
   }
 
-  public static ResourceModel provideResourceModel(ResourceScreenModule instance, ResourcePresenter2 presenter)  {
+  public static ResourceModel provideResourceModel(ResourceScreenModule instance, Resource2Source presenter)  {
     return Preconditions.checkNotNullFromProvides(instance.bindResourceView(presenter));
   }
 }

@@ -1,7 +1,7 @@
 package app.di.modules;
 
 import com.norbenix.retail32.ui.adapter.Resource2Adapter;
-import app.presenter2.ResourcePresenter2;
+import app.presenter2.Resource2Source;
 import mvp.contract.tft.ResourceModel;
 import mvp.contract.tft.ResourceView;
 
@@ -27,7 +27,7 @@ public class ResourceScreenModule {
     /**
      * Hands back the presenter itself, typed as ResourceModel.
      */
-    public ResourceModel bindResourceView(ResourcePresenter2 presenter) {
+    public ResourceModel bindResourceView(Resource2Source presenter) {
         return presenter;
     }
 

@@ -7,8 +7,8 @@ import com.norbenix.retail31.mvp.model.entity.ResponseBase;
 import contract.HolidayPageModel;
 import io.reactivex.rxjava3.core.Observable;
 
-public class HolidayPresenter2 extends ApiPresenter implements HolidayPageModel {
-  public HolidayPresenter2(RetailApi api) {
+public class HolidaySource extends ApiPresenter implements HolidayPageModel {
+  public HolidaySource(RetailApi api) {
     super(api);
   }
 

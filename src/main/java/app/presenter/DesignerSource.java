@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.core.Observable;
  * Template designer model: the field map, the template and the push of the edited preview to a
  * tag, each handed straight to the api.
  */
-public class DesignerPresenter2 extends ApiPresenter implements PreviewModel {
-  public DesignerPresenter2(RetailApi api) {
+public class DesignerSource extends ApiPresenter implements PreviewModel {
+  public DesignerSource(RetailApi api) {
     super(api);
   }
 

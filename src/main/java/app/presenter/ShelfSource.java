@@ -7,8 +7,8 @@ import contract.ShelfEditModel;
 import contract.ShelfModel;
 import io.reactivex.rxjava3.core.Observable;
 
-public class ShelfPresenter2 extends ApiPresenter implements ShelfEditModel, ShelfModel {
-  public ShelfPresenter2(RetailApi api) {
+public class ShelfSource extends ApiPresenter implements ShelfEditModel, ShelfModel {
+  public ShelfSource(RetailApi api) {
     super(api);
   }
 

@@ -7,8 +7,8 @@ import com.norbenix.retail31.mvp.model.entity.ResourceViewModel;
 import contract.ResourceModel;
 import io.reactivex.rxjava3.core.Observable;
 
-public class ResourcePresenter2 extends ApiPresenter implements ResourceModel {
-  public ResourcePresenter2(RetailApi api) {
+public class ResourceSource extends ApiPresenter implements ResourceModel {
+  public ResourceSource(RetailApi api) {
     super(api);
   }
 

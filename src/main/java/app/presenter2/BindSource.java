@@ -11,9 +11,9 @@ import mvp.contract.tft.BindModel;
 /**
  * All three calls go straight to api, and no results are kept between calls.
  */
-public class BindPresenter2 extends ApiPresenter implements BindModel {
+public class BindSource extends ApiPresenter implements BindModel {
 
-    public BindPresenter2(RetailApi api) {
+    public BindSource(RetailApi api) {
         super(api);
     }
 

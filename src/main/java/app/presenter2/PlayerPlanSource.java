@@ -11,9 +11,9 @@ import mvp.contract.tft.PlayerPlanPageModel;
 /**
  * Both listing and deletion go through repo, not api.
  */
-public class PlayerPlanPresenter2 extends RepoPresenter implements PlayerPlanPageModel {
+public class PlayerPlanSource extends RepoPresenter implements PlayerPlanPageModel {
 
-    public PlayerPlanPresenter2(RetailApi api, RetailRepository repo) {
+    public PlayerPlanSource(RetailApi api, RetailRepository repo) {
         super(api, repo);
     }
 

@@ -13,9 +13,9 @@ import mvp.contract.tft.ResourceModel;
 /**
  * Every method forwards to one api call, and nothing is kept between calls.
  */
-public class ResourcePresenter2 extends ApiPresenter implements ResourceModel {
+public class Resource2Source extends ApiPresenter implements ResourceModel {
 
-    public ResourcePresenter2(RetailApi api) {
+    public Resource2Source(RetailApi api) {
         super(api);
     }
 

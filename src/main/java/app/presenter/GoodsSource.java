@@ -14,8 +14,8 @@ import java.util.Map;
 /**
  * Goods model that hands each call straight to RetailApi and returns the api result unchanged.
  */
-public class GoodsPresenter2 extends ApiPresenter implements GoodsModel, LedModel {
-  public GoodsPresenter2(RetailApi api) {
+public class GoodsSource extends ApiPresenter implements GoodsModel, LedModel {
+  public GoodsSource(RetailApi api) {
     super(api);
   }
 

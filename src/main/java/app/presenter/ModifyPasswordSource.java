@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.core.Observable;
  * Password model of the change-password screen. The single string it is given is the new
  * password; the api adds the user id from AppConfig.
  */
-public class ModifyPasswordPresenter2 extends ApiPresenter implements ItemDeleteModel {
-  public ModifyPasswordPresenter2(RetailApi api) {
+public class ModifyPasswordSource extends ApiPresenter implements ItemDeleteModel {
+  public ModifyPasswordSource(RetailApi api) {
     super(api);
   }
 
