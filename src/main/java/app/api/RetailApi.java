@@ -189,16 +189,14 @@ public class RetailApi {
     }
 
     // 查询ESL任务
-    public Observable<PageBody<ESLTask>> pageEslTasks(String shelfCode, String esl, int taskCode, int taskStatus, int pageIndex, int pageSize) {
-        // Parameter names differ from the request fields: shelfCode fills tagId, esl fills tagType
-        // and taskCode fills taskType.
+    public Observable<PageBody<ESLTask>> pageEslTasks(String tagId, String tagType, int taskType, int taskStatus, int pageIndex, int pageSize) {
         QueryESLTaskEntity eslTaskEntity = new QueryESLTaskEntity();
         eslTaskEntity.setShopCode(AppConfig.shopCode);
         eslTaskEntity.setPageIndex(pageIndex);
         eslTaskEntity.setPageSize(pageSize);
-        eslTaskEntity.setTagId(shelfCode);
-        eslTaskEntity.setTaskType(taskCode);
-        eslTaskEntity.setTagType(esl);
+        eslTaskEntity.setTagId(tagId);
+        eslTaskEntity.setTaskType(taskType);
+        eslTaskEntity.setTagType(tagType);
         eslTaskEntity.setTaskStatus(taskStatus);
         return api.queryEslTasks(eslTaskEntity).flatMap(new CacheResponseMapper<PageBody<ESLTask>>());
     }
@@ -324,8 +322,8 @@ public class RetailApi {
         return api.queryShelves(entity).flatMap(new CacheResponseMapper<PageBody<Shelf>>());
     }
 
-    public Observable<ResponseBase<String>> updateDisplay(int sysPage, String bindId) {
-        return api.switchTheme(AppConfig.shopCode, sysPage, bindId);
+    public Observable<ResponseBase<String>> switchTheme(int areaId, String category) {
+        return api.switchTheme(AppConfig.shopCode, areaId, category);
     }
 
     // 分页查询电子标牌
@@ -419,12 +417,11 @@ public class RetailApi {
     }
 
     // 门店下AP分页查询
-    public Observable<PageBody<APEntity>> pageAps(String esl, int pageIndex, int pageSize) {
+    public Observable<PageBody<APEntity>> pageAps(String apStatus, int pageIndex, int pageSize) {
         QueryAPEntity entity = new QueryAPEntity();
         entity.setPageIndex(pageIndex);
         entity.setPageSize(pageSize);
-        // The esl parameter fills the AP status field, not a tag type.
-        entity.setApStatus(esl);
+        entity.setApStatus(apStatus);
         entity.setShopCode(AppConfig.shopCode);
         return api.queryAps(entity).flatMap(new CacheResponseMapper<PageBody<APEntity>>());
     }
@@ -477,8 +474,8 @@ public class RetailApi {
     }
 
     // 查询店内的模板
-    public Observable<List<TemplateViewModel>> listTemplates(String name, String type, int pageIndex, int pageSize) {
-        return api.queryTemplates(AppConfig.shopCode, name, pageIndex, type, pageSize).flatMap(new CacheResponseMapper<List<TemplateViewModel>>());
+    public Observable<List<TemplateViewModel>> listTemplates(String tagType, String templateName, int block, int templateType) {
+        return api.queryTemplates(AppConfig.shopCode, tagType, block, templateName, templateType).flatMap(new CacheResponseMapper<List<TemplateViewModel>>());
     }
 
     public Observable<ResponseBase<String>> deleteHoliday(int holidayId) {

@@ -28,8 +28,8 @@ public class TemplateSelectPresenter extends ApiPresenter implements AreaTemplat
 
     @Override
     public Observable<ResponseBase<String>> submitTemplate(int id, String code) {
-        // id and code pass to api.updateDisplay in that order.
-        return api.updateDisplay(id, code);
+        // id and code pass to api.switchTheme in that order.
+        return api.switchTheme(id, code);
     }
 
     @Override
