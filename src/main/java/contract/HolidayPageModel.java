@@ -12,7 +12,7 @@ public interface HolidayPageModel extends Refreshable {
 	/**
 	 * Paging comes first here, unlike the keyword-first order of the other page queries.
 	 */
-	Observable<PageBody<Holiday>> queryHolidayPage(int startPage, int pageSize, String beginDate, String type);
+	Observable<PageBody<Holiday>> queryHolidayPage(int pageIndex, int pageSize, String beginDate, String endDate);
 
 	Observable<ResponseBase<String>> deleteHoliday(int schemeID);
 }

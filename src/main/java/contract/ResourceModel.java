@@ -12,9 +12,9 @@ public interface ResourceModel extends Refreshable {
 	Observable<PageBody<ResourceClass>> getResourceClasses();
 
 	/**
-	 * Argument order is name, classId, resType, then paging; swapping the int arguments still
+	 * Argument order is name, resType, classId, then paging; swapping the int arguments still
 	 * compiles.
 	 */
-	Observable<PageBody<ResourceViewModel>> queryResources(String name, int classId, int resType, int pageIndex,
+	Observable<PageBody<ResourceViewModel>> queryResources(String name, int resType, int classId, int pageIndex,
 			int pageSize);
 }

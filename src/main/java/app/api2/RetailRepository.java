@@ -52,13 +52,13 @@ public class RetailRepository {
         return api.queryPlayerStatistics(AppConfig.shopCode).flatMap(new CacheResponseMapper<>());
     }
 
-    public Observable<PageBody<PlayerPlanViewModel>> queryPlayerPlanList(int playerId, int pageIndex, int pageSize) {
+    public Observable<PageBody<PlayerPlanViewModel>> queryPlayerPlanList(int status, int pageIndex, int pageSize) {
         QueryPlayerPlanEntity form = new QueryPlayerPlanEntity();
         form.setShopCode(AppConfig.shopCode);
-        // -1 means no filter and leaves status unset. Otherwise the id is sent as text in the
-        // status field, e.g. 3 becomes "3".
-        if (playerId != -1) {
-            form.setStatus(playerId + "");
+        // -1 means no filter and leaves status unset. Otherwise the status is sent as text, e.g.
+        // 3 becomes "3".
+        if (status != -1) {
+            form.setStatus(status + "");
         }
         // Paging values are passed through unchecked.
         form.setPageIndex(pageIndex);

@@ -18,10 +18,10 @@ public class ResourceSource extends ApiPresenter implements ResourceModel {
   }
 
   @Override
-  public Observable<PageBody<ResourceViewModel>> queryResources(String keyword, int type, int percent,
+  public Observable<PageBody<ResourceViewModel>> queryResources(String keyword, int type, int classId,
       int pageIndex, int pageSize) {
     // All five arguments pass through unchanged, and paging is left to the caller.
-    return api.pageResources(keyword, type, percent, pageIndex, pageSize);
+    return api.pageResources(keyword, type, classId, pageIndex, pageSize);
   }
 
   @Override public void release() {

@@ -21,9 +21,8 @@ public class PlayerPlanSource extends RepoPresenter implements PlayerPlanPageMod
     public void onDestroy() {}
 
     @Override
-    public Observable<PageBody<PlayerPlanViewModel>> queryPlayerPlans(int st, int ap, int pp) {
-        // st, ap and pp are forwarded in that order to repo.queryPlayerPlanList.
-        return repo.queryPlayerPlanList(st, ap, pp);
+    public Observable<PageBody<PlayerPlanViewModel>> queryPlayerPlans(int status, int pageNum, int pageSize) {
+        return repo.queryPlayerPlanList(status, pageNum, pageSize);
     }
 
     @Override

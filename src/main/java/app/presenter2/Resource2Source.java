@@ -23,8 +23,8 @@ public class Resource2Source extends ApiPresenter implements ResourceModel {
     public void onDestroy() {}
 
     @Override
-    public Observable<PageBody<ResourceViewModel>> queryResources(String key, int tp, int sts, int ap, int pp) {
-        return api.pageResources(key, tp, sts, ap, pp);
+    public Observable<PageBody<ResourceViewModel>> queryResources(String resName, int resType, int resClassId, int pageNum, int pageSize) {
+        return api.pageResources(resName, resType, resClassId, pageNum, pageSize);
     }
 
     @Override
@@ -39,8 +39,8 @@ public class Resource2Source extends ApiPresenter implements ResourceModel {
     }
 
     @Override
-    public Observable<ResponseBase<Integer>> submitResource(int tp, int upt, String content, String code) {
-        return api.uploadResource(tp, upt, content, code);
+    public Observable<ResponseBase<Integer>> submitResource(int resClassId, int resType, String resPath, String fileName) {
+        return api.uploadResource(resClassId, resType, resPath, fileName);
     }
 
     @Override

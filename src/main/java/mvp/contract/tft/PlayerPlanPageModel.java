@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.core.Observable;
 
 public interface PlayerPlanPageModel extends Refreshable {
     /**
-     * Status is the last argument, after paging. All three are ints, so keep their order.
+     * Status is the first argument, before paging. All three are ints, so keep their order.
      */
-    Observable<PageBody<PlayerPlanViewModel>> queryPlayerPlans(int pageNum, int pageSize, int status);
+    Observable<PageBody<PlayerPlanViewModel>> queryPlayerPlans(int status, int pageNum, int pageSize);
 
     /**
      * Deletion is by int plan id.

@@ -12,21 +12,21 @@ import java.util.Map;
 public interface ResourceModel extends Refreshable {
 
     /**
-     * Name, class id and type filter the page. The three int filters and two paging ints are
+     * Name, type and class id filter the page. The int filters and two paging ints are
      * positional, so keep their order.
      */
     Observable<PageBody<ResourceViewModel>> queryResources(String resName,
-                                                    int resClassId,
                                                     int resType,
+                                                    int resClassId,
                                                     int pageNum, int pageSize);
 
     Observable<ResponseBase<String>> deleteResource(int resId);
 
     /**
-     * Takes class id, type, name and path, and returns an Integer inside ResponseBase.
+     * Takes class id, type, path and file name, and returns an Integer inside ResponseBase.
      */
     Observable<ResponseBase<Integer>> submitResource(int resClassId,
-                                              int resType, String resName, String resPath);
+                                              int resType, String resPath, String fileName);
 
     /**
      * Takes an array of paths and returns a String-to-String map.
