@@ -24,8 +24,8 @@ public class BindSource extends ApiPresenter implements BindModel {
      * tp, id, code and status are forwarded in the same order to api.bindRes.
      */
     @Override
-    public Observable<ResponseBase<Integer>> submitBind(int tp, int id, String code, int status) {
-        return api.bindRes(tp, id, code, status);
+    public Observable<ResponseBase<Integer>> submitBind(int resId, int bindType, String bindId, int resType) {
+        return api.bindRes(resId, bindType, bindId, resType);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class EslTaskPresenter extends ApiPresenter implements EslTaskModel {
      * null, null, -1, -1.
      */
     @Override
-    public Observable<PageBody<ESLTask>> queryEslTasks(int p, int s) {
-        return api.pageEslTasks(null, null, -1, -1, p, s);
+    public Observable<PageBody<ESLTask>> queryEslTasks(int pageNum, int pageSize) {
+        return api.pageEslTasks(null, null, -1, -1, pageNum, pageSize);
     }
 }

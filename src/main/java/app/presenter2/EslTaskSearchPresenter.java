@@ -23,7 +23,7 @@ public class EslTaskSearchPresenter extends ApiPresenter implements EslTaskSearc
      * All six arguments, filters included, are forwarded in the same order to api.pageEslTasks.
      */
     @Override
-    public Observable<PageBody<ESLTask>> queryEslTaskPage(String k, String tp, int code, int sts, int pageNumber, int pageSize) {
-        return api.pageEslTasks(k, tp, code, sts, pageNumber, pageSize);
+    public Observable<PageBody<ESLTask>> queryEslTaskPage(String tagId, String tagType, int taskType, int taskStatus, int pageNumber, int pageSize) {
+        return api.pageEslTasks(tagId, tagType, taskType, taskStatus, pageNumber, pageSize);
     }
 }

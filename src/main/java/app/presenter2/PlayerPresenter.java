@@ -22,8 +22,8 @@ public class PlayerPresenter extends RepoPresenter implements ThemePlayerModel {
     public void onDestroy() {}
 
     @Override
-    public Observable<PageBody<ThemeViewModel>> queryThemePage(String keywords, int ap, int pp) {
-        return api.pageThemes(keywords, ap, pp);
+    public Observable<PageBody<ThemeViewModel>> queryThemePage(String keywords, int pageNum, int pageSize) {
+        return api.pageThemes(keywords, pageNum, pageSize);
     }
 
     /**

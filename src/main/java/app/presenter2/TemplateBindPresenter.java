@@ -48,9 +48,9 @@ public class TemplateBindPresenter extends RepoPresenter implements TftBindModel
     }
 
     @Override
-    public Observable<ResponseBase<TFTInfo>> queryTftInfo(String k) {
+    public Observable<ResponseBase<TFTInfo>> queryTftInfo(String deviceId) {
         // This is the same api.getTft call as TftInfoPresenter.queryTftInfo.
-        return api.getTft(k);
+        return api.getTft(deviceId);
     }
 
     @Override

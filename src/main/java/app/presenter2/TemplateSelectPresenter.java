@@ -33,8 +33,8 @@ public class TemplateSelectPresenter extends ApiPresenter implements AreaTemplat
     }
 
     @Override
-    public Observable<List<TemplateViewModel>> queryAreaTemplates(int tp) {
-        // tp is the only input to api.listTemplateGroups.
-        return api.listTemplateGroups(tp);
+    public Observable<List<TemplateViewModel>> queryAreaTemplates(int areaId) {
+        // areaId is the only input to api.listTemplateGroups.
+        return api.listTemplateGroups(areaId);
     }
 }

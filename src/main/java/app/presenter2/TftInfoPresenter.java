@@ -23,8 +23,8 @@ public class TftInfoPresenter extends RepoPresenter implements TftInfoModel {
     public void onDestroy() {}
 
     @Override
-    public Observable<ResponseBase<TFTInfo>> queryTftInfo(String k) {
-        return api.getTft(k);
+    public Observable<ResponseBase<TFTInfo>> queryTftInfo(String deviceId) {
+        return api.getTft(deviceId);
     }
 
     @Override

@@ -20,8 +20,8 @@ public class ThemePresenter extends ApiPresenter implements ThemePageModel {
     public void onDestroy() {}
 
     @Override
-    public Observable<PageBody<ThemeViewModel>> queryThemes(String k, int p, int s) {
-        // k, p and s pass to api.pageThemes unchanged.
-        return api.pageThemes(k, p, s);
+    public Observable<PageBody<ThemeViewModel>> queryThemes(String themeName, int page, int pageSize) {
+        // themeName, page and pageSize pass to api.pageThemes unchanged.
+        return api.pageThemes(themeName, page, pageSize);
     }
 }

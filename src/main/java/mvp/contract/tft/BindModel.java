@@ -8,11 +8,11 @@ import io.reactivex.rxjava3.core.Observable;
 
 public interface BindModel extends Refreshable {
     /**
-     * templateId, deviceType and advId share the int type, so argument order matters.
+     * resId, bindType and resType share the int type, so argument order matters.
      */
-    Observable<ResponseBase<Integer>> submitBind(int templateId,
-                                          int deviceType,
-                                          String tftId, int advId);
+    Observable<ResponseBase<Integer>> submitBind(int resId,
+                                          int bindType,
+                                          String bindId, int resType);
 
     /**
      * Bind results are paged by keyword and page number only. Page size is not chosen here.

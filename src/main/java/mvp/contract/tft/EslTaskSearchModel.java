@@ -10,8 +10,8 @@ public interface EslTaskSearchModel extends Refreshable {
      * Filters come first, then paging. Keep the argument order, since the four int parameters are
      * easy to swap.
      */
-    Observable<PageBody<ESLTask>> queryEslTaskPage(String area, String tagId, int status,
-                                            int operateType,
+    Observable<PageBody<ESLTask>> queryEslTaskPage(String tagId, String tagType, int taskType,
+                                            int taskStatus,
                                             int pageNum,
                                             int pageSize);
 }

@@ -117,7 +117,7 @@ public class BindActivity extends BaseActivity<BindPresenter> implements TagBind
             // An invalid tag barcode plays prompt 3 and clears only the tag field, so the chosen
             // goods is kept.
             VoicePlay.getInstance(this).play(3);
-            binding.pdaEditView.clear2();
+            binding.pdaEditView.clearText();
             binding.pdaEditView.requestFocus();
             return;
         }
@@ -138,11 +138,11 @@ public class BindActivity extends BaseActivity<BindPresenter> implements TagBind
             // New pairs go to the top. Both fields are then cleared and focus returns to the tag
             // field for the next pair.
             tagBindAdapter.insertItem(0, item);
-            binding.pdaEditView.clear2();
-            binding.goodsEditView.clear2();
+            binding.pdaEditView.clearText();
+            binding.goodsEditView.clearText();
             binding.pdaEditView.requestFocus();
         } else {
-            binding.pdaEditView.clear2();
+            binding.pdaEditView.clearText();
             binding.pdaEditView.requestFocus();
             VoicePlay.getInstance(this).play(1);
         }
@@ -223,7 +223,7 @@ public class BindActivity extends BaseActivity<BindPresenter> implements TagBind
         // A null tag means the scanned tag is unknown. The field is cleared, a toast is shown and
         // prompt 4 plays.
         if (tag == null) {
-            binding.pdaEditView.clear2();
+            binding.pdaEditView.clearText();
             binding.pdaEditView.requestFocus();
             showToast(R.string.does_not_exist, Toast.LENGTH_LONG);
             VoicePlay.getInstance(this).play(4);
@@ -239,7 +239,7 @@ public class BindActivity extends BaseActivity<BindPresenter> implements TagBind
     @Override
     public void goodsExistsResult(GoodsInfo goodsInfo) {
         if (goodsInfo == null) {
-            binding.goodsEditView.clear2();
+            binding.goodsEditView.clearText();
             binding.goodsEditView.requestFocus();
             showToast(R.string.invalid_goods_code, Toast.LENGTH_LONG);
             VoicePlay.getInstance(this).play(2);

@@ -142,7 +142,7 @@ public class CreateHolidayActivity extends BaseActivity<CreateHolidayPresenter> 
     }
 
     @Override
-    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
 
     }
 

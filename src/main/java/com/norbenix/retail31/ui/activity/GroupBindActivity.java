@@ -195,7 +195,7 @@ public class GroupBindActivity extends BaseActivity<GroupBindPresenter>
     public void goodsExistsResult(GoodsInfo goodsInfo) {
         // Unknown goods clear the input and play voice 2 so the user can rescan.
         if (null == goodsInfo) {
-            binding.goodsEditView.clear2();
+            binding.goodsEditView.clearText();
             binding.goodsEditView.requestFocus();
             showToast(R.string.hint_noGoods, Toast.LENGTH_LONG);
             VoicePlay.getInstance(this).play(2);
@@ -320,7 +320,7 @@ public class GroupBindActivity extends BaseActivity<GroupBindPresenter>
 
         binding.templateLayout.bindContent(goods.getId(), goods.getGoodsName());
         // Cleared after adding so the same goods cannot be added twice by a later call.
-        binding.goodsEditView.clear2();
+        binding.goodsEditView.clearText();
         binding.goodsEditView.requestFocus();
     }
 
@@ -328,7 +328,7 @@ public class GroupBindActivity extends BaseActivity<GroupBindPresenter>
     public void tagExistsResult(TagViewModel tagViewModel) {
         // Unknown tag clears the input and plays voice 4.
         if (tagViewModel == null) {
-            binding.pdaEditView.clear2();
+            binding.pdaEditView.clearText();
             binding.pdaEditView.requestFocus();
             showToast(R.string.hint_noTagId, Toast.LENGTH_LONG);
             VoicePlay.getInstance(this).play(4);

@@ -71,7 +71,7 @@ public class OutOfStockActivity extends BaseActivity<OutOfStockPresenter> implem
         if (!BarcodeUtil.isValid(tagCode)) {
             showToast(R.string.msg_barcode_error, Toast.LENGTH_LONG);
             VoicePlay.getInstance(this).play(3);
-            binding.editView.clear2();
+            binding.editView.clearText();
             binding.editView.requestFocus();
             return;
         }
@@ -87,7 +87,7 @@ public class OutOfStockActivity extends BaseActivity<OutOfStockPresenter> implem
         }
         // The field is cleared and refocused after every accepted or duplicate code, so the next
         // PDA scan starts from an empty field.
-        binding.editView.clear2();
+        binding.editView.clearText();
         binding.editView.requestFocus();
     }
 

@@ -114,7 +114,7 @@ public class ShelfActivity extends BaseActivity<ShelfPresenter> implements Scann
         if (info != null) {
             addItem();
         } else {
-            binding.editView.clear2();
+            binding.editView.clearText();
             binding.editView.requestFocus();
             showToast(R.string.tag_id_unknown, Toast.LENGTH_LONG);
             VoicePlay.getInstance(this).play(4);
@@ -147,7 +147,7 @@ public class ShelfActivity extends BaseActivity<ShelfPresenter> implements Scann
         if (!BarcodeUtil.isValid(epc)) {
             showToast(R.string.invalid_tag, Toast.LENGTH_LONG);
             VoicePlay.getInstance(this).play(3);
-            binding.editView.clear2();
+            binding.editView.clearText();
             binding.editView.requestFocus();
             return;
         }
@@ -157,7 +157,7 @@ public class ShelfActivity extends BaseActivity<ShelfPresenter> implements Scann
             VoicePlay.getInstance(this).play(1);
         } else {
             binding.shelfLayout.setTagId(epc);
-            binding.editView.clear2();
+            binding.editView.clearText();
             binding.editView.requestFocus();
         }
 

@@ -198,7 +198,7 @@ public class TFTBindActivity extends BaseActivity<TFTBindPresenter> implements T
         // Open source 1 clears the inputs so the next tag can be bound here. Otherwise RESULT_OK
         // is set for the caller, but the activity is not finished.
         if (openSource == 1) {
-            binding.edInput.clear2();
+            binding.edInput.clearText();
             binding.tabGs.clearBindData();
         } else {
             setResult(Activity.RESULT_OK);

@@ -193,7 +193,7 @@ public class TFTUnbindActivity extends BaseActivity<UnbindPresenter> implements 
             // cleared below.
             VoicePlay.getInstance(this).play(1);
         }
-        binding.editView.clear2();
+        binding.editView.clearText();
         binding.editView.requestFocus();
     }
 

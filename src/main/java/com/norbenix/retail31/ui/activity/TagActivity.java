@@ -160,7 +160,7 @@ public class TagActivity extends BaseActivity<TagPresenter> implements SaveView,
             showToast(R.string.invalid_barcode, Toast.LENGTH_LONG);
             VoicePlay.getInstance(this).play(3);
 
-            binding.editView.clear2();
+            binding.editView.clearText();
             binding.editView.requestFocus();
 
             return;
@@ -179,7 +179,7 @@ public class TagActivity extends BaseActivity<TagPresenter> implements SaveView,
             // A duplicate only plays sound 1. The list keeps its single entry.
             VoicePlay.getInstance(this).play(1);
         }
-        binding.editView.clear2();
+        binding.editView.clearText();
         binding.editView.requestFocus();
     }
 

@@ -167,7 +167,7 @@ public class TagRemoveActivity extends BaseActivity<TagRemovePresenter> implemen
                     VoicePlay.getInstance(this).play(1);
                 }
             }
-            binding.editView.clear2();
+            binding.editView.clearText();
         }
         binding.editView.requestFocus();
     }

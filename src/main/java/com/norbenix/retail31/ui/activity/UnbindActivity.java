@@ -116,7 +116,7 @@ public class UnbindActivity extends BaseActivity<UnbindPresenter> implements ApB
     @Override
     public void tagExistsResult(DeviceInfo deviceInfo) {
         if (deviceInfo == null) {
-            binding.editView.clear2();
+            binding.editView.clearText();
             binding.editView.requestFocus();
             showToast(R.string.operation_failed_colon, Toast.LENGTH_LONG);
             VoicePlay.getInstance(this).play(4);
@@ -226,7 +226,7 @@ public class UnbindActivity extends BaseActivity<UnbindPresenter> implements ApB
             } else {
                 VoicePlay.getInstance(this).play(1);
             }
-            binding.editView.clear2();
+            binding.editView.clearText();
         }
         binding.editView.requestFocus();
     }

@@ -22,9 +22,9 @@ public class GoodsPDAEditView  extends PDAEditView {
     }
 
     @Override
-    public void clear2() {
+    public void clearText() {
         // Clears the attached goods together with the text, so the two reset as a pair.
-        super.clear2();
+        super.clearText();
         goodsInfo = null;
     }
 

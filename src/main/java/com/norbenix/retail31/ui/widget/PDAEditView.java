@@ -96,7 +96,7 @@ public class PDAEditView extends LinearLayout implements View.OnKeyListener, Vie
         ta.recycle();
     }
 
-    public void clear2() {
+    public void clearText() {
         binding.searchInput.getText().clear();
     }
 

@@ -55,12 +55,12 @@ public class ESLTaskPresenter extends BasePresenter<EslTaskSearchModel, TagTaskV
     public void loadPage(int i) {
         page = i;
         String tagId = view.getTagId();
-        String keyword = view.getTagType();
+        String tagType = view.getTagType();
         int taskType = view.getTaskType();
         int taskStatus = view.getTaskStatus();
         final ESLTaskPresenter that = this;
         final int requestedPage = i;
-        model.queryEslTaskPage(tagId, keyword, taskType, taskStatus, page, 30)
+        model.queryEslTaskPage(tagId, tagType, taskType, taskStatus, page, 30)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> that.showProgress(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())

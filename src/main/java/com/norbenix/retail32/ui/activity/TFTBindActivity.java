@@ -345,7 +345,7 @@ public class TFTBindActivity extends BaseActivity<TFTBind2Presenter> implements 
     public void onBindSuccess() {
         setResult(Activity.RESULT_OK);
         tagId = null;
-        binding.deviceInput.clear2();
+        binding.deviceInput.clearText();
         binding.deviceText.setText(null);
         binding.templateText.setText(null);
         templateId = 0;
@@ -363,7 +363,7 @@ public class TFTBindActivity extends BaseActivity<TFTBind2Presenter> implements 
         addGoodsRow(goods.getId(), goods.getGoodsName());
         autoCompleteAdapter.clear();
         binding.goodsSuggestions.setVisibility(View.GONE);
-        binding.goodsInput.clear2();
+        binding.goodsInput.clearText();
     }
 
     /**
