@@ -199,8 +199,9 @@ public class EslTagTest {
         enter(activity, R.id.edit_view, "5C0000A1");
         enter(activity, R.id.edit_view, "5C0000A2");
         activity.findViewById(R.id.button).performClick();
-        AppTestSupport.waitFor(() -> tag("5C0000A2").get("outOfStock").getAsBoolean(), 10000);
-        assertTrue(tag("5C0000A1").get("outOfStock").getAsBoolean());
+        // the server marks the tags one after another, in the order the list sends them
+        AppTestSupport.waitFor(() -> tag("5C0000A2").get("outOfStock").getAsBoolean()
+                && tag("5C0000A1").get("outOfStock").getAsBoolean(), 10000);
         settle(activity);
 
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
