@@ -143,7 +143,13 @@ public class DataSyncService extends Service {
     private void startCacheTag() {
         if (deviceInfoDao.count() != shopAnalysisEntity.getTagCount()) {
             syncTag(shopAnalysisEntity.getTagCount());
-        } else if (onDataSyncChangeListener != null && onDataSyncChangeListener.size() > 0) {
+        } else {
+            notifySyncStop();
+        }
+    }
+
+    private void notifySyncStop() {
+        if (onDataSyncChangeListener != null && onDataSyncChangeListener.size() > 0) {
             for (OnDataSyncChangeListener changeListener : onDataSyncChangeListener) {
                 changeListener.onSyncStop();
             }
@@ -236,11 +242,7 @@ public class DataSyncService extends Service {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        if (onDataSyncChangeListener != null && onDataSyncChangeListener.size() > 0) {
-                            for (OnDataSyncChangeListener changeListener : onDataSyncChangeListener) {
-                                changeListener.onSyncStop();
-                            }
-                        }
+                        notifySyncStop();
                     }
 
                     @Override
@@ -319,11 +321,7 @@ public class DataSyncService extends Service {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        if (onDataSyncChangeListener != null && onDataSyncChangeListener.size() > 0) {
-                            for (OnDataSyncChangeListener changeListener : onDataSyncChangeListener) {
-                                changeListener.onSyncStop();
-                            }
-                        }
+                        notifySyncStop();
                     }
 
                     @Override
@@ -333,11 +331,7 @@ public class DataSyncService extends Service {
                         // happened.
                         DateUtils.finishSync();
 
-                        if (onDataSyncChangeListener != null && onDataSyncChangeListener.size() > 0) {
-                            for (OnDataSyncChangeListener changeListener : onDataSyncChangeListener) {
-                                changeListener.onSyncStop();
-                            }
-                        }
+                        notifySyncStop();
                     }
                 });
     }
