@@ -370,7 +370,8 @@ public class Tft31Test {
         ViewGroup content = screen.findViewById(android.R.id.content);
         RecyclerView list = find(content, RecyclerView.class, 0);
         com.google.android.material.tabs.TabLayout tabs = find(content, com.google.android.material.tabs.TabLayout.class, 0);
-        AppTestSupport.waitFor(() -> tabs.getTabCount() == 3 && screen.resourceAdapter.getItemCount() == 1, 10000);
+        // the first tab's selection and the class load both ask for page 1; both answers land before another tab is chosen
+        AppTestSupport.settle(() -> tabs.getTabCount() == 3 && screen.resourceAdapter.getItemCount() == 1);
         assertEquals("Brand films", tabs.getTabAt(2).getText().toString());
         layout(list);
         assertTrue(AppTestSupport.texts(list), AppTestSupport.texts(list).contains("spring-sale.png"));
