@@ -137,6 +137,22 @@ public class EslTagTest {
         Activity activity = open(UnbindActivity.class);
         enter(activity, R.id.templateInput, "5C0000EE");
         assertEquals(activity.getString(2131886369), message(activity));
+        // A whole key press (down and up) looks the tag up once: Enter, and the PD470's scan key.
+        PDAEditView field = activity.findViewById(R.id.templateInput);
+        field.binding.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        enter(activity, R.id.templateInput, "5C0000EE");
+        assertEquals(1, resultDialogs(activity));
+        message(activity);
+        String model = AppConfig.deviceInfo;
+        AppConfig.deviceInfo = "PD470";
+        field.setText("5C0000EE");
+        field.binding.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, 132));
+        field.binding.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, 132));
+        AppConfig.deviceInfo = model;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        settle(activity);
+        assertEquals(1, resultDialogs(activity));
+        message(activity);
         enter(activity, R.id.templateInput, "5C0000A2");
         activity.findViewById(R.id.action_button).performClick();
 
@@ -321,6 +337,11 @@ public class EslTagTest {
         field.binding.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         settle(activity);
+    }
+
+    private static long resultDialogs(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ResultDialog && ((ResultDialog) f).getDialog().isShowing()).count();
     }
 
     /** The message of the result dialog the screen shows last (its showToast), which the user then closes. */

@@ -176,14 +176,19 @@ public class PDAEditView extends LinearLayout implements View.OnKeyListener, Vie
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // On PD470, only key code 132 triggers a scan; every other key passes through unconsumed.
+        // A press and its release each schedule the scan, so a pending one is dropped first and
+        // the listener hears of the key once.
         if ("PD470".equals(AppConfig.deviceInfo)) {
             if (keyCode == 132) {
+                BackgroundExecutor.cancel(scanRunnable);
                 BackgroundExecutor.execute(scanRunnable, 200);
                 return true;
             }
             return false;
         }
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
+            // A press may have scheduled the scan already; the release replaces it.
+            BackgroundExecutor.cancel(scanRunnable);
             BackgroundExecutor.execute(scanRunnable, 200);
             return true;
         } else if ((keyCode == 136 || keyCode == 137)
