@@ -26,8 +26,13 @@ public class TabFragmentAdapter extends FragmentStateAdapter {
         this.fragments = new BaseFragment[]{NfcTagFragment.newInstance(), NfcWriteFragment.newInstance()};
     }
 
+    /**
+     * The page's fragment as the pager holds it: after the activity is recreated, the pager restores
+     * its own fragments (tagged "f" and the item id), and those made up front stay unused.
+     */
     public BaseFragment getFragment(int position) {
-        return fragments[position];
+        Fragment restored = activity.getSupportFragmentManager().findFragmentByTag("f" + getItemId(position));
+        return restored != null ? (BaseFragment) restored : fragments[position];
     }
 
     public String getPageTitle(int position) {

@@ -183,6 +183,8 @@ public class PushTest {
     @Test
     public void nfcConfigWritesFrameOverNfcV() throws Exception {
         ActivityController<NFCActivity> controller = nfcScreen();
+        // after a rotation the tag still reaches the page the pager shows
+        controller.recreate();
         NFCActivity activity = controller.get();
         com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tabs);
         tabs.getTabAt(1).select();
