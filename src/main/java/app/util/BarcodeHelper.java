@@ -65,7 +65,7 @@ public class BarcodeHelper {
     public static Bitmap createBarcodeBitmap(String content, int desiredWidth, int desiredHeight, BarcodeFormat barcodeFormat, boolean showText, int backgroundColor, int foregroundColor, float textHeight) {
         BarcodeFormat format = barcodeFormat;
         if (format == BarcodeFormat.EAN_8) {
-            if (content.length() == 8) {
+            if (content.length() == 8 && TextUtils.isDigitsOnly(content)) {
                 int checkDigit = Integer.parseInt(content.substring(content.length() - 1));
                 if ((content.length() >= 7 ? calcEan8CheckDigit(content.substring(0, content.length() - 1)) : -1) == checkDigit) {
                     format = BarcodeFormat.EAN_8;
@@ -76,7 +76,7 @@ public class BarcodeHelper {
                 format = BarcodeFormat.CODE_128;
             }
         } else if (format == BarcodeFormat.EAN_13) {
-            if (content.length() == 13) {
+            if (content.length() == 13 && TextUtils.isDigitsOnly(content)) {
                 int checkDigit = Integer.parseInt(content.substring(content.length() - 1));
                 if ((content.length() >= 12 ? calcEan13CheckDigit(content.substring(0, content.length() - 1)) : -1) == checkDigit) {
                     format = BarcodeFormat.EAN_13;
@@ -93,6 +93,7 @@ public class BarcodeHelper {
             bitMatrix = multiFormatWriter.encode(content, format, desiredWidth, desiredHeight);
         } catch (WriterException e) {
             e.printStackTrace();
+            return null;
         }
         int width = bitMatrix.getWidth();
         int height = bitMatrix.getHeight();
