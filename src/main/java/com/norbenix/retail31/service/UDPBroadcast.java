@@ -190,11 +190,11 @@ public class UDPBroadcast {
                     }
 
                 } catch (UnknownHostException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 } catch (SocketException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         }).start();
