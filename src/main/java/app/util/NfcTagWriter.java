@@ -26,14 +26,14 @@ public class NfcTagWriter {
         for (int frame = 0; frame < frameCount; frame++) {
             int offset = frame * 245;
             lastOffset = offset;
-            System.arraycopy(new byte[]{}, 0, frames, offset + (frame * 4), 4);
+            System.arraycopy(new byte[]{119, 0, 0, (byte) 245}, 0, frames, offset + (frame * 4), 4);
             System.arraycopy(data, offset, frames, offset + ((frame + 1) * 4), 245);
         }
         if (remainder > 0) {
             if (frameCount > 0) {
                 lastOffset += 245;
             }
-            byte[] tailHeader = new byte[]{};
+            byte[] tailHeader = new byte[]{119, 0, 0, (byte) remainder};
             int tailOffset = frameCount * 245;
             System.arraycopy(tailHeader, 0, frames, (frameCount * 4) + tailOffset, 4);
             System.arraycopy(data, tailOffset, frames, tailOffset + ((frameCount + 1) * 4), remainder);
@@ -100,8 +100,7 @@ public class NfcTagWriter {
             }
             byte[] rest = new byte[length];
             System.arraycopy(data, 249, rest, 0, rest.length);
-            writeHigh256(nfcV, rest);
-            return true;
+            return writeHigh256(nfcV, rest);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
