@@ -273,8 +273,8 @@ public class Main32Test {
         PDAEditView[] search = new PDAEditView[1];
         AppTestSupport.waitFor(() -> (search[0] = main.findViewById(R.id.editView2)) != null, 5000);
         RecyclerView list = main.findViewById(R.id.loadMoreRecyclerView);
-        // the tab's first page of all shelves lands before the search, so it can't come in after it
-        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 1, 5000);
+        // the tab's answers for all shelves land before the search, so none can come in after it
+        AppTestSupport.settle(() -> list.getAdapter().getItemCount() > 1);
         search[0].binding.searchInput.setText("Z92");
         search[0].binding.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         // the scan fires 200 ms after the key
